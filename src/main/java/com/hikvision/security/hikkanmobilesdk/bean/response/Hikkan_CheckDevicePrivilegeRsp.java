@@ -1,0 +1,5 @@
+package com.hikvision.security.hikkanmobilesdk.bean.response;
+
+public class Hikkan_CheckDevicePrivilegeRsp {
+
+}
