@@ -1,0 +1,11 @@
+/*
+ * Stand-in for OnEntityListener of the Baidu trace (Yingyan) SDK: answers of entity queries.
+ */
+package com.baidu.trace.api.entity;
+
+import com.baidu.trace.model.TraceLocation;
+
+public abstract class OnEntityListener {
+    public void onReceiveLocation(TraceLocation location) {
+    }
+}

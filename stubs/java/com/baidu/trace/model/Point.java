@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Point of the Baidu trace (Yingyan) SDK: a position at a time (seconds).
+ */
+package com.baidu.trace.model;
+
+public class Point {
+    private final LatLng location;
+    private final long locTime;
+
+    public Point(LatLng location, long locTime) {
+        this.location = location;
+        this.locTime = locTime;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+
+    public long getLocTime() {
+        return locTime;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for TraceLocation of the Baidu trace (Yingyan) SDK: a real-time position answer.
+ */
+package com.baidu.trace.model;
+
+public class TraceLocation {
+    private final int status;
+    private final String message;
+    private final double latitude;
+    private final double longitude;
+
+    public TraceLocation(int status, String message, double latitude, double longitude) {
+        this.status = status;
+        this.message = message;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
