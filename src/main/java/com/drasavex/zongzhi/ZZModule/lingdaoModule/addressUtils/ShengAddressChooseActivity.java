@@ -37,9 +37,9 @@ import org.greenrobot.eventbus.EventBus;
  * posted on the EventBus as a MaodunAddressBean.
  */
 public class ShengAddressChooseActivity extends CommonWithToolbarActivity {
-    @BindView(R.id.rv_list)
+    @BindView(R.id.rvList)
     RecyclerView rvList;
-    @BindView(R.id.TabLayout)
+    @BindView(R.id.mTabLayout)
     TabLayout mTabLayout;
     MyQuickAdapter DistrictAdapter;
     private int defaultTabCount = 5;

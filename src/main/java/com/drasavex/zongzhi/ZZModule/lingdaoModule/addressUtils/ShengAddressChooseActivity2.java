@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ShengAddressChooseActivity2 extends CommonWithToolbarActivity {
 
-    @BindView(R.id.tabLayout)
+    @BindView(R.id.mTabLayout)
     TabLayout mTabLayout;
     @BindView(R.id.rvList)
     RecyclerView rvList;

@@ -45,7 +45,7 @@ public class ShiAddressChooseActivity2 extends CommonWithToolbarActivity {
     private String SELToCode;//当前选中的code
     private String SELToName;
 
-    @BindView(R.id.tabLayout)
+    @BindView(R.id.mTabLayout)
     TabLayout mTabLayout;
 
     @BindView(R.id.rvList)

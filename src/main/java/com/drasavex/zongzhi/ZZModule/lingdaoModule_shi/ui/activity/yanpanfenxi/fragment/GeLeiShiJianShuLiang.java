@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.drasavex.zongzhi.R;
 import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.bean.GeLeiNumBean;
-import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.view.RingProgressView;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.view.RingProgressView_xuxian;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.common.commonModule.httpModule.callback.Callback;
 import com.drasavex.zongzhi.common.commonModule.httpModule.domain.OkBase;
@@ -29,11 +29,11 @@ import java.util.HashMap;
  */
 public class GeLeiShiJianShuLiang extends CommonFragment {
 
-    RingProgressView rp1;
-    RingProgressView rp2;
-    RingProgressView rp3;
-    RingProgressView rp4;
-    RingProgressView rp5;
+    RingProgressView_xuxian rp1;
+    RingProgressView_xuxian rp2;
+    RingProgressView_xuxian rp3;
+    RingProgressView_xuxian rp4;
+    RingProgressView_xuxian rp5;
     TextView tvNum1;
     TextView tvNum2;
     TextView tvNum3;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.drasavex.zongzhi.R;
-import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.view.RingProgressView;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.view.RingProgressView_xuxian;
 
 /**
  * Binds the five rings and five count labels of ld_shi_ypfx_glsjsl to the fragment's fields.
@@ -22,11 +22,11 @@ public class GeLeiShiJianShuLiang_ViewBinding implements Unbinder {
   public GeLeiShiJianShuLiang_ViewBinding(GeLeiShiJianShuLiang target, View source) {
     this.target = target;
 
-    target.rp1 = Utils.findRequiredViewAsType(source, R.id.rp1, "field 'rp1'", RingProgressView.class);
-    target.rp2 = Utils.findRequiredViewAsType(source, R.id.rp2, "field 'rp2'", RingProgressView.class);
-    target.rp3 = Utils.findRequiredViewAsType(source, R.id.rp3, "field 'rp3'", RingProgressView.class);
-    target.rp4 = Utils.findRequiredViewAsType(source, R.id.rp4, "field 'rp4'", RingProgressView.class);
-    target.rp5 = Utils.findRequiredViewAsType(source, R.id.rp5, "field 'rp5'", RingProgressView.class);
+    target.rp1 = Utils.findRequiredViewAsType(source, R.id.rp1, "field 'rp1'", RingProgressView_xuxian.class);
+    target.rp2 = Utils.findRequiredViewAsType(source, R.id.rp2, "field 'rp2'", RingProgressView_xuxian.class);
+    target.rp3 = Utils.findRequiredViewAsType(source, R.id.rp3, "field 'rp3'", RingProgressView_xuxian.class);
+    target.rp4 = Utils.findRequiredViewAsType(source, R.id.rp4, "field 'rp4'", RingProgressView_xuxian.class);
+    target.rp5 = Utils.findRequiredViewAsType(source, R.id.rp5, "field 'rp5'", RingProgressView_xuxian.class);
     target.tvNum1 = Utils.findRequiredViewAsType(source, R.id.tv_num1, "field 'tvNum1'", TextView.class);
     target.tvNum2 = Utils.findRequiredViewAsType(source, R.id.tv_num2, "field 'tvNum2'", TextView.class);
     target.tvNum3 = Utils.findRequiredViewAsType(source, R.id.tv_num3, "field 'tvNum3'", TextView.class);
