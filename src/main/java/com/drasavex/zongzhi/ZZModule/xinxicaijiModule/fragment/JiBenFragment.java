@@ -240,6 +240,8 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
     ImageView mSousuo;
     @BindView(R.id.gridview)
     NestedGridView mGridview;
+    RelativeLayout mTupianRelativelayout;
+    EditText mXuantianXianzhuzhi;
 
 
     boolean wuZh;

@@ -1,0 +1,4 @@
+package com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean;
+
+public class RefshEvent {
+}
