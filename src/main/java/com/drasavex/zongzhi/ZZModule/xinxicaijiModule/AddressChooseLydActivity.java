@@ -54,7 +54,7 @@ public class AddressChooseLydActivity extends CommonWithToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_address_choose);
+        setContentView(R.layout.activity_address_choose_lyd);
         ButterKnife.bind(this);
         setCenterText("选择来源地");
         initTable();
