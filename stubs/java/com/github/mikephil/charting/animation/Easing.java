@@ -1,0 +1,11 @@
+/*
+ * Plain stand-in for MPAndroidChart 3.0 (com.github.mikephil.charting):
+ * the names of the animation curves (the stand-in charts do not animate).
+ */
+package com.github.mikephil.charting.animation;
+
+public class Easing {
+    public enum EasingOption {
+        Linear, EaseInQuad, EaseOutQuad, EaseInOutQuad, EaseInCubic, EaseOutCubic, EaseInOutCubic
+    }
+}

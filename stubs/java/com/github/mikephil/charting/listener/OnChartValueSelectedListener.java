@@ -1,0 +1,14 @@
+/*
+ * Plain stand-in for MPAndroidChart 3.0 (com.github.mikephil.charting):
+ * told when a tap selects an entry or nothing.
+ */
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
