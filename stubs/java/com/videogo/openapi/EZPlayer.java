@@ -1,0 +1,182 @@
+/*
+ * Stand-in for EZPlayer of EZOpenSDK (com.videogo). It decodes no stream: starting live view
+ * posts MSG_REALPLAY_PLAY_SUCCESS (102) to the handler, starting and stopping talk post
+ * MSG_REALPLAY_VOICETALK_SUCCESS (113) and MSG_REALPLAY_VOICETALK_STOP (115), a screenshot is a
+ * blank frame, the device clock is the phone's, and no bytes flow.
+ */
+package com.videogo.openapi;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.SurfaceHolder;
+
+import com.videogo.openapi.bean.EZCloudRecordFile;
+import com.videogo.openapi.bean.EZDeviceRecordFile;
+
+import java.util.Calendar;
+
+public class EZPlayer {
+    private final String deviceSerial;
+    private final int cameraNo;
+    private Handler handler;
+    private SurfaceHolder surfaceHolder;
+    private String verifyCode;
+    private boolean released;
+    private boolean playing;
+    private boolean soundOn;
+    private boolean talking;
+    private boolean talkSpeaking;
+    private boolean recording;
+
+    EZPlayer(String deviceSerial, int cameraNo) {
+        this.deviceSerial = deviceSerial;
+        this.cameraNo = cameraNo;
+    }
+
+    void release() {
+        released = true;
+        playing = false;
+        talking = false;
+        recording = false;
+    }
+
+    private void send(int what) {
+        if (handler != null) {
+            handler.obtainMessage(what).sendToTarget();
+        }
+    }
+
+    public boolean setSurfaceHold(SurfaceHolder surfaceHolder) {
+        this.surfaceHolder = surfaceHolder;
+        return true;
+    }
+
+    public boolean setHandler(Handler handler) {
+        this.handler = handler;
+        return true;
+    }
+
+    public void setPlayVerifyCode(String verifyCode) {
+        this.verifyCode = verifyCode;
+    }
+
+    public boolean startRealPlay() {
+        if (released) {
+            return false;
+        }
+        playing = true;
+        send(EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_SUCCESS);
+        return true;
+    }
+
+    public boolean stopRealPlay() {
+        playing = false;
+        return true;
+    }
+
+    public boolean openSound() {
+        soundOn = true;
+        return true;
+    }
+
+    public boolean closeSound() {
+        soundOn = false;
+        return true;
+    }
+
+    public boolean startVoiceTalk() {
+        if (released) {
+            return false;
+        }
+        talking = true;
+        send(EZConstants.EZRealPlayConstants.MSG_REALPLAY_VOICETALK_SUCCESS);
+        return true;
+    }
+
+    public boolean stopVoiceTalk() {
+        if (!talking) {
+            return false;
+        }
+        talking = false;
+        send(EZConstants.EZRealPlayConstants.MSG_REALPLAY_VOICETALK_STOP);
+        return true;
+    }
+
+    public void setVoiceTalkStatus(boolean speaking) {
+        talkSpeaking = speaking;
+    }
+
+    public Bitmap capturePicture() {
+        if (!playing) {
+            return null;
+        }
+        Bitmap frame = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.DKGRAY);
+        return frame;
+    }
+
+    public boolean startLocalRecordWithFile(String filePath) {
+        if (!playing) {
+            return false;
+        }
+        recording = true;
+        return true;
+    }
+
+    public boolean startLocalRecord(EZOpenSDKListener.EZStandardFlowCallback callback) {
+        if (!playing) {
+            return false;
+        }
+        recording = true;
+        return true;
+    }
+
+    public boolean stopLocalRecord() {
+        if (!recording) {
+            return false;
+        }
+        recording = false;
+        return true;
+    }
+
+    public boolean startPlayback(EZCloudRecordFile file) {
+        playing = !released;
+        return playing;
+    }
+
+    public boolean startPlayback(EZDeviceRecordFile file) {
+        playing = !released;
+        return playing;
+    }
+
+    public boolean startPlayback(Calendar startTime, Calendar endTime) {
+        playing = !released;
+        return playing;
+    }
+
+    public boolean stopPlayback() {
+        playing = false;
+        return true;
+    }
+
+    public boolean pausePlayback() {
+        return playing;
+    }
+
+    public boolean resumePlayback() {
+        return playing;
+    }
+
+    public boolean seekPlayback(Calendar time) {
+        return playing;
+    }
+
+    public Calendar getOSDTime() {
+        return playing ? Calendar.getInstance() : null;
+    }
+
+    public long getStreamFlow() {
+        return 0;
+    }
+}
