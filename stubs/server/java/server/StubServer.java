@@ -102,6 +102,8 @@ public class StubServer {
         this.store = store;
         new AccountApi(this);
         fileApi = new FileApi(this);
+        new RegionApi(this);
+        new ArticleApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */

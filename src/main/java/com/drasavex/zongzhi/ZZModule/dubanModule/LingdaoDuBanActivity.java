@@ -76,7 +76,7 @@ public class LingdaoDuBanActivity extends CommonWithToolbarActivity {
                 }
                 // Only code 0 counts as success. Any other code keeps the screen open with no
                 // message.
-                if(codeBean.getCode()==0){
+                if("0".equals(codeBean.getCode())){
                     ToastUtils.showShortToast("事件督办成功");
                     finish();
                     // finish() only schedules the close, so this post still runs and reaches

@@ -294,7 +294,7 @@ public class XSInfoAddActivity extends CommonWithToolbarActivity {
                 ToastUtil.showToast(XSInfoAddActivity.this, codeBean.getMsg());
                 // 1000 is the only code that closes the screen. For any other code the message is
                 // shown and the form stays open for correction.
-                if (codeBean.getCode() == 1000) {
+                if ("1000".equals(codeBean.getCode())) {
                     XSInfoAddActivity.this.finish();
                 }
             }

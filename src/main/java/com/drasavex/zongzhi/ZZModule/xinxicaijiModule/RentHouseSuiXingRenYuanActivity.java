@@ -22,7 +22,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.drasavex.zongzhi.R;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.AllDictBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.RentPeopleSuiXingBean;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.SuccessBean;
+import com.drasavex.zongzhi.ZZModule.EmailModule.bean.SuccessBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.MyDateUtils;
 import com.drasavex.zongzhi.common.commonModule.httpModule.callback.Callback;
 import com.drasavex.zongzhi.common.commonModule.httpModule.domain.OkBase;

@@ -17,7 +17,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.lzy.okgo.cache.CacheMode;
 import com.drasavex.zongzhi.R;
-import com.drasavex.zongzhi.ZZModule.rizhimodule.bean.CodeBean;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.bean.CodeBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.FangWuBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.PeopleBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.ZhuangtaiEvent;

@@ -56,7 +56,7 @@ import com.mylhyl.circledialog.callback.ConfigDialog;
 import com.mylhyl.circledialog.params.DialogParams;
 import com.orhanobut.logger.Logger;
 import com.drasavex.zongzhi.R;
-import com.drasavex.zongzhi.ZZModule.rizhimodule.bean.CodeBean;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.bean.CodeBean;
 import com.drasavex.zongzhi.ZZModule.rizhimodule.bean.RiZhiDetailsBean;
 import com.drasavex.zongzhi.ZZModule.rizhimodule.bean.RiZhiDetailsBean2;
 import com.drasavex.zongzhi.ZZModule.rizhimodule.bean.RiZhiLeiXingBean;

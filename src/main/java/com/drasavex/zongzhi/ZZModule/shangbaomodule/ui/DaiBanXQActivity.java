@@ -1772,7 +1772,7 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
                 yzwgyrzCodeBean = staff;
                 // On code 0 the 待办 list is opened first, then every collected activity is
                 // finished, this one included.
-                if(staff.getCode() == 0){
+                if("0".equals(staff.getCode())){
                     ToastUtils.showShortToast("移至网格员日志成功");
                     Bundle bundle = new Bundle();
                     bundle.putString("name","待办");

@@ -105,7 +105,7 @@ public class DiaoDuActivity extends CommonWithToolbarActivity {
                 }
                 // Code 0 is success. Any other code shows the server message and keeps this screen
                 // open for another try.
-                if (staff.getCode() == 0) {
+                if ("0".equals(staff.getCode())) {
                     ToastUtils.showShortToast("调度成功");
                     // 待办
                     Bundle bundle = new Bundle();

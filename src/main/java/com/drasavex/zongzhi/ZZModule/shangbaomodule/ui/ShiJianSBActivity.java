@@ -1520,7 +1520,7 @@ public class ShiJianSBActivity extends Activity implements LoctionResponse,TakeP
             public void onSuccess(final CodeBean personalData) {
 
                 codeBean = personalData;
-                if (codeBean.getCode() == 0) {
+                if ("0".equals(codeBean.getCode())) {
                     ToastUtils.showShortToast("上报成功");
                     Intent intent = new Intent(ShiJianSBActivity.this, ShangBaoListActivity.class);
                     Bundle bundle = new Bundle();

@@ -1515,7 +1515,7 @@ public class ShiJianXZActivity extends Activity implements LoctionResponse, Take
                 codeBean = personalData;
                 // Code 0 means accepted. The screen then opens "我的上报", posts
                 // SaveInfoEvent("1","1") so other listeners can refresh, and closes itself.
-                if (personalData.getCode() == 0) {
+                if ("0".equals(personalData.getCode())) {
                     ToastUtils.showShortToast("上报成功");
                     Intent intent = new Intent(ShiJianXZActivity.this, ShangBaoListActivity.class);
                     Bundle intent_bundle = new Bundle();

@@ -1650,7 +1650,7 @@ public class ShiJianZPActivity extends Activity implements LoctionResponse, Take
                 codeBean = personalData;
                 // Code 0 means success. On success, the list screen opens, listeners are notified,
                 // and this screen closes with a fade.
-                if ( personalData.getCode() == 0) {
+                if ("0".equals(personalData.getCode())) {
                     ToastUtils.showShortToast("上报成功");
                     // 上报成功后，跳转我的上报页面
                     Intent intent = new Intent(ShiJianZPActivity.this, ShangBaoListActivity.class);

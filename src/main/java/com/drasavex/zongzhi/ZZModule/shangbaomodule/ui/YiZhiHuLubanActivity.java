@@ -165,8 +165,6 @@ public class YiZhiHuLubanActivity extends CommonWithToolbarActivity {
             public void onSuccess(ErrorInfo staff) {
                 shijianleixingBean = staff;
 
-                // This response carries its code as a string, while the dispatch response code is
-                // compared as an int.
                 if (staff.getCode().equals("0")) {
                     DiaoDuZhiPaiData();
                 }
@@ -211,7 +209,7 @@ public class YiZhiHuLubanActivity extends CommonWithToolbarActivity {
                 }
                 // Code 0 opens the to-do list. Any other code keeps the user here, with the dialog
                 // already closed.
-                if (staff.getCode() == 0) {
+                if ("0".equals(staff.getCode())) {
                     ToastUtils.showShortToast("调度成功");
                     Bundle bundle = new Bundle();
                     bundle.putString("name", "待办");

@@ -249,8 +249,7 @@ public class YiZhiTiaoJieZhongXinActivity extends CommonWithToolbarActivity {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                // CodeBean's code is an int, unlike the string codes of ErrorInfo.
-                if (codeBean.getCode() == 0) {
+                if ("0".equals(codeBean.getCode())) {
                     ToastUtils.showShortToast("调度成功");
                     Bundle bundle = new Bundle();
                     bundle.putString("name", "待办");

@@ -1253,7 +1253,7 @@ public class ZiXingChuZhiShangBaoActivity extends Activity implements LoctionRes
                     if (pd.isShowing())
                         pd.dismiss();
                 // A code of 0 means the server accepted the report.
-                if (personalData.getCode() == 0) {
+                if ("0".equals(personalData.getCode())) {
                     ToastUtils.showShortToast("上报成功");
                     Intent intent = new Intent(ZiXingChuZhiShangBaoActivity.this, ShangBaoListActivity.class);
                     Bundle bundle = new Bundle();

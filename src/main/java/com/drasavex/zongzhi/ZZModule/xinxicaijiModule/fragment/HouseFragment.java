@@ -24,7 +24,7 @@ import com.baidu.mapapi.map.MapView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.cache.CacheMode;
 import com.drasavex.zongzhi.R;
-import com.drasavex.zongzhi.ZZModule.rizhimodule.bean.CodeBean;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.bean.CodeBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.FangWuAddressActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.HomeownersActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.FangWuBean;

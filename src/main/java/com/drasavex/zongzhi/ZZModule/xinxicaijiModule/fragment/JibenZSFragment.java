@@ -36,7 +36,7 @@ import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.AllDictBean2;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.HuJiEvent;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.LaiYuanDiEvent;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.RentPeopleDetailBean;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.SuccessBean;
+import com.drasavex.zongzhi.ZZModule.EmailModule.bean.SuccessBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.MyDateUtils;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.common.commonModule.httpModule.callback.Callback;

@@ -23,7 +23,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.drasavex.zongzhi.R;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.AllDictBean2;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.RentPeopleJiSheng;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.SuccessBean;
+import com.drasavex.zongzhi.ZZModule.EmailModule.bean.SuccessBean;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.common.commonModule.httpModule.callback.Callback;
 import com.drasavex.zongzhi.common.commonModule.httpModule.domain.OkBase;

@@ -20,7 +20,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.drasavex.zongzhi.R;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.AllDictBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.RentPeoplePeiOuBean;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.SuccessBean;
+import com.drasavex.zongzhi.ZZModule.EmailModule.bean.SuccessBean;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.common.commonModule.httpModule.callback.Callback;
 import com.drasavex.zongzhi.common.commonModule.httpModule.domain.OkBase;

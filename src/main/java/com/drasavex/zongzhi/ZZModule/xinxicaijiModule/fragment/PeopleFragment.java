@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.cache.CacheMode;
 import com.drasavex.zongzhi.R;
-import com.drasavex.zongzhi.ZZModule.rizhimodule.bean.CodeBean;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.bean.CodeBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.JingwaiActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RenFangBhActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RenFangOneActivity;

@@ -29,7 +29,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
 import com.drasavex.zongzhi.R;
-import com.drasavex.zongzhi.ZZModule.rizhimodule.bean.CodeBean;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.bean.CodeBean;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.bean.ImageBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.RefreshTokenUtils;
 import com.drasavex.zongzhi.common.ProjectNameApp;

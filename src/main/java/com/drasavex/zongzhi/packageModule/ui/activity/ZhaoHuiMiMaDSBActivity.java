@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.drasavex.zongzhi.R;
 import com.drasavex.zongzhi.ZZModule.ActivityCollector;
-import com.drasavex.zongzhi.ZZModule.rizhimodule.bean.CodeBean;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.bean.CodeBean;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.common.commonModule.httpModule.callback.Callback;
 import com.drasavex.zongzhi.common.commonModule.httpModule.domain.OkBase;

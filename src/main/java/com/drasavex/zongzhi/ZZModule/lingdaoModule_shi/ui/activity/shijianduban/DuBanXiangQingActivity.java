@@ -214,7 +214,7 @@ public class DuBanXiangQingActivity extends CommonWithToolbarActivity {
                 }
                 // Only code 0 counts as success. Any other code leaves the screen open with no
                 // message.
-                if (et.getCode() == 0) {
+                if ("0".equals(et.getCode())) {
                     ToastUtils.showShortToast("事件督办成功");
                     // finish() only schedules teardown, so the event below is still posted.
                     finish();

@@ -1,0 +1,85 @@
+package com.drasavex.zongzhi.packageModule.ui.activity;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.drasavex.zongzhi.R;
+import com.drasavex.zongzhi.common.commonModule.httpModule.callback.Callback;
+import com.drasavex.zongzhi.common.commonModule.httpModule.domain.OkBase;
+import com.drasavex.zongzhi.common.commonModule.httpModule.response.ErrorInfo;
+import com.drasavex.zongzhi.common.ui.activity.CommonWithToolbarActivity;
+import com.drasavex.zongzhi.common.util.ToastUtils;
+import com.drasavex.zongzhi.packageModule.domain.ArticleListBean;
+
+/**
+ * 文章详情：标题栏为 name；有 title、content 时直接显示，只有 articleId 时按 id 取文章
+ */
+public class ArticleInfoActivity extends CommonWithToolbarActivity {
+    private TextView mTitle;
+    private TextView mTime;
+    private ImageView mImg;
+    private TextView mContent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_article_info);
+        mTitle = findViewById(R.id.title);
+        mTime = findViewById(R.id.time);
+        mImg = findViewById(R.id.img);
+        mContent = findViewById(R.id.content);
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            extras = new Bundle();
+        }
+        setCenterText(extras.getString("name", "文章详情"));
+        String content = extras.getString("content", "");
+        if (TextUtils.isEmpty(content)) {
+            initData(extras.getString("articleId", ""));
+        } else {
+            show(extras.getString("title", ""), "", extras.getString("imgurl", ""), content);
+        }
+    }
+
+    private void initData(String articleId) {
+        pd.show();
+        OkBase okBase = new OkBase.Builder()
+                .setRequestType("get")
+                .setRequestUrl("https://www.server.example/rest/cms/append/article/" + articleId)
+                .build();
+        finalOkGo.request(okBase, new Callback<ArticleListBean.DataBean>() {
+            @Override
+            public void onSuccess(ArticleListBean.DataBean article) {
+                pd.dismiss();
+                String img = TextUtils.isEmpty(article.getThumbnail()) ? ""
+                        : "https://www.server.example/rest/upload/previewImg/" + article.getThumbnail();
+                show(article.getTitle(), article.getIssueTime(), img, article.getContent());
+            }
+
+            @Override
+            public void onFailed(ErrorInfo errorInfo) {
+                super.onFailed(errorInfo);
+                pd.dismiss();
+                ToastUtils.showShortToast(errorInfo.getMsg());
+            }
+        });
+    }
+
+    private void show(String title, String time, String imgurl, String content) {
+        mTitle.setText(title);
+        mTime.setText(time);
+        mTime.setVisibility(TextUtils.isEmpty(time) ? View.GONE : View.VISIBLE);
+        if (TextUtils.isEmpty(imgurl)) {
+            mImg.setVisibility(View.GONE);
+        } else {
+            mImg.setVisibility(View.VISIBLE);
+            Glide.with(this).load(imgurl).into(mImg);
+        }
+        mContent.setText(content == null ? "" : Html.fromHtml(content));
+    }
+}
