@@ -1,0 +1,17 @@
+/* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): the refresh layout as its
+ * listeners see it. */
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    boolean autoRefresh();
+
+    boolean autoLoadMore();
+
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishRefresh(int delayed);
+
+    RefreshLayout finishLoadMore();
+
+    RefreshLayout setEnableLoadMore(boolean enabled);
+}
