@@ -1,0 +1,22 @@
+/* Stand-in for the in-house com.dvp.base library: a GridView that is as tall as all its rows, for
+ * use inside a scrolling view. */
+package com.dvp.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+public class NestedGridView extends GridView {
+    public NestedGridView(Context context) {
+        super(context);
+    }
+
+    public NestedGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
