@@ -1,0 +1,43 @@
+/*
+ * Stand-in for TImage of TakePhoto 4.x (com.jph.takephoto): one picture taken or picked, as a
+ * file, and its compressed copy.
+ */
+package com.jph.takephoto.model;
+
+public class TImage {
+    private String originalPath;
+    private String compressPath;
+    private boolean compressed;
+
+    private TImage(String originalPath) {
+        this.originalPath = originalPath;
+    }
+
+    public static TImage of(String path) {
+        return new TImage(path);
+    }
+
+    public String getOriginalPath() {
+        return originalPath;
+    }
+
+    public void setOriginalPath(String originalPath) {
+        this.originalPath = originalPath;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+    }
+
+    public boolean isCompressed() {
+        return compressed;
+    }
+
+    public void setCompressed(boolean compressed) {
+        this.compressed = compressed;
+    }
+}
