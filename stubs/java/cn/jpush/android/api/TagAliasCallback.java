@@ -1,0 +1,11 @@
+/*
+ * Stand-in for TagAliasCallback of JPush (cn.jpush.android.api): the outcome of setting the alias
+ * and tags (0 is success).
+ */
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public interface TagAliasCallback {
+    void gotResult(int responseCode, String alias, Set<String> tags);
+}
