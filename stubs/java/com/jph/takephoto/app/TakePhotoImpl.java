@@ -73,6 +73,10 @@ public class TakePhotoImpl implements TakePhoto {
         this.cropOptions = options;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
+        // The Uri also goes in the ClipData with write permission, so the platform leaves the
+        // file Uri as it is (it would otherwise turn it into a MediaStore entry).
+        intent.setClipData(ClipData.newRawUri("", outPutUri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         start(intent, REQUEST_CAPTURE);
     }
 
