@@ -36,7 +36,7 @@ import com.drasavex.zongzhi.main.util.CircleImageView;
 import com.drasavex.zongzhi.packageModule.adapter.MyQuickAdapter;
 import com.drasavex.zongzhi.packageModule.domain.LineChartBean;
 import com.drasavex.zongzhi.packageModule.ui.activity.UserActivity;
-import com.drasavex.zongzhi.packageModule.util.LineChartItem;
+import com.drasavex.zongzhi.common.commonModule.chartModule.item.LineChartItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
