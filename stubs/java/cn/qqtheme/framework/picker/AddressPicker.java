@@ -1,6 +1,5 @@
 /* Stand-in for AndroidPicker (cn.qqtheme.framework): linked province/city/county wheels over a
- * Province list; a hidden province column keeps the first province, a hidden county column still
- * keeps the first county of the city. */
+ * Province list; a hidden column still keeps its choice (the first, unless set). */
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -65,15 +64,27 @@ public class AddressPicker extends WheelPicker {
         return cities.isEmpty() ? Collections.<County>emptyList() : cities.get(cityIndex).getCounties();
     }
 
+    /** Takes the places the wheels show. */
+    private void read() {
+        if (provinceWheel != null) {
+            provinceIndex = Math.min(provinceWheel.getValue(), Math.max(provinces.size() - 1, 0));
+            cityIndex = Math.min(cityWheel.getValue(), Math.max(cities().size() - 1, 0));
+            countyIndex = Math.min(countyWheel.getValue(), Math.max(counties().size() - 1, 0));
+        }
+    }
+
     public Province getSelectedProvince() {
+        read();
         return provinces.isEmpty() ? null : provinces.get(provinceIndex);
     }
 
     public City getSelectedCity() {
+        read();
         return cities().isEmpty() ? null : cities().get(cityIndex);
     }
 
     public County getSelectedCounty() {
+        read();
         return counties().isEmpty() ? null : counties().get(countyIndex);
     }
 

@@ -89,27 +89,27 @@ public class DateTimePicker extends WheelPicker {
     }
 
     public String getSelectedYear() {
-        clamp();
+        read();
         return String.valueOf(year);
     }
 
     public String getSelectedMonth() {
-        clamp();
+        read();
         return twoDigits(month);
     }
 
     public String getSelectedDay() {
-        clamp();
+        read();
         return twoDigits(day);
     }
 
     public String getSelectedHour() {
-        clamp();
+        read();
         return twoDigits(hour);
     }
 
     public String getSelectedMinute() {
-        clamp();
+        read();
         return twoDigits(minute);
     }
 
@@ -146,6 +146,22 @@ public class DateTimePicker extends WheelPicker {
 
     private static int within(int value, int min, int max) {
         return Math.max(min, Math.min(value, max));
+    }
+
+    /** Takes the values the wheels show, then keeps them in range. */
+    private void read() {
+        if (yearWheel != null) {
+            year = startYear + yearWheel.getValue();
+            month = minMonth() + monthWheel.getValue();
+            if (dayWheel != null) {
+                day = minDay() + dayWheel.getValue();
+            }
+            if (hourWheel != null) {
+                hour = startHour + hourWheel.getValue();
+                minute = minMinute() + minuteWheel.getValue();
+            }
+        }
+        clamp();
     }
 
     private void clamp() {

@@ -12,6 +12,7 @@ public class OptionPicker extends WheelPicker {
     private final List<String> items;
     private int selectedIndex;
     private OnOptionPickListener onOptionPickListener;
+    private NumberPicker wheel;
 
     public OptionPicker(Activity activity, List<String> items) {
         super(activity);
@@ -26,6 +27,9 @@ public class OptionPicker extends WheelPicker {
     }
 
     public String getSelectedItem() {
+        if (wheel != null) {
+            selectedIndex = wheel.getValue();
+        }
         return items.isEmpty() ? null : items.get(selectedIndex);
     }
 
@@ -35,7 +39,7 @@ public class OptionPicker extends WheelPicker {
 
     @Override
     protected void makeWheels(LinearLayout row) {
-        NumberPicker wheel = addWheel(row, new NumberPicker.OnValueChangeListener() {
+        wheel = addWheel(row, new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 selectedIndex = newVal;
