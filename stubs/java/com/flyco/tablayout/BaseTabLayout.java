@@ -5,6 +5,7 @@ package com.flyco.tablayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -27,6 +28,7 @@ abstract class BaseTabLayout extends HorizontalScrollView {
 
     final LinearLayout tabsContainer;
     final List<int[]> tabIcons = new ArrayList<>();
+    private final SparseArray<MsgView> msgViews = new SparseArray<>();
     OnTabSelectListener listener;
     int currentTab;
     float tabWidthDp;
@@ -89,9 +91,11 @@ abstract class BaseTabLayout extends HorizontalScrollView {
         lineParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         cell.addView(underline, lineParams);
 
-        MsgView msgView = new MsgView(context);
-        msgView.setVisibility(View.GONE);
-        RelativeLayout.LayoutParams msgParams = new RelativeLayout.LayoutParams(dp(6), dp(6));
+        MsgView msgView = getMsgView(position);
+        if (msgView.getParent() != null) {
+            ((ViewGroup) msgView.getParent()).removeView(msgView);
+        }
+        RelativeLayout.LayoutParams msgParams = (RelativeLayout.LayoutParams) msgView.getLayoutParams();
         msgParams.addRule(RelativeLayout.RIGHT_OF, content.getId());
         msgParams.addRule(RelativeLayout.ALIGN_TOP, content.getId());
         cell.addView(msgView, msgParams);
@@ -179,32 +183,33 @@ abstract class BaseTabLayout extends HorizontalScrollView {
         this.iconGravity = iconGravity;
     }
 
+    /** The badge of a tab; it is kept by position, so it may be set before the tabs are. */
     public MsgView getMsgView(int position) {
-        RelativeLayout cell = (RelativeLayout) tabsContainer.getChildAt(position);
-        return (MsgView) cell.getChildAt(2);
+        MsgView msgView = msgViews.get(position);
+        if (msgView == null) {
+            msgView = new MsgView(getContext());
+            msgView.setVisibility(View.GONE);
+            msgView.setLayoutParams(new RelativeLayout.LayoutParams(dp(6), dp(6)));
+            msgViews.put(position, msgView);
+        }
+        return msgView;
     }
 
     public void showDot(int position) {
-        if (position < getTabCount()) {
-            getMsgView(position).setText("");
-            getMsgView(position).setVisibility(View.VISIBLE);
-        }
+        getMsgView(position).setText("");
+        getMsgView(position).setVisibility(View.VISIBLE);
     }
 
     public void hideMsg(int position) {
-        if (position < getTabCount()) {
-            getMsgView(position).setVisibility(View.GONE);
-        }
+        getMsgView(position).setVisibility(View.GONE);
     }
 
     /** Moves the badge by leftPadding dp from the tab's content and bottomPadding dp upwards. */
     public void setMsgMargin(int position, float leftPadding, float bottomPadding) {
-        if (position < getTabCount()) {
-            MsgView msgView = getMsgView(position);
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) msgView.getLayoutParams();
-            params.leftMargin = dp(leftPadding);
-            params.topMargin = -dp(bottomPadding);
-            msgView.setLayoutParams(params);
-        }
+        MsgView msgView = getMsgView(position);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) msgView.getLayoutParams();
+        params.leftMargin = dp(leftPadding);
+        params.topMargin = -dp(bottomPadding);
+        msgView.setLayoutParams(params);
     }
 }
