@@ -1,6 +1,6 @@
 /* Stand-in for AndroidPicker (cn.qqtheme.framework): year/month/day wheels and, unless the time
- * mode is NONE, hour/minute wheels, kept inside the set range. The getters give the chosen values
- * as text, month, day, hour and minute with two digits. */
+ * mode is NONE, hour/minute wheels, kept inside the set range. The getters give the chosen numbers
+ * as text, without leading zeros (2024, 3, 5). */
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -95,22 +95,22 @@ public class DateTimePicker extends WheelPicker {
 
     public String getSelectedMonth() {
         read();
-        return twoDigits(month);
+        return String.valueOf(month);
     }
 
     public String getSelectedDay() {
         read();
-        return twoDigits(day);
+        return String.valueOf(day);
     }
 
     public String getSelectedHour() {
         read();
-        return twoDigits(hour);
+        return String.valueOf(hour);
     }
 
     public String getSelectedMinute() {
         read();
-        return twoDigits(minute);
+        return String.valueOf(minute);
     }
 
     private static String twoDigits(int value) {
