@@ -160,14 +160,6 @@ abstract class BaseTabLayout extends HorizontalScrollView {
         updateTabs();
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
-    public int getTabCount() {
-        return tabsContainer.getChildCount();
-    }
-
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
