@@ -2,6 +2,7 @@ package com.hikvision.security.hikkanmobilesdk.http;
 
 import android.util.Log;
 
+import com.drasavex.zongzhi.common.commonModule.httpModule.request.ServerInterceptor;
 import com.hikvision.security.hikkanmobilesdk.constant.Hikkan_Config;
 import com.hikvision.security.hikkanmobilesdk.model.Hikkan_HttpCache;
 
@@ -31,6 +32,7 @@ public class RetrofitServiceManager {
         // 配置https环境
         builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
         builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
+        builder.addInterceptor(new ServerInterceptor());
         // 显示日志
         if (Hikkan_Config.showLog) {
             builder.addInterceptor(createHttpLoggingInterceptor());
