@@ -23,6 +23,10 @@ public class EZConstants {
         EZTalkbackNoSupport, EZTalkbackFullDuplex, EZTalkbackHalfDuplex
     }
 
+    public enum EZPTZCommand { EZPTZCommandLeft, EZPTZCommandRight, EZPTZCommandUp, EZPTZCommandDown }
+
+    public enum EZPTZAction { EZPTZActionSTART, EZPTZActionSTOP }
+
     public static class EZRealPlayConstants {
         public static final int MSG_REALPLAY_PLAY_SUCCESS = 102;
         public static final int MSG_REALPLAY_PLAY_FAIL = 103;

@@ -75,6 +75,10 @@ public class EZOpenSDK {
         return false;
     }
 
+    public boolean controlPTZ(String deviceSerial, int cameraNo, EZConstants.EZPTZCommand command, EZConstants.EZPTZAction action, int speed) throws BaseException {
+        return false;
+    }
+
     private EZConstants.EZVideoLevel videoLevel(String deviceSerial, int cameraNo) {
         EZConstants.EZVideoLevel level = videoLevels.get(deviceSerial + "#" + cameraNo);
         return level != null ? level : EZConstants.EZVideoLevel.VIDEO_LEVEL_HD;
