@@ -90,6 +90,11 @@ public class StickyListHeadersListView extends FrameLayout {
         mList.setFastScrollEnabled(enabled);
     }
 
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return mList.canScrollVertically(direction);
+    }
+
     public void addFooterView(View v) {
         mList.addFooterView(v);
     }
