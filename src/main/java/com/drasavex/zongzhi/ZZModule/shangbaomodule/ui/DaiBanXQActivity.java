@@ -417,7 +417,7 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
                     Log.e("TAG", "MediaMetadataRetriever exception " + ex);
                 } finally {
                     // Released in finally so the retriever is freed on both success and failure.
-                    mmr.release();
+                    try { mmr.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
                 }
                 return null;
             }
@@ -788,7 +788,7 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
                 }catch(IllegalArgumentException e){
                     e.printStackTrace();
                 }finally{
-                    mmr.release();//释放视频占用资源
+                    try { mmr.release(); } catch (java.io.IOException e) { e.printStackTrace(); }//释放视频占用资源
                 }
                 drawable = new BitmapDrawable(bitmap);
                 return drawable;
