@@ -94,7 +94,7 @@ public class SplashActivity extends CommonActivity {
         }
         // These keys are reset on each fresh launch. "shengchengTime" stays "0" until a token
         // request succeeds and stores its creation time in milliseconds.
-        ProjectNameApp.getApplication().getAppConfig().setString("Tag", "null");
+        ProjectNameApp.getInstance().getAppConfig().setString("Tag", "null");
         ProjectNameApp.getInstance().getAppConfig().setString("shengchengTime", "0");//时间-
         // Cached media is deleted on every launch unless "isDelete" holds exactly "1". A missing
         // value reads as "0", so it deletes.
