@@ -1234,7 +1234,11 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                 } catch (Exception ex) {
                     Log.e("TAG", "MediaMetadataRetriever exception " + ex);
                 } finally {
-                    retr.release();
+                    try {
+                        retr.release();
+                    } catch (Exception ex) {
+                        Log.e("TAG", "MediaMetadataRetriever exception " + ex);
+                    }
                 }
 
                 return duration;
