@@ -403,7 +403,7 @@ public class LoginActivity extends CommonActivity {
     //获取无用户Token
     public void getNoUserToken() {
         //注意给服务器发送数据类型要统一
-        byte[] b = "CLIENT_ID:CLIENT_SECRET".getBytes();
+        byte[] b = "YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".getBytes();
         String authStr = "Basic " + Base64Util.encode(b);
 
         //手动配置基本验证加密
@@ -495,7 +495,7 @@ public class LoginActivity extends CommonActivity {
 
         pd.show();
         //注意给服务器发送数据类型要统一
-        String authStr = "Basic " + Base64Util.encode("CLIENT_ID:CLIENT_SECRET".getBytes());
+        String authStr = "Basic " + Base64Util.encode("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".getBytes());
 
         OkGo.post("https://server.example/oauth/token")
                 .headers("Authorization", authStr)

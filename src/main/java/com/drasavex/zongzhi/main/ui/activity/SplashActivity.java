@@ -185,7 +185,7 @@ public class SplashActivity extends CommonActivity {
         // This is an OAuth password grant: the client pair is sent Base64-encoded in a Basic
         // header, and the user's name and password go as form fields with scope "view".
         OkGo.post("https://www.service.example/oauth/token")
-                .headers("Authorization", "Basic " + Base64Util.encode("CLIENT_ID:CLIENT_SECRET".getBytes()))
+                .headers("Authorization", "Basic " + Base64Util.encode("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".getBytes()))
                 .params("username", username)
                 .params("password", password)
                 .params("grant_type", "password")
