@@ -94,7 +94,7 @@ public class SplashActivity extends CommonActivity {
         }
         // These keys are reset on each fresh launch. "shengchengTime" stays "0" until a token
         // request succeeds and stores its creation time in milliseconds.
-        ProjectNameApp.getApplication().getAppConfig().setString("Tag", "null");
+        ProjectNameApp.getInstance().getAppConfig().setString("Tag", "null");
         ProjectNameApp.getInstance().getAppConfig().setString("shengchengTime", "0");//时间-
         // Cached media is deleted on every launch unless "isDelete" holds exactly "1". A missing
         // value reads as "0", so it deletes.
@@ -185,7 +185,7 @@ public class SplashActivity extends CommonActivity {
         // This is an OAuth password grant: the client pair is sent Base64-encoded in a Basic
         // header, and the user's name and password go as form fields with scope "view".
         OkGo.post("https://www.service.example/oauth/token")
-                .headers("Authorization", "Basic " + Base64Util.encode("CLIENT_ID:CLIENT_SECRET".getBytes()))
+                .headers("Authorization", "Basic " + Base64Util.encode("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".getBytes()))
                 .params("username", username)
                 .params("password", password)
                 .params("grant_type", "password")
