@@ -15,9 +15,11 @@ import com.drasavex.zongzhi.main.domain.Staff;
 import com.facebook.soloader.SoLoader;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -45,9 +47,13 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
         System.clearProperty("zongzhi.server");
+        // Screens of this test stay registered on the default bus; the next test starts with a new one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** The system's connectivity broadcast, which the splash waits for. */
