@@ -5,6 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.drasavex.zongzhi.ZZModule.ShuShaiXuan.DATA;
 import com.drasavex.zongzhi.ZZModule.ShuShaiXuan.ShaiXuanData;
@@ -13,7 +21,11 @@ import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.AllDictBean2;
 import com.drasavex.zongzhi.common.AppConfig;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.common.commonModule.httpModule.util.GsonUtil;
+import com.drasavex.zongzhi.packageModule.ui.activity.ArticleInfoActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
+import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
+import com.drasavex.zongzhi.packageModule.ui.fragment.XinWenActivity;
+import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +47,71 @@ public class HomeTest extends AppTest {
             ids.add(node.getId());
         }
         return ids;
+    }
+
+    private MyHomeFragment homeTab(CommonHomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyHomeFragment) {
+                return (MyHomeFragment) f;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** A tap (down, then up) on row i of a RecyclerView, as BRVAH's touch listeners want it. */
+    static void tap(RecyclerView list, int i) {
+        View row = list.getLayoutManager().findViewByPosition(i);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        int[] base = new int[2];
+        list.getLocationInWindow(base);
+        float x = at[0] - base[0] + row.getWidth() / 2f;
+        float y = at[1] - base[1] + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void dashboardShowsTheCityBannerAndNewsThatOpenArticles() throws Exception {
+        loggedIn("wanggy");
+        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        View tab = homeTab(home).getView();
+        waitUntil(() -> "太原市".equals(text(tab, R.id.location)));
+        RecyclerView news = tab.findViewById(R.id.recyleview);
+        waitUntil(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 2);
+        idleFor(100);
+        View row = news.getLayoutManager().findViewByPosition(0);
+        assertEquals("工作动态", text(row, R.id.title));
+        ListView articles = row.findViewById(R.id.childrecyleview);
+        assertEquals(2, articles.getAdapter().getCount());
+        articles.performItemClick(articles.getChildAt(1), 1, 1);
+        ArticleInfoActivity article = next(home);
+        assertEquals("矛盾纠纷排查化解工作部署", text(article.getWindow().getDecorView(), R.id.title));
+
+        // the banner holds the two marked articles; a tap on the clickable one loads it by id
+        Banner banner = tab.findViewById(R.id.banner);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        pages.setCurrentItem(0);
+        idleFor(100);
+        pages.getChildAt(0).performClick();
+        ArticleInfoActivity bannerArticle = next(home);
+        waitUntil(() -> "全面推进网格化服务管理".equals(text(bannerArticle.getWindow().getDecorView(), R.id.title)));
+
+        // 更多 of the second column opens the news tabs there, each tab a page of its column
+        news.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_more).performClick();
+        XinWenActivity columns = next(home);
+        ViewPager tabs = columns.findViewById(R.id.main_viewPager);
+        waitUntil(() -> tabs.getAdapter() != null && tabs.getCurrentItem() == 1);
+        RecyclerView page = ((Fragment) tabs.getAdapter().instantiateItem(tabs, 1)).getView().findViewById(R.id.recycleview_lv);
+        waitUntil(() -> page.getAdapter().getItemCount() >= 1);
+        idleFor(100);
+        assertEquals("平安建设宣传周活动", text(page.getLayoutManager().findViewByPosition(0), R.id.contentview));
     }
 
     @Test
