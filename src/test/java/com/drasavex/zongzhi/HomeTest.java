@@ -3,12 +3,14 @@ package com.drasavex.zongzhi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.drasavex.zongzhi.ZZModule.ShuShaiXuan.DATA;
 import com.drasavex.zongzhi.ZZModule.ShuShaiXuan.ShaiXuanData;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZiXingChuZhiShangBaoActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.AllDictBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.AllDictBean2;
 import com.drasavex.zongzhi.common.AppConfig;
@@ -72,6 +75,12 @@ public class HomeTest extends AppTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** A click, then the looper runs once (ButterKnife lets the next click through only then). */
+    void click(View view) {
+        view.performClick();
+        idleFor(0);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -112,6 +121,58 @@ public class HomeTest extends AppTest {
         waitUntil(() -> page.getAdapter().getItemCount() >= 1);
         idleFor(100);
         assertEquals("平安建设宣传周活动", text(page.getLayoutManager().findViewByPosition(0), R.id.contentview));
+    }
+
+    private static String started(CommonHomeActivity home) {
+        return shadowOf(home).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    @Test
+    public void gridWorkersHomeRunsTheTraceOpensItsFourAddEntriesAndExitsOnDoubleBack() throws Exception {
+        loggedIn("wanggy");
+        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        ProjectNameApp app = ProjectNameApp.getInstance();
+        waitUntil(() -> app.isTraceStarted && app.isGatherStarted);
+        assertTrue(app.trackConf.getBoolean("is_trace_started", false));
+        assertEquals("事件上报", text(home.getWindow().getDecorView(), R.id.tv_txt));
+        click(home.findViewById(R.id.fab01Add));
+        for (int id : new int[]{R.id.lin_one, R.id.lin_two, R.id.lin_three, R.id.lin_four}) {
+            assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
+        }
+        click(home.findViewById(R.id.fb_one));
+        assertEquals("ShiJianSBActivity", started(home));
+        click(home.findViewById(R.id.fb_two));
+        ZiXingChuZhiShangBaoActivity own = next(home);
+        assertEquals("1", own.getIntent().getStringExtra("yongHLB"));
+        click(home.findViewById(R.id.fb_three));
+        assertEquals("NewKaoQinJiLuActivity", started(home));
+        click(home.findViewById(R.id.fb_four));
+        assertEquals("WoDeRiZhiListActivity", started(home));
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(home.isFinishing());
+
+        // the next start of the home finds the trace running and stops it
+        open(CommonHomeActivity.class, new Intent());
+        waitUntil(() -> !app.isTraceStarted && !app.isGatherStarted);
+        assertFalse(app.trackConf.contains("is_trace_started"));
+    }
+
+    @Test
+    public void addMenuFollowsTheRole() throws Exception {
+        String[][] roles = {{"xianld", "事件上报", "ShiJianSBActivity"}, {"zhenzp", "指派", "ShiJianZPActivity"},
+                {"xieban", "协办", "ShiJianXZActivity"}, {"xunfang", "事件上报", "ShiJianSBActivity"}};
+        for (String[] role : roles) {
+            loggedIn(role[0]);
+            CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+            click(home.findViewById(R.id.fab01Add));
+            assertEquals(role[0], role[0].equals("xunfang") ? View.VISIBLE : View.GONE, home.findViewById(R.id.lin_two).getVisibility());
+            click(home.findViewById(R.id.tv_txt));
+            assertEquals(role[0], role[2], started(home));
+        }
     }
 
     @Test

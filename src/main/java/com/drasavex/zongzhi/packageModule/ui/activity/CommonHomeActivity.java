@@ -965,34 +965,6 @@ public class CommonHomeActivity extends CommonActivity {
      * 启动轨迹
      */
     private void initListener() {
-        /* 启动实时定位 */
-        if (trackApp.isTraceStarted) {
-            /*停止trace服务*/
-            ProjectNameApp.mClient.stopTrace(trackApp.mTrace, traceListener);
-            //停止实时定位
-            stopRealTimeLoc();
-        } else {
-            /*启动trace跟踪服务*/
-            ProjectNameApp.mClient.startTrace(trackApp.mTrace, traceListener);
-            // The polling loop only starts when packInterval differs from its default of 30. Any
-            // old loop is stopped first so two runnables never repost side by side.
-            if (30 != packInterval) {
-                stopRealTimeLoc();
-                startRealTimeLoc(packInterval);
-            }
-        }
-
-        // This toggles like the trace branch above: an already running gather is stopped,
-        // otherwise it is started. The result arrives in the gather callbacks, which update the
-        // flags.
-        if (trackApp.isGatherStarted) {
-            ProjectNameApp.mClient.stopGather(traceListener);
-        } else {
-            /*启动采集服务*/
-            ProjectNameApp.mClient.startGather(traceListener);
-
-        }
-
         // 轨迹监听器(用于接收纠偏后实时位置回调)
         trackListener = new OnTrackListener() {
 
@@ -1122,6 +1094,34 @@ public class CommonHomeActivity extends CommonActivity {
                 ToastUtils.showShortToast(String.format("onInitBOSCallback, errorNo:%d, message:%s ",errorNo,message));
             }
         };
+
+        /* 启动实时定位 */
+        if (trackApp.isTraceStarted) {
+            /*停止trace服务*/
+            ProjectNameApp.mClient.stopTrace(trackApp.mTrace, traceListener);
+            //停止实时定位
+            stopRealTimeLoc();
+        } else {
+            /*启动trace跟踪服务*/
+            ProjectNameApp.mClient.startTrace(trackApp.mTrace, traceListener);
+            // The polling loop only starts when packInterval differs from its default of 30. Any
+            // old loop is stopped first so two runnables never repost side by side.
+            if (30 != packInterval) {
+                stopRealTimeLoc();
+                startRealTimeLoc(packInterval);
+            }
+        }
+
+        // This toggles like the trace branch above: an already running gather is stopped,
+        // otherwise it is started. The result arrives in the gather callbacks, which update the
+        // flags.
+        if (trackApp.isGatherStarted) {
+            ProjectNameApp.mClient.stopGather(traceListener);
+        } else {
+            /*启动采集服务*/
+            ProjectNameApp.mClient.startGather(traceListener);
+
+        }
     }
 
     /**
