@@ -178,7 +178,7 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_daojishi:
-                if (tvJiushoujihao.getText().toString().trim().equals("")){
+                if (edtXinmima.getText().toString().trim().equals("")){
                     ToastUtils.showShortToast("请输入手机号");
                 }else {
                     // A number equal to the stored mobile is rejected locally, without any

@@ -372,7 +372,7 @@ public class UserActivity extends CommonWithToolbarActivity implements TakePhoto
     public void onEventMainThread(PassEvent event) {
         // msg "2" carries the new mobile number in the password field.
         if (event.getMsg().equals("2")) {
-            Staff staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
+            staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
             mSjh.setText(event.getPassword());
             staff.setMobile(event.getPassword());
         }

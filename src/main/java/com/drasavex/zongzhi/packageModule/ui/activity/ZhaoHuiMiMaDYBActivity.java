@@ -87,7 +87,7 @@ public class ZhaoHuiMiMaDYBActivity extends CommonActivity {
 
     public void getNoUserToken() {
         PostRequest postRequest = OkGo.post("https://www.backend.example/oauth/token");
-        String code = "CLIENT_ID:CLIENT_SECRET";
+        String code = "YOUR_CLIENT_ID:YOUR_CLIENT_SECRET";
         byte[] key = code.getBytes();
         postRequest.headers("Authorization", "Basic " + Base64Util.encode(key));
         postRequest.params("grant_type", "client_credentials");

@@ -151,10 +151,10 @@ public class UserFragment extends CommonFragment{
         // staff must be non-null here, with non-null YongHLB and climecode, or the checks below
         // throw.
         staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
-        // The hosting activity is registered, not this fragment. The isRegistered check keeps
-        // EventBus from throwing on a second register when the view is recreated.
-        if (!EventBus.getDefault().isRegistered(getActivity())) {
-            EventBus.getDefault().register(getActivity());
+        // The isRegistered check keeps EventBus from throwing on a second register when the view
+        // is recreated.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
 
@@ -435,6 +435,7 @@ public class UserFragment extends CommonFragment{
         super.onDestroyView();
         // unbind nulls every bound field and detaches click listeners. A second call throws.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
