@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -219,5 +221,41 @@ public class AccountTest extends AppTest {
         click(again.findViewById(R.id.login_btn));
         waitUntil(() -> "s1".equals(saved().getId()));
         assertEquals(CommonHomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginScreenOffersTheNamesUsedBeforeDeletesOneAndShowsThePassword() throws Exception {
+        for (String name : new String[]{"wanggy", "xianld"}) {
+            LoginActivity login = open(LoginActivity.class, new Intent());
+            type(login, R.id.username_et, name);
+            type(login, R.id.password_et, "wrong-password");
+            click(login.findViewById(R.id.login_btn));
+        }
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        click(login.findViewById(R.id.img_baocun));
+        RecyclerView names = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycleview_lv);
+        names.measure(0, 0);
+        names.layout(0, 0, 400, 400);
+        assertEquals(2, names.getAdapter().getItemCount());
+        HomeTest.tap(names, 1);
+        assertEquals("xianld", text(login, R.id.username_et));
+        assertTrue(!shadowOf(app).getLatestPopupWindow().isShowing());
+
+        click(login.findViewById(R.id.img_baocun));
+        names = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycleview_lv);
+        names.measure(0, 0);
+        names.layout(0, 0, 400, 400);
+        names.getLayoutManager().findViewByPosition(0).findViewById(R.id.img_shanchu).performClick();
+        assertEquals(1, names.getAdapter().getItemCount());
+        LoginActivity later = open(LoginActivity.class, new Intent());
+        click(later.findViewById(R.id.img_baocun));
+        assertEquals(1, ((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.recycleview_lv)).getAdapter().getItemCount());
+
+        EditText password = later.findViewById(R.id.password_et);
+        click(later.findViewById(R.id.img_mima));
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        click(later.findViewById(R.id.img_mima));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
     }
 }
