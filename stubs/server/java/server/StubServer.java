@@ -106,6 +106,7 @@ public class StubServer {
         new ArticleApi(this);
         new DictApi(this);
         new StaffApi(this);
+        new FavouriteApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */

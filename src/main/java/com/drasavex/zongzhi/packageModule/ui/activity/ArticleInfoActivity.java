@@ -9,21 +9,29 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.drasavex.zongzhi.R;
+import com.drasavex.zongzhi.ZZModule.collegeModule.domain.ResultVean;
+import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.common.commonModule.httpModule.callback.Callback;
 import com.drasavex.zongzhi.common.commonModule.httpModule.domain.OkBase;
 import com.drasavex.zongzhi.common.commonModule.httpModule.response.ErrorInfo;
 import com.drasavex.zongzhi.common.ui.activity.CommonWithToolbarActivity;
 import com.drasavex.zongzhi.common.util.ToastUtils;
+import com.drasavex.zongzhi.main.domain.Staff;
 import com.drasavex.zongzhi.packageModule.domain.ArticleListBean;
 
+import java.util.HashMap;
+
 /**
- * 文章详情：标题栏为 name；有 title、content 时直接显示，只有 articleId 时按 id 取文章
+ * 文章详情：标题栏为 name；有 title、content 时直接显示，只有 articleId 时按 id 取文章；
+ * 有 articleId 时标题栏右侧可收藏、取消收藏（收藏类型 2 为新闻）
  */
 public class ArticleInfoActivity extends CommonWithToolbarActivity {
     private TextView mTitle;
     private TextView mTime;
     private ImageView mImg;
     private TextView mContent;
+    private String articleId;
+    private boolean tag = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +47,17 @@ public class ArticleInfoActivity extends CommonWithToolbarActivity {
         }
         setCenterText(extras.getString("name", "文章详情"));
         String content = extras.getString("content", "");
+        articleId = extras.getString("articleId", "");
+        if (!TextUtils.isEmpty(articleId)) {
+            setRightText("收藏");
+            setRightTextClick(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    college(tag ? "https://www.server.example/rest/shouc/del" : "https://www.server.example/rest/shouc/add");
+                }
+            });
+            initCheck();
+        }
         if (TextUtils.isEmpty(content)) {
             initData(extras.getString("articleId", ""));
         } else {
@@ -66,6 +85,51 @@ public class ArticleInfoActivity extends CommonWithToolbarActivity {
                 super.onFailed(errorInfo);
                 pd.dismiss();
                 ToastUtils.showShortToast(errorInfo.getMsg());
+            }
+        });
+    }
+
+    /**
+     * 查询是否收藏
+     */
+    private void initCheck() {
+        Staff staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("staffId", staff.getId());
+        OkBase okBase = new OkBase.Builder()
+                .setRequestType("get")
+                .setRequestUrl("https://www.server.example/rest/shouc/check/2/" + articleId)
+                .setParams(map)
+                .build();
+        finalOkGo.request(okBase, new Callback<ResultVean>() {
+            @Override
+            public void onSuccess(ResultVean resultVean) {
+                tag = resultVean.isResult();
+                setRightText(tag ? "取消收藏" : "收藏");
+            }
+        });
+    }
+
+    /**
+     * 收藏或取消收藏（add 用 entityId，del 用 id）
+     */
+    private void college(String url) {
+        Staff staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("type", "2");
+        map.put(tag ? "id" : "entityId", articleId);
+        map.put("staffId", staff.getId());
+        OkBase okBase = new OkBase.Builder()
+                .setRequestType("postForString")
+                .setRequestUrl(url)
+                .setParams(map)
+                .build();
+        finalOkGo.request(okBase, new Callback<String>() {
+            @Override
+            public void onSuccess(String s) {
+                ToastUtils.showShortToast(tag ? "取消收藏成功！" : "收藏成功！");
+                tag = !tag;
+                setRightText(tag ? "取消收藏" : "收藏");
             }
         });
     }
