@@ -107,6 +107,7 @@ public class StubServer {
         new DictApi(this);
         new StaffApi(this);
         new FavouriteApi(this);
+        new NoticeApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */

@@ -1,5 +1,8 @@
 package com.drasavex.zongzhi;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,9 +15,14 @@ import android.widget.TextView;
 import com.drasavex.zongzhi.ZZModule.collegeModule.CollegeActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.ArticleInfoActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
+import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
 import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** The Me page, the favourites, the notices, the settings. */
 public class MeTest extends AppTest {
@@ -71,5 +79,41 @@ public class MeTest extends AppTest {
                 && "取消收藏".equals(text(opened.getWindow().getDecorView(), R.id.right_text)));
         opened.findViewById(R.id.right_text).performClick();
         waitUntil(() -> server.store.table("shouc").isEmpty());
+    }
+
+    @Test
+    public void noticeOfTheRegionOpensAndItsAttachmentIsDownloadedAndOpened() throws Exception {
+        loggedIn("wanggy");
+        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyHomeFragment) {
+                f.getView().findViewById(R.id.img_gonggao).performClick();
+            }
+        }
+        Activity notices = next(home);
+        RecyclerView list = notices.findViewById(R.id.recycleview_lv);
+        waitUntil(() -> list.getAdapter() != null);
+        idleFor(100);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("网格员季度培训安排", text(list.getLayoutManager().findViewByPosition(1), R.id.tv_title));
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        Activity notice = next(notices);
+        View attachments = notice.findViewById(R.id.tv_fujian);
+        waitUntil(() -> attachments.getVisibility() == View.VISIBLE);
+        assertEquals("关于做好汛期值班工作的通知", text(notice.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("附件（1）", text(notice.getWindow().getDecorView(), R.id.tv_fujian));
+        attachments.performClick();
+        Activity files = next(notice);
+        RecyclerView rows = files.findViewById(R.id.appRecycleView);
+        idleFor(100);
+        View row = rows.getLayoutManager().findViewByPosition(0);
+        assertEquals("汛期值班表.txt", text(row, R.id.appTitle));
+        row.findViewById(R.id.tv_xiazai).performClick();
+        waitUntil(() -> row.findViewById(R.id.tv_open).getVisibility() == View.VISIBLE);
+        row.findViewById(R.id.tv_open).performClick();
+        Intent view = shadowOf(files).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("text/plain", view.getType());
+        assertEquals("5月13日 张网格\n5月14日 吴在线\n", new String(Files.readAllBytes(new File(view.getData().getPath()).toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -137,9 +137,9 @@ public class FuJianXiaZaiActivity extends CommonWithToolbarActivity {
                             // starting a second request.
                             if (freshDownloadView.using()) return;
                             OkBase okBase = new OkBase.Builder().setRequestType("downloadFile")
-                                    .setRequestUrl("https://files.example//rest/upload/download/" + attach.getId())
+                                    .setRequestUrl("https://files.example/rest/upload/download/" + attach.getId())
                                     .build();
-                            System.out.println("https://files.example//rest/upload/download/" + attach.getId() + "-----------下载地址");
+                            System.out.println("https://files.example/rest/upload/download/" + attach.getId() + "-----------下载地址");
                             // Saves under filename + "/zz" using the base name only, which is the
                             // same path the open button builds. Two attachments with the same base
                             // name share one local file.
