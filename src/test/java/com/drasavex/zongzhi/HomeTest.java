@@ -21,6 +21,7 @@ import com.drasavex.zongzhi.ZZModule.ShuShaiXuan.ShaiXuanData;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZiXingChuZhiShangBaoActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.AllDictBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.AllDictBean2;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils;
 import com.drasavex.zongzhi.common.AppConfig;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.common.commonModule.httpModule.util.GsonUtil;
@@ -30,6 +31,7 @@ import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
 import com.drasavex.zongzhi.packageModule.ui.fragment.XinWenActivity;
 import com.youth.banner.Banner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +100,7 @@ public class HomeTest extends AppTest {
         assertEquals("工作动态", text(row, R.id.title));
         ListView articles = row.findViewById(R.id.childrecyleview);
         assertEquals(2, articles.getAdapter().getCount());
+        userWaitsASecond();
         articles.performItemClick(articles.getChildAt(1), 1, 1);
         ArticleInfoActivity article = next(home);
         assertEquals("矛盾纠纷排查化解工作部署", text(article.getWindow().getDecorView(), R.id.title));
@@ -173,6 +176,41 @@ public class HomeTest extends AppTest {
             click(home.findViewById(R.id.tv_txt));
             assertEquals(role[0], role[2], started(home));
         }
+    }
+
+    /** The app drops a tap that comes within a second (of wall time) of the last one. */
+    static void userWaitsASecond() throws Exception {
+        Field last = NoFastClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** The labels of the four cells, and what each opens (class, then the name or code extra). */
+    private List<String> cells(String loginName) throws Exception {
+        loggedIn(loginName);
+        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        RecyclerView grid = homeTab(home).getView().findViewById(R.id.gridview);
+        idleFor(100);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            userWaitsASecond();
+            tap(grid, i);
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            String extra = intent.hasExtra("name") ? intent.getStringExtra("name") : intent.getStringExtra("code");
+            seen.add(text(grid.getLayoutManager().findViewByPosition(i), R.id.tv_title) + ">"
+                    + intent.getComponent().getShortClassName().replaceAll(".*\\.", "") + (extra == null ? "" : ":" + extra));
+        }
+        return seen;
+    }
+
+    @Test
+    public void dashboardCellsFollowTheRole() throws Exception {
+        assertEquals("[我的上报>ShangBaoListActivity:我的上报, 待办事件>ShangBaoListActivity:待办, 矛盾纠纷>ShangBaoListActivity:矛盾纠纷, "
+                + "信息采集>FangWuAddressActivity]", cells("wanggy").toString());
+        assertEquals("[综治队伍>LingdaoMainActivity, 网格管理>LingdaoWanggeActivity:5201, 矛盾纠纷>LingdaoMaodunActivity, "
+                + "事件统计>LingdaoTongJiActivity:县综治中心]", cells("xianld").toString());
+        assertEquals("[我的上报>ShangBaoListActivity:我的上报, 待办事件>ShangBaoListActivity:待办, 矛盾纠纷>ShangBaoListActivity:矛盾纠纷, "
+                + "关于APP>AboutUsActivity]", cells("xieban").toString());
     }
 
     @Test

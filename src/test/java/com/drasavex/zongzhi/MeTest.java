@@ -1,6 +1,7 @@
 package com.drasavex.zongzhi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
@@ -13,6 +14,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drasavex.zongzhi.ZZModule.collegeModule.CollegeActivity;
+import com.drasavex.zongzhi.common.ProjectNameApp;
+import com.drasavex.zongzhi.main.domain.Staff;
+import com.drasavex.zongzhi.main.ui.activity.LoginActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.ArticleInfoActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
@@ -115,5 +119,25 @@ public class MeTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("text/plain", view.getType());
         assertEquals("5月13日 张网格\n5月14日 吴在线\n", new String(Files.readAllBytes(new File(view.getData().getPath()).toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndSettingsLogOut() throws Exception {
+        loggedIn("xieban");
+        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        RecyclerView grid = home.findViewById(R.id.gridview);
+        idleFor(100);
+        HomeTest.userWaitsASecond();
+        HomeTest.tap(grid, 3);
+        Activity about = next(home);
+        assertEquals("版本 " + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
+                text(about.getWindow().getDecorView(), R.id.tv_version));
+
+        mePage(home).findViewById(R.id.img_setting).performClick();
+        Activity settings = next(home);
+        settings.findViewById(R.id.tv_tuichu).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        assertEquals("", ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class).getPassword());
     }
 }
