@@ -308,8 +308,6 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
             @Override
             public void onSuccess(DaiBanBeans personalData) {
                 if (personalData != null) {
-                    mRefreshLayout.autoRefresh();
-                    mRefreshLayout.autoLoadMore();
                     // Only page 1 clears the list, records the total and toggles the empty-state
                     // layout. Later pages append without changing visibility.
                     if (page == 1) {
