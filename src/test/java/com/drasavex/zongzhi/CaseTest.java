@@ -2,6 +2,7 @@ package com.drasavex.zongzhi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,12 +13,25 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DaiBanXQActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DiTuXiangQingActivity;
+import com.drasavex.zongzhi.ZZModule.yinshipin.other.MediaManager;
+import com.drasavex.zongzhi.packageModule.ui.activity.ImagePagerActivity;
+import com.baidu.mapapi.map.MapView;
+import com.google.gson.JsonArray;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ShangBaoListActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import server.Store;
 
 import java.lang.reflect.Field;
 
@@ -90,5 +104,93 @@ public class CaseTest extends AppTest {
         DaiBanXQActivity detail = next(mine);
         assertEquals("52010220240601" + 1011, detail.getIntent().getStringExtra("id"));
         assertEquals("我的上报", detail.getIntent().getStringExtra("name"));
+    }
+
+    /** A stored upload as the case rows list it; audio gets a minute's length on the device. */
+    JsonObject upload(String name) {
+        Store.StoredFile f = new Store.StoredFile();
+        f.id = server.store.newId();
+        f.attachName = name;
+        f.fileName = "upload/test/" + f.id + name.substring(name.lastIndexOf('.'));
+        f.bytes = new byte[] {1, 2, 3};
+        server.store.files.put(f.id, f);
+        String url = "https://www.server.example/" + f.fileName;
+        ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        JsonObject a = new JsonObject();
+        a.addProperty("attachName", f.attachName);
+        a.addProperty("fileName", f.fileName);
+        a.addProperty("physicalName", f.fileName);
+        return a;
+    }
+
+    DaiBanXQActivity openFirst(ShangBaoListActivity list) throws Exception {
+        tap(rows(list), 0);
+        DaiBanXQActivity detail = next(list);
+        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void detailShowsTheCaseItsMediaPlaceAndProcess() throws Exception {
+        JsonObject c3 = server.store.find("cases", "id", "520102202405150003");
+        JsonArray scene = new JsonArray();
+        scene.add(upload("现场.jpg"));
+        scene.add(upload("现场.mp3"));
+        scene.add(upload("现场.mp4"));
+        c3.add("shangBTP", scene);
+        JsonArray result = new JsonArray();
+        result.add(upload("结果.mp3"));
+        c3.add("jieGTP", result);
+        loggedIn("xieban");
+        DaiBanXQActivity detail = openFirst(list("待办", 1));
+        View root = detail.getWindow().getDecorView();
+        assertEquals("待办详情", text(root, R.id.center_text));
+        assertEquals("周巡防", text(root, R.id.xiangqing_name));
+        assertEquals("一号街道东村", text(root, R.id.xiangqing_address));
+        assertEquals("土地纠纷", text(root, R.id.shijianleixing_view));
+        assertEquals("调度", text(root, R.id.xiangqing_type));
+        assertEquals("尽快组织调解", text(root, R.id.xiangqing_view));
+        assertEquals("1", text(root, R.id.xiangqing_info_num));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.img_right).getVisibility());
+
+        // Both clips: the second plays even while the first is playing.
+        waitUntil(() -> text(root, R.id.xiangqing_info_yintime2).equals("00:01:00"));
+        root.findViewById(R.id.xiangqing_info_yinBtn).performClick();
+        idleFor(100);
+        assertTrue(MediaManager.isPlaying());
+        root.findViewById(R.id.xiangqing_info_yinBtn2).performClick();
+        idleFor(100);
+        assertTrue(MediaManager.isPlaying());
+        MediaManager.release();
+
+        root.findViewById(R.id.xiangqing_info_img).performClick();
+        Intent pager = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
+        assertTrue(pager.getStringArrayListExtra("image_urls").get(0).endsWith(".jpg"));
+        idleFor(100);
+        root.findViewById(R.id.xiangqing_info_videoBtn).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getStringExtra("url").endsWith(".mp4"));
+
+        idleFor(100);
+        root.findViewById(R.id.xiangqing_jindu).performClick();
+        RecyclerView proc = (RecyclerView) root.findViewById(R.id.recycleview_xq);
+        waitUntil(() -> proc.getAdapter() != null && proc.getVisibility() == View.VISIBLE);
+        idleFor(100);
+        assertEquals(2, proc.getAdapter().getItemCount());
+        assertTrue(text(proc.findViewHolderForAdapterPosition(0).itemView, R.id.liucheng_text).contains("调度至 司法所"));
+
+        idleFor(100);
+        root.findViewById(R.id.xiangqing_callBtn).performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:13800000006"), dial.getData());
+
+        idleFor(100);
+        root.findViewById(R.id.xiangqing_addressBtn).performClick();
+        DiTuXiangQingActivity map = next(detail);
+        MapView mapView = (MapView) map.findViewById(R.id.mapview);
+        idleFor(100);
+        assertEquals(37.8801, mapView.getMap().getMapStatus().target.latitude, 1e-6);
     }
 }

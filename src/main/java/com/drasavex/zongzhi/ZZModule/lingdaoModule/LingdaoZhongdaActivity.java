@@ -1,15 +1,17 @@
 package com.drasavex.zongzhi.ZZModule.lingdaoModule;
 
-import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.shijianyujing.ShiJianYuJingActivity;
-import com.drasavex.zongzhi.packageModule.url.Urls;
+import android.os.Bundle;
+
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhengZaiBanLiActivity;
 
 /**
- * 重大事件：本辖区的重大事件，点击进入事件详情（可督办）
+ * 重大事件：本辖区的重大事件（正在办理和已经办结），点击进入可督办的事件详情
  */
-public class LingdaoZhongdaActivity extends ShiJianYuJingActivity {
+public class LingdaoZhongdaActivity extends ZhengZaiBanLiActivity {
 
-    public LingdaoZhongdaActivity() {
-        title = "重大事件";
-        url = Urls.ZDSJ;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtra("name", "重大事件");
+        super.onCreate(savedInstanceState);
     }
 }

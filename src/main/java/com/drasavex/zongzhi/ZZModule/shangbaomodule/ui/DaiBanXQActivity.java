@@ -240,9 +240,11 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
     private String shiJEJLX = "";
     private String shiJEJLXP = "";
     /**
-     * 0 not started, 1 playing, 2 paused. Both audio buttons share this value.
+     * 0 not started, 1 playing, 2 paused. Both audio buttons share this value; timerTv is the
+     * label of the clip it belongs to.
      */
     private int timerStatus = 0;
+    private TextView timerTv;
 
     /**
      * These become true after the first reversal of JGImageLists and ImageLists, so each order is
@@ -922,6 +924,12 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
 
                 break;
             case R.id.xiangqing_info_yinBtn:
+                if (timerStatus != 0 && timerTv != mXiangqingInfoYintime) {
+                    // The other clip holds the state: stop its countdown so this one starts.
+                    timer.cancel();
+                    timerStatus = 0;
+                    mXiangqingInfoYinBtn2.setBackgroundResource(R.mipmap.new_yin_btn2);
+                }
                 if (AUDIO_PATH != null) {
                     // timerStatus is shared by both audio buttons. 0 means not started, 1 means
                     // playing with the countdown running, 2 means paused.
@@ -967,6 +975,11 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
 
                 break;
             case R.id.xiangqing_info_yinBtn2:
+                if (timerStatus != 0 && timerTv != mXiangqingInfoYintime2) {
+                    timer.cancel();
+                    timerStatus = 0;
+                    mXiangqingInfoYinBtn.setBackgroundResource(R.mipmap.new_yin_btn2);
+                }
                 if (CZH_AUDIO_PATH != null) {
                     switch (timerStatus) {
                         case 0:
@@ -1228,6 +1241,7 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
         // timer was just replaced: a cancelled java.util.Timer refuses further scheduling, so
         // every start and resume needs a new one. Ticks run at a fixed rate of one per timer_unit.
         timerTask = new MyTimerTask(totletime,tv);
+        timerTv = tv;
         timer.scheduleAtFixedRate(timerTask, 0, timer_unit);
     }
 
