@@ -12,7 +12,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.drasavex.zongzhi.ZZModule.dubanModule.DuBanListActivity;
+import com.drasavex.zongzhi.ZZModule.dubanModule.DuBanReturnActivity;
+import com.drasavex.zongzhi.ZZModule.dubanModule.LingdaoDuBanActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule.LingdaoZhongdaActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DaiBanXQActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiJingBanJieActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhengZaiBanLiActivity;
+import android.widget.EditText;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DiTuXiangQingActivity;
 import com.drasavex.zongzhi.ZZModule.yinshipin.other.MediaManager;
 import com.drasavex.zongzhi.packageModule.ui.activity.ImagePagerActivity;
@@ -192,5 +199,76 @@ public class CaseTest extends AppTest {
         MapView mapView = (MapView) map.findViewById(R.id.mapview);
         idleFor(100);
         assertEquals(37.8801, mapView.getMap().getMapStatus().target.latitude, 1e-6);
+    }
+
+    <A extends Activity> A listOf(Class<A> cls, Intent intent, int count) throws Exception {
+        A list = open(cls, intent);
+        waitUntil(() -> rows(list).getAdapter().getItemCount() == count);
+        idleFor(100);
+        return list;
+    }
+
+    @Test
+    public void eachListHoldsTheCasesOfItsName() throws Exception {
+        loggedIn("zhenzp");
+        ShangBaoListActivity todo = list("待办", 1);
+        assertEquals("邻里纠纷", text(rows(todo).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+        assertEquals("已办事件", text(list("已办", 3).getWindow().getDecorView(), R.id.center_text));
+        assertEquals("我的指派", text(list("我的上报", 0).getWindow().getDecorView(), R.id.center_text));
+        loggedIn("wanggy");
+        list("矛盾纠纷", 1);
+        loggedIn("xianld");
+        Intent open = new Intent().putExtra("name", "正在办理").putExtra("position", 1);
+        ZhengZaiBanLiActivity doing = listOf(ZhengZaiBanLiActivity.class, open, 1);
+        assertEquals("土地纠纷", text(rows(doing).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+        Intent done = new Intent().putExtra("name", "已经办结").putExtra("position", 2);
+        YiJingBanJieActivity ended = listOf(YiJingBanJieActivity.class, done, 1);
+        assertEquals("道路交通隐患", text(rows(ended).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+    }
+
+    @Test
+    public void leaderSupervisesAMajorCaseFromTheMajorEventsList() throws Exception {
+        loggedIn("xianld");
+        LingdaoZhongdaActivity major = listOf(LingdaoZhongdaActivity.class, new Intent(), 2);
+        tap(rows(major), 1);
+        DaiBanXQActivity ended = next(major);
+        waitUntil(() -> text(ended.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
+        assertEquals(View.GONE, ended.findViewById(R.id.duban_btn).getVisibility());
+        tap(rows(major), 0);
+        DaiBanXQActivity detail = next(major);
+        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
+        assertEquals("重大事件详情", text(detail.getWindow().getDecorView(), R.id.center_text));
+        detail.findViewById(R.id.duban_btn).performClick();
+        LingdaoDuBanActivity duban = next(detail);
+        ((EditText) duban.findViewById(R.id.edt)).setText("请本周内化解");
+        duban.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "事件督办成功".equals(toast()));
+        assertTrue(duban.isFinishing());
+        JsonObject dub = server.store.table("dubs").get(1);
+        assertEquals("请本周内化解", dub.get("duBYJ").getAsString());
+        assertEquals("d4", dub.get("duBDeptId").getAsString());
+        assertEquals("520102202405150003", dub.get("shiJXXId").getAsString());
+    }
+
+    @Test
+    public void supervisedUnitReadsTheSupervisionAndReplies() throws Exception {
+        loggedIn("xieban");
+        DaiBanXQActivity detail = openFirst(list("待办", 1));
+        detail.findViewById(R.id.img_right).performClick();
+        DuBanListActivity dubs = next(detail);
+        RecyclerView rv = (RecyclerView) dubs.findViewById(R.id.recyclerView);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        idleFor(100);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("涉及人数多，务必三日内化解", text(row, R.id.duban_content));
+        row.findViewById(R.id.layout).performClick();
+        DuBanReturnActivity reply = next(dubs);
+        ((EditText) reply.findViewById(R.id.shangbao_miaoshu)).setText("已组织两村座谈");
+        reply.findViewById(R.id.right_text).performClick();
+        RecyclerView replies = (RecyclerView) reply.findViewById(R.id.recyclerView);
+        waitUntil(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
+        idleFor(100);
+        assertEquals("已组织两村座谈", text(replies.findViewHolderForAdapterPosition(0).itemView, R.id.duban_content));
+        assertEquals("", text(reply.getWindow().getDecorView(), R.id.shangbao_miaoshu));
     }
 }
