@@ -71,7 +71,7 @@ public class RentHouseFragment extends Fragment implements LoctionResponse {
     private Staff mStaff;
     protected FinalOkGo finalOkGo;
     protected JiaZaiDialog pd;
-    private String mFZhId;
+    private String mFZhId = "";
     private String mFdId;
     private String mChuZId = "";
 
@@ -231,8 +231,8 @@ public class RentHouseFragment extends Fragment implements LoctionResponse {
                         }
                         fzCard.setText(rentHouseBean.getFangZhXX().getFangZhShFZhHStr());
                         fzPhone.setText(rentHouseBean.getFangZhXX().getFangZhLXDHStr());
-                        // mFZhId stays unset when FangZhXX is null, so clicking fangzhu_ll then
-                        // passes no usable "mFDxxID".
+                        // mFZhId stays "" when FangZhXX is null, so the picker then starts with
+                        // no row chosen.
                         mFZhId = rentHouseBean.getFangZhXX().getId();
                     }
                     // A present FangDXX shows the fangd block, hides nameFd, and hides the
@@ -275,7 +275,7 @@ public class RentHouseFragment extends Fragment implements LoctionResponse {
 
     /**
      * Every branch, and an unmatched id too, opens PickerFDFZhActivity. "type" is "2" for fangd_ll
-     * and "1" for fangzhu_ll and add_fangzhu. add_fangzhu sends no "mFDxxID".
+     * and "1" for fangzhu_ll and add_fangzhu.
      */
     public void onViewClicked(View view) {
         Intent intent = new Intent(getActivity(), PickerFDFZhActivity.class);
@@ -291,6 +291,7 @@ public class RentHouseFragment extends Fragment implements LoctionResponse {
                 intent.putExtra("type", "1");
                 break;
             case R.id.add_fangzhu:
+                intent.putExtra("mFDxxID", mFZhId);
                 intent.putExtra("type", "1");
                 intent.putExtra("id", mChuZId);
                 break;

@@ -1,0 +1,211 @@
+package com.drasavex.zongzhi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddLandlordActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.PickerFDFZhActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RentAddressActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RentHouseXinxiActivity;
+import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
+import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Rental housing: the address tree, a rental's owner and landlord, its renters and their detail tabs. */
+public class RentTest extends AppTest {
+
+    /** Lays the window out so that lists bind their rows. */
+    private static View laidOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The shown view under root that displays exactly this text, or null. */
+    private static TextView text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return text(laidOut(activity), text) != null;
+    }
+
+    /** A finger down and up on the row (for lists that take taps from touch events). */
+    private static void touch(Activity activity, RecyclerView list, int position) {
+        laidOut(activity);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        int[] origin = new int[2];
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + row.getWidth() / 2f;
+        float y = at[1] - origin[1] + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A click, then the main looper runs (ButterKnife takes the next click only after that). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a field's wheel picker, turns it to the item and confirms. */
+    private static void pick(View field, String item) {
+        click(field);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = find(dialog.getWindow().getDecorView(), NumberPicker.class);
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(item));
+        dialog.findViewById(R.id.picker_sub).performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V> V find(View root, Class<V> cls) {
+        if (cls.isInstance(root)) {
+            return (V) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private JsonObject row(String table, String id) {
+        return server.store.find(table, "id", id);
+    }
+
+    private RentHouseXinxiActivity rental(String id) {
+        return open(RentHouseXinxiActivity.class, new Intent().putExtra("mId", id));
+    }
+
+    @Test
+    public void addressTreeFromTheMePageOpensARental() throws Exception {
+        loggedIn("wanggy");
+        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        UserFragment me = fragment(home, UserFragment.class);
+        RecyclerView items = me.getView().findViewById(R.id.grideview);
+        laidOut(home);
+        assertEquals("租房信息", ((TextView) items.getLayoutManager().findViewByPosition(3).findViewById(R.id.item_views)).getText().toString());
+        touch(home, items, 3);
+        RentAddressActivity tree = next(home);
+        waitUntil(() -> shows(tree, "一号社区"));
+        ((View) text(laidOut(tree), "一号社区").getParent()).performClick();
+        ((View) text(laidOut(tree), "幸福小区1号楼").getParent()).performClick();
+        assertTrue(shows(tree, "2单元5层502"));
+        assertFalse(shows(tree, "和平小区3号楼"));
+        ((View) text(laidOut(tree), "1单元3层301").getParent()).performClick();
+        Intent opened = shadowOf(tree).getNextStartedActivity();
+        assertEquals(RentHouseXinxiActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("fw0000000001", opened.getStringExtra("mId"));
+    }
+
+    @Test
+    public void rentalShowsItsAddressOwnerAndLandlord() throws Exception {
+        loggedIn("wanggy");
+        RentHouseXinxiActivity rental = rental("fw0000000001");
+        waitUntil(() -> shows(rental, "幸福小区1号楼1单元3层301"));
+        assertTrue(shows(rental, "李房主"));
+        assertTrue(shows(rental, "140105********0011"));
+        assertTrue(shows(rental, "王房东"));
+        assertTrue(shows(rental, "139****0013"));
+    }
+
+    @Test
+    public void ownerIsPickedForARentalThatHasNone() throws Exception {
+        loggedIn("wanggy");
+        RentHouseXinxiActivity rental = rental("fw0000000002");
+        waitUntil(() -> shows(rental, "幸福小区1号楼2单元5层502"));
+        click((View) text(laidOut(rental), "+ 选择房主").getParent());
+        PickerFDFZhActivity picker = next(rental);
+        waitUntil(() -> shows(picker, "赵房主"));
+        assertEquals("房主选择", ((TextView) picker.findViewById(R.id.center_text)).getText().toString());
+        assertFalse(shows(picker, "王房东"));
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        waitUntil(picker::isFinishing);
+        assertEquals("提交成功！", toast());
+        assertEquals("fd02", row("rentHouses", "fw0000000002").get("fangZhXXId").getAsString());
+        RentHouseXinxiActivity again = rental("fw0000000002");
+        waitUntil(() -> shows(again, "赵房主"));
+    }
+
+    @Test
+    public void landlordIsChangedAndTheOwnerEnteredOnTheOwnerForm() throws Exception {
+        loggedIn("wanggy");
+        Intent intent = new Intent().putExtra("id", "fw0000000001").putExtra("mFDxxID", "fd03");
+        AddLandlordActivity form = open(AddLandlordActivity.class, intent);
+        waitUntil(() -> shows(form, "陈房东"));
+        assertEquals("李房主", ((TextView) form.findViewById(R.id.fzh_xingming)).getText().toString());
+        assertEquals("是", ((TextView) form.findViewById(R.id.btn_qianding)).getText().toString());
+        RecyclerView list = form.findViewById(R.id.recyclerView);
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        ((TextView) form.findViewById(R.id.fzh_xingming)).setText("周房主");
+        pick(form.findViewById(R.id.jiben_xingbie), "女");
+        ((TextView) form.findViewById(R.id.liushou_shenfenzheng)).setText("140105198808080061");
+        ((TextView) form.findViewById(R.id.edt_huajierenlianxifangshi)).setText("13900000031");
+        pick(form.findViewById(R.id.btn_qianding), "否");
+        click(form.findViewById(R.id.right_text));
+        waitUntil(form::isFinishing);
+        JsonObject house = row("rentHouses", "fw0000000001");
+        assertEquals("fd04", house.get("fangDXXId").getAsString());
+        JsonObject owner = row("rentOwners", house.get("fangZhXXId").getAsString());
+        assertEquals("周房主", owner.get("fangZhXm").getAsString());
+        assertEquals("2", owner.get("xingb").getAsString());
+        assertEquals(0, owner.get("fangZhQDZhAZRBZhSh").getAsInt());
+
+        RentHouseXinxiActivity rental = rental("fw0000000001");
+        waitUntil(() -> shows(rental, "周房主"));
+        assertTrue(shows(rental, "陈房东"));
+        assertTrue(shows(rental, "女"));
+    }
+}
