@@ -348,8 +348,8 @@ public class RentApi {
     }
 
     /** The name of a rental dictionary item (dicList: items of id and name), as {id, name}, or null. */
-    private JsonElement named(String dict, String id) {
-        String name = dictName(dict, id);
+    private JsonElement named(String kind, String id) {
+        String name = dictName(kind, id);
         if (name.isEmpty()) {
             return null;
         }
@@ -364,22 +364,21 @@ public class RentApi {
         return item;
     }
 
-    private String dictName(String dict, String id) {
-        return label(store.find("dicts", "key", "dicList"), dict, "id", id, "name");
+    private String dictName(String kind, String id) {
+        return label("dicts2", kind, "id", id, "name");
     }
 
     /** The name of a household dictionary item (getAllDictData: items of code and mc). */
-    private String mc(String dict, String code) {
-        return label(store.find("dicts", "key", "allDictData"), dict, "code", code, "mc");
+    private String mc(String kind, String code) {
+        return label("dicts", kind, "code", code, "mc");
     }
 
-    private static String label(JsonObject dicts, String dict, String idField, String id, String nameField) {
-        if (dicts == null || id.isEmpty() || !dicts.has(dict)) {
-            return "";
-        }
-        for (JsonElement item : dicts.getAsJsonArray(dict)) {
-            if (s(item.getAsJsonObject(), idField).equals(id)) {
-                return s(item.getAsJsonObject(), nameField);
+    private String label(String table, String kind, String idField, String id, String nameField) {
+        synchronized (store) {
+            for (JsonObject item : store.table(table)) {
+                if (s(item, "kind").equals(kind) && s(item, idField).equals(id)) {
+                    return s(item, nameField);
+                }
             }
         }
         return "";

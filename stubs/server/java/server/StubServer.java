@@ -104,6 +104,7 @@ public class StubServer {
         fileApi = new FileApi(this);
         new RegionApi(this);
         new ArticleApi(this);
+        new DictApi(this);
         new RentApi(this);
     }
 
