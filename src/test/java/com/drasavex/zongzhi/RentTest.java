@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,15 +21,27 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddLandlordActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChooseLydActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.NewXinxiZhanshiActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.PickerFDFZhActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RentAddressActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RentHouseXinxiActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.XinxiZhanshiActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.JibenZSFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.RentPeopleFragment;
+import com.drasavex.zongzhi.common.ProjectNameApp;
+import com.drasavex.zongzhi.main.domain.Staff;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -128,6 +141,34 @@ public class RentTest extends AppTest {
         return open(RentHouseXinxiActivity.class, new Intent().putExtra("mId", id));
     }
 
+    /** The rental's 人员 tab. */
+    private RentPeopleFragment people(RentHouseXinxiActivity rental) {
+        ((ViewPager) rental.findViewById(R.id.vp_2)).setCurrentItem(1);
+        return fragment(rental, RentPeopleFragment.class);
+    }
+
+    /** What the home screen caches when it starts: the dictionaries the renter forms read. */
+    private void dictionaries(Staff staff) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String[][] dicts = {{"alldictbean", "rest/wggl/rkzf/xxcj/getAllDictData"}, {"alldictbean2", "rest/hljb/client/dicList"}};
+        for (String[] d : dicts) {
+            Request request = new Request.Builder().url(server.baseUrl() + d[1] + "?access_token=" + staff.getAccess_token()).build();
+            ProjectNameApp.getInstance().getAppConfig().setString(d[0], http.newCall(request).execute().body().string());
+        }
+    }
+
+    private static void confirm() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
     @Test
     public void addressTreeFromTheMePageOpensARental() throws Exception {
         loggedIn("wanggy");
@@ -207,5 +248,66 @@ public class RentTest extends AppTest {
         waitUntil(() -> shows(rental, "周房主"));
         assertTrue(shows(rental, "陈房东"));
         assertTrue(shows(rental, "女"));
+    }
+
+    @Test
+    public void companionAndRenterAreListedAndDeleted() throws Exception {
+        loggedIn("wanggy");
+        RentHouseXinxiActivity rental = rental("fw0000000001");
+        RecyclerView list = people(rental).getView().findViewById(R.id.recyclerview_jingnei);
+        waitUntil(() -> shows(rental, "孙小妹"));
+        assertTrue(shows(rental, "孙租户"));
+        assertTrue(shows(rental, "140106********0058"));
+        assertTrue(shows(rental, "随行人员"));
+        list.getLayoutManager().findViewByPosition(1).performLongClick();
+        confirm();
+        waitUntil(() -> !shows(rental, "孙小妹"));
+        assertNull(row("rentCompanions", "rc01"));
+        list.getLayoutManager().findViewByPosition(0).performLongClick();
+        confirm();
+        waitUntil(() -> !shows(rental, "孙租户"));
+        assertNull(row("rentPeople", "rp01"));
+    }
+
+    @Test
+    public void newRenterIsSavedThenEdited() throws Exception {
+        dictionaries(loggedIn("wanggy"));
+        RentHouseXinxiActivity rental = rental("fw0000000002");
+        click(people(rental).getView().findViewById(R.id.mAddZfprople));
+        NewXinxiZhanshiActivity form = next(rental);
+        View f = fragment(form, JibenZSFragment.class).getView();
+        pick(f.findViewById(R.id.slyy), "首次申领");
+        type(f, R.id.sfzh, "140105198808080061");
+        type(f, R.id.xm, "钱新租");
+        pick(f.findViewById(R.id.xb), "女");
+        click(f.findViewById(R.id.csrq));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.picker_sub));
+        pick(f.findViewById(R.id.xx), "O型");
+        click(f.findViewById(R.id.lyd));
+        AddressChooseLydActivity place = next(form);
+        for (String name : new String[]{"山西省", "太原市", "迎泽区"}) {
+            waitUntil(() -> shows(place, name));
+            ((View) text(laidOut(place), name).getParent()).performClick();
+        }
+        click(place.findViewById(R.id.right_text));
+        assertEquals("山西省太原市迎泽区", text(f, R.id.lyd));
+        click(f.findViewById(R.id.btn_save));
+        waitUntil(form::isFinishing);
+        assertEquals("保存信息成功", toast());
+
+        XinxiZhanshiActivity renter = next(form);
+        View g = fragment(renter, JibenZSFragment.class).getView();
+        waitUntil(() -> text(g, R.id.xm).equals("钱新租"));
+        assertEquals("女", text(g, R.id.xb));
+        assertEquals("1990年1月1日", text(g, R.id.csrq));
+        assertEquals("首次申领", text(g, R.id.slyy));
+        assertEquals("O型", text(g, R.id.xx));
+        assertEquals("山西省太原市迎泽区", text(g, R.id.lyd));
+        type(g, R.id.yddh, "13900000041");
+        click(g.findViewById(R.id.btn_save));
+        waitUntil(() -> "修改信息成功".equals(toast()));
+        JsonObject stored = server.store.find("rentPeople", "renk.xingm", "钱新租");
+        assertEquals("fw0000000002", stored.get("chuZFId").getAsString());
+        assertEquals("13900000041", stored.get("renk.shoujh").getAsString());
     }
 }
