@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,7 +31,13 @@ import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.PickerFDFZhActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RentAddressActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RentHouseXinxiActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.XinxiZhanshiActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RentHouseSuiXingRenYuanActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.JibenZSFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.JishengZSFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.JiuyeZSFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.JvzhuZSFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.PeiouZSFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.SuixingrenyuanZSFragment;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.RentPeopleFragment;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.main.domain.Staff;
@@ -44,7 +51,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Rental housing: the address tree, a rental's owner and landlord, its renters and their detail tabs. */
 public class RentTest extends AppTest {
@@ -251,6 +260,26 @@ public class RentTest extends AppTest {
     }
 
     @Test
+    public void ownerFormWantsANameOnceAndTakesTheLandlordAsTheSamePerson() throws Exception {
+        loggedIn("wanggy");
+        AddLandlordActivity form = open(AddLandlordActivity.class, new Intent().putExtra("id", "fw0000000002").putExtra("mFDxxID", ""));
+        waitUntil(() -> shows(form, "王房东"));
+        click(form.findViewById(R.id.right_text));
+        assertEquals("请填写房主姓名！", toast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(form.isFinishing());
+        ((RecyclerView) form.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0).performClick();
+        click(form.findViewById(R.id.check_box_isone));
+        click(form.findViewById(R.id.check_box_iszizhu));
+        click(form.findViewById(R.id.right_text));
+        waitUntil(form::isFinishing);
+        JsonObject house = row("rentHouses", "fw0000000002");
+        assertEquals("fd03", house.get("fangDXXId").getAsString());
+        assertEquals("fd03", house.get("fangZhXXId").getAsString());
+        assertEquals(1, house.get("shiFZZh").getAsInt());
+    }
+
+    @Test
     public void companionAndRenterAreListedAndDeleted() throws Exception {
         loggedIn("wanggy");
         RentHouseXinxiActivity rental = rental("fw0000000001");
@@ -309,5 +338,126 @@ public class RentTest extends AppTest {
         JsonObject stored = server.store.find("rentPeople", "renk.xingm", "钱新租");
         assertEquals("fw0000000002", stored.get("chuZFId").getAsString());
         assertEquals("13900000041", stored.get("renk.shoujh").getAsString());
+    }
+
+    /** The renter's detail screen on one of its tabs, once that tab's fragment is showing. */
+    private <F extends Fragment> View tab(XinxiZhanshiActivity renter, int page, Class<F> cls) {
+        ((ViewPager) renter.findViewById(R.id.vp)).setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment(renter, cls).getView();
+    }
+
+    private XinxiZhanshiActivity renter(String id) {
+        return open(XinxiZhanshiActivity.class, new Intent().putExtra("mId", id).putExtra("fangWXXId", "fw0000000001"));
+    }
+
+    @Test
+    public void spouseFamilyPlanningAndEmploymentAreReadBack() throws Exception {
+        dictionaries(loggedIn("wanggy"));
+        XinxiZhanshiActivity renter = renter("rp01");
+        View spouse = tab(renter, 1, PeiouZSFragment.class);
+        waitUntil(() -> text(spouse, R.id.btn_save).equals("保存配偶信息"));
+        type(spouse, R.id.poxm, "孙妻");
+        type(spouse, R.id.posfzh, "520102199001050044");
+        pick(spouse.findViewById(R.id.cyzk), "在业");
+        type(spouse, R.id.gzdw, "示范公司");
+        click(spouse.findViewById(R.id.btn_save));
+        waitUntil(() -> text(spouse, R.id.btn_save).equals("修改配偶信息"));
+
+        View jiSheng = tab(renter, 2, JishengZSFragment.class);
+        waitUntil(() -> text(jiSheng, R.id.btn_save).equals("保存计生信息"));
+        pick(jiSheng.findViewById(R.id.fqtx), "是");
+        pick(jiSheng.findViewById(R.id.hyzm), "有");
+        pick(jiSheng.findViewById(R.id.hybyqk), "已采取避孕措施");
+        type(jiSheng, R.id.syznsn, "1");
+        pick(jiSheng.findViewById(R.id.zcn), "2胎");
+        click(jiSheng.findViewById(R.id.btn_save));
+        waitUntil(() -> text(jiSheng, R.id.btn_save).equals("修改计生信息"));
+
+        View jiuYe = tab(renter, 4, JiuyeZSFragment.class);
+        waitUntil(() -> text(jiuYe, R.id.btn_save).equals("保存就业信息"));
+        type(jiuYe, R.id.ygdwmc, "示范工厂");
+        pick(jiuYe.findViewById(R.id.dwlx), "企业");
+        pick(jiuYe.findViewById(R.id.hylb), "制造业");
+        type(jiuYe, R.id.ygrs, "50");
+        click(jiuYe.findViewById(R.id.cbqk));
+        AlertDialog insurance = ShadowAlertDialog.getLatestAlertDialog();
+        for (int item : new int[]{0, 1, 0}) {
+            shadowOf(insurance).clickOnItem(item);
+        }
+        click(insurance.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("医疗保险", text(jiuYe, R.id.cbqk));
+        pick(jiuYe.findViewById(R.id.zyjndj), "中级工");
+        click(jiuYe.findViewById(R.id.btn_save));
+        waitUntil(() -> text(jiuYe, R.id.btn_save).equals("修改就业信息"));
+
+        XinxiZhanshiActivity again = renter("rp01");
+        View s2 = tab(again, 1, PeiouZSFragment.class);
+        waitUntil(() -> text(s2, R.id.poxm).equals("孙妻"));
+        assertEquals("在业", text(s2, R.id.cyzk));
+        assertEquals("示范公司", text(s2, R.id.gzdw));
+        View j2 = tab(again, 2, JishengZSFragment.class);
+        waitUntil(() -> text(j2, R.id.fqtx).equals("是"));
+        assertEquals("已采取避孕措施", text(j2, R.id.hybyqk));
+        assertEquals("1", text(j2, R.id.syznsn));
+        assertEquals("2胎", text(j2, R.id.zcn));
+        View e2 = tab(again, 4, JiuyeZSFragment.class);
+        waitUntil(() -> text(e2, R.id.ygdwmc).equals("示范工厂"));
+        assertEquals("企业", text(e2, R.id.dwlx));
+        assertEquals("制造业", text(e2, R.id.hylb));
+        assertEquals("50", text(e2, R.id.ygrs));
+        assertEquals("中级工", text(e2, R.id.zyjndj));
+        assertEquals("医疗保险", text(e2, R.id.cbqk));
+    }
+
+    @Test
+    public void companionsAreAddedEditedAndDeleted() throws Exception {
+        dictionaries(loggedIn("wanggy"));
+        XinxiZhanshiActivity renter = renter("rp01");
+        View list = tab(renter, 3, SuixingrenyuanZSFragment.class);
+        waitUntil(() -> shows(renter, "孙小妹"));
+        click(list.findViewById(R.id.linear_rz));
+        RentHouseSuiXingRenYuanActivity add = next(renter);
+        type(add.getWindow().getDecorView(), R.id.gx, "儿子");
+        type(add.getWindow().getDecorView(), R.id.xm, "孙小弟");
+        pick(add.findViewById(R.id.xb), "男");
+        click(add.findViewById(R.id.csrq));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.picker_sub));
+        click(add.findViewById(R.id.btn_save));
+        waitUntil(add::isFinishing);
+        assertEquals("保存信息成功", toast());
+
+        ((View) text(laidOut(renter), "孙小妹").getParent()).performClick();
+        RentHouseSuiXingRenYuanActivity edit = next(renter);
+        assertEquals("女儿", text(edit.getWindow().getDecorView(), R.id.gx));
+        assertEquals("是", text(edit.getWindow().getDecorView(), R.id.sfzbdjx));
+        click(edit.findViewById(R.id.delect));
+        confirm();
+        waitUntil(edit::isFinishing);
+        assertNull(row("rentCompanions", "rc01"));
+
+        XinxiZhanshiActivity again = renter("rp01");
+        tab(again, 3, SuixingrenyuanZSFragment.class);
+        waitUntil(() -> shows(again, "孙小弟"));
+        assertFalse(shows(again, "孙小妹"));
+        ((View) text(laidOut(again), "孙小弟").getParent()).performClick();
+        RentHouseSuiXingRenYuanActivity change = next(again);
+        assertEquals("1990年1月1日", text(change.getWindow().getDecorView(), R.id.csrq));
+        type(change.getWindow().getDecorView(), R.id.gx, "长子");
+        click(change.findViewById(R.id.btn_save));
+        waitUntil(change::isFinishing);
+        assertEquals("修改信息成功", toast());
+        assertEquals("长子", server.store.find("rentCompanions", "xingM", "孙小弟").get("guanX").getAsString());
+    }
+
+    @Test
+    public void residenceShowsTheRental() throws Exception {
+        dictionaries(loggedIn("wanggy"));
+        View residence = tab(renter("rp01"), 5, JvzhuZSFragment.class);
+        waitUntil(() -> text(residence, R.id.fwlx).equals("住宅"));
+        assertEquals("有", text(residence, R.id.xfss));
+        assertEquals("是", text(residence, R.id.fcczdjba));
+        assertEquals("85", text(residence, R.id.czfmj));
+        assertEquals("整租", text(residence, R.id.zlfwlb));
     }
 }

@@ -271,7 +271,7 @@ public class AddLandlordActivity extends CommonWithToolbarActivity {
             params.put("fangZhShFZhH", mLiushouShenfenzheng.getText().toString());
             params.put("fangZhLXDH", mEdtHuajierenlianxifangshi.getText().toString());
             params.put("fangZhQDZhAZRBZhSh", "是".equals(mBtnQianding.getText().toString()) ? 1 : 0);
-        } else if (!mCheckBoxIsone.isChecked() && !isCheck()) {
+        } else if (!mCheckBoxIsone.isChecked()) {
             return;
         }
         pd.show();

@@ -101,6 +101,7 @@ public class PickerFDFZhActivity extends CommonWithToolbarActivity {
                         mList.get(i).setCheck(false);
                     }
                 }
+                mFDxxID = mList.get(position).getId();
                 mAdapter.notifyDataSetChanged();
                 submit(mList.get(position).getId());
             }

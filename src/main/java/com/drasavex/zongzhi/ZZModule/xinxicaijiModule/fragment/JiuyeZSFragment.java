@@ -580,16 +580,17 @@ public class JiuyeZSFragment extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i, boolean isChecked) {
                         // The dialog stores the new checked state in choice before this callback
-                        // runs, so true here means the item was just checked. Each check appends
-                        // "name,".
-                        if (choice[i]) {//重新勾选时改变result
-                            mResult.append(items[i] + ",");
-                        }
+                        // runs; the result is read from choice on 确定.
                     }
                 })
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        for (int j = 0; j < items.length; j++) {
+                            if (choice[j]) {
+                                mResult.append(items[j] + ",");
+                            }
+                        }
                         // Trims the trailing comma, so "A,B," becomes "A,B", the form upadtejiben
                         // splits. With nothing checked, mResult is empty and the text stays as it
                         // was.
