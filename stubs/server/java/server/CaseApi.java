@@ -42,7 +42,7 @@ public class CaseApi {
         STATUS.put(33, "已转日志");
     }
 
-    /** The table of the event type trees (written with the dictionaries). */
+    /** The table of the event types (the dictionaries' type trees). */
     static final String TYPES = "eventTypes";
 
     private final Store store;
@@ -190,42 +190,18 @@ public class CaseApi {
         return found;
     }
 
-    /** An event type of the type trees (rest/case/sjlx/*), found by id: {name, id, parentid, type, data}. */
+    /** An event type of the "eventTypes" rows {id, name, parentid ("0" at the top), type}. */
     JsonObject type(String id) {
-        return typePath(id).isEmpty() ? null : typePath(id).get(typePath(id).size() - 1);
+        return store.find(TYPES, "id", id);
     }
 
     /** The name of the top of the type's tree (parentLX). */
     String rootName(String id) {
-        return typePath(id).isEmpty() ? "" : s(typePath(id).get(0), "name");
-    }
-
-    List<JsonObject> typePath(String id) {
-        List<JsonObject> path = new ArrayList<>();
-        synchronized (store) {
-            for (JsonObject root : store.table(TYPES)) {
-                if (findType(root, id, path)) {
-                    break;
-                }
-            }
+        JsonObject type = type(id);
+        while (type != null && !s(type, "parentid").equals("0") && type(s(type, "parentid")) != null) {
+            type = type(s(type, "parentid"));
         }
-        return path;
-    }
-
-    private static boolean findType(JsonObject node, String id, List<JsonObject> path) {
-        path.add(node);
-        if (s(node, "id").equals(id)) {
-            return true;
-        }
-        if (node.has("data") && node.get("data").isJsonArray()) {
-            for (JsonElement child : node.getAsJsonArray("data")) {
-                if (findType(child.getAsJsonObject(), id, path)) {
-                    return true;
-                }
-            }
-        }
-        path.remove(path.size() - 1);
-        return false;
+        return s(type, "name");
     }
 
     // ---- lists and detail ----

@@ -105,6 +105,8 @@ public class StubServer {
         new RegionApi(this);
         new ArticleApi(this);
         new CaseApi(this);
+        new DictApi(this);
+        new RentApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */

@@ -80,7 +80,7 @@ public class CaseTest extends AppTest {
         ShangBaoListActivity mine = list("我的上报", 3);
         RecyclerView rv = rows(mine);
         View first = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("盗窃", text(first, R.id.tv_title));
+        assertEquals("违法犯罪线索", text(first, R.id.tv_title));
         assertEquals("已处理", text(first, R.id.status2));
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_red).getVisibility());
         assertEquals("未处理", text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.status2));
@@ -223,7 +223,7 @@ public class CaseTest extends AppTest {
         assertEquals("土地纠纷", text(rows(doing).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
         Intent done = new Intent().putExtra("name", "已经办结").putExtra("position", 2);
         YiJingBanJieActivity ended = listOf(YiJingBanJieActivity.class, done, 1);
-        assertEquals("道路交通隐患", text(rows(ended).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+        assertEquals("安全生产隐患", text(rows(ended).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
     }
 
     @Test
