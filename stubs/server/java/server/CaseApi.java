@@ -84,6 +84,17 @@ public class CaseApi {
         server.route("rest/case/dub/list/*", this::dubList);
         server.route("rest/case/dub/xq/*", req -> dubView(dub(req.wild.get(0)), me(req)));
         server.route("rest/case/dub/huif", this::dubReply);
+        server.route("rest/case/xxxx/valid", this::disputeValid);
+        server.route("rest/case/xxxx/getHJFSh", req -> data(store.table("hjfsh")));
+        server.route("rest/case/xxxx/*", this::dispute);
+        server.route("rest/case/xxxx", this::saveDispute);
+        server.route("rest/case/sjlx/mdjf", this::disputeTypes);
+    }
+
+    static Map<String, Object> data(Object rows) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("data", rows);
+        return reply;
     }
 
     // ---- rows ----
@@ -692,5 +703,114 @@ public class CaseApi {
             d.getAsJsonArray("huiFus").add(r);
         }
         return code("0", "回复成功");
+    }
+
+    // ---- the dispute supplement (矛盾纠纷补充信息) of a case ----
+
+    static final String[] DISPUTE = {"shiJGM", "sheJRSh", "sheJDW", "dangShRXM", "dangShRZhJHM", "dangShRJZhXZh",
+            "huaJFSh", "huaJZhZh", "huaJRXM", "huaJRLXFSh", "huaJShFChG", "huaJQK"};
+
+    /** The case's supplement, or an empty one (scale 1, not resolved) for a case without it. */
+    static JsonObject supplement(JsonObject c) {
+        if (c.has("mdjfbcxx") && c.get("mdjfbcxx").isJsonObject()) {
+            return c.getAsJsonObject("mdjfbcxx");
+        }
+        JsonObject m = new JsonObject();
+        for (String f : DISPUTE) {
+            m.addProperty(f, "");
+        }
+        m.addProperty("shiJXXId", s(c, "id"));
+        m.addProperty("shiJGM", "1");
+        m.addProperty("huaJShFChG", "0");
+        m.add("imgArr", new JsonArray());
+        m.add("attchIdArr", new JsonArray());
+        return m;
+    }
+
+    private Object dispute(StubServer.Req req) {
+        JsonObject c = caseOf(req.wild.get(0));
+        if (c == null) {
+            return StubServer.Reply.error(404, "404", "事件不存在");
+        }
+        synchronized (store) {
+            return supplement(c).deepCopy();
+        }
+    }
+
+    /** Saved by the staff holding the case: the form's fields and its pictures and files (upload ids). */
+    private Object saveDispute(StubServer.Req req) {
+        synchronized (store) {
+            JsonObject c = caseOf(req.p("shiJXXId"));
+            String why = refuse(c, me(req));
+            if (why != null) {
+                return StubServer.Reply.error(403, "1", why);
+            }
+            JsonObject m = supplement(c);
+            if (!m.has("id") || s(m, "id").isEmpty()) {
+                m.addProperty("id", store.newId());
+            }
+            for (String f : DISPUTE) {
+                if (req.params.containsKey(f)) {
+                    m.addProperty(f, req.p(f));
+                }
+            }
+            JsonObject way = null;
+            for (JsonObject row : store.table("hjfsh")) {
+                if (s(row, "code").equals(s(m, "huaJFSh"))) {
+                    way = row.deepCopy();
+                }
+            }
+            m.add("huaJFShEntity", way);
+            m.add("imgArr", files(req.p("imgArr"), "fileName"));
+            m.add("attchIdArr", files(req.p("attchIdArr"), "attachName"));
+            c.add("mdjfbcxx", m);
+            log(c, me(req), "补充信息", "补充矛盾纠纷信息", "");
+        }
+        return code("0", "保存成功");
+    }
+
+    /** [{id, name}] of the stored uploads whose ids are listed. */
+    JsonArray files(String ids, String name) {
+        JsonArray out = new JsonArray();
+        for (String id : ids.split(",")) {
+            Store.StoredFile f = store.files.get(id.trim());
+            if (f != null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", f.id);
+                o.addProperty(name, name.equals("fileName") ? f.fileName : f.attachName);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** hjxx: a dispute may be finished once its supplement is complete; other types at once. */
+    private Object disputeValid(StubServer.Req req) {
+        JsonObject c = caseOf(req.p("shiJID"));
+        if (c == null) {
+            return StubServer.Reply.error(404, "404", "事件不存在");
+        }
+        boolean complete = true;
+        if (req.p("shiJLX").startsWith("01")) {
+            JsonObject m = supplement(c);
+            for (String f : DISPUTE) {
+                complete &= !s(m, f).isEmpty() || f.equals("sheJDW");
+            }
+            complete &= m.getAsJsonArray("imgArr").size() + m.getAsJsonArray("attchIdArr").size() > 0;
+        }
+        Map<String, Boolean> reply = new LinkedHashMap<>();
+        reply.put("hjxx", complete);
+        return reply;
+    }
+
+    /** The dispute types (children of 矛盾纠纷, id "01"). */
+    private Object disputeTypes(StubServer.Req req) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (JsonObject t : store.table(TYPES)) {
+            if (s(t, "parentid").equals("01")) {
+                out.add(unit(t));
+            }
+        }
+        return data(out);
     }
 }

@@ -17,6 +17,19 @@ import com.drasavex.zongzhi.ZZModule.dubanModule.DuBanReturnActivity;
 import com.drasavex.zongzhi.ZZModule.dubanModule.LingdaoDuBanActivity;
 import com.drasavex.zongzhi.ZZModule.lingdaoModule.LingdaoZhongdaActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DaiBanXQActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DiaoDuActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.FenLiuZhiCYDWActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhiPaiZhiXJCYDWActivity;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import android.widget.ExpandableListView;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.HuiTuiActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.JieGuoFanKuiActivity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import org.robolectric.shadows.ShadowDialog;
+import com.flyco.dialog.widget.NormalListDialog;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiJingBanJieActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhengZaiBanLiActivity;
 import android.widget.EditText;
@@ -270,5 +283,149 @@ public class CaseTest extends AppTest {
         idleFor(100);
         assertEquals("已组织两村座谈", text(replies.findViewHolderForAdapterPosition(0).itemView, R.id.duban_content));
         assertEquals("", text(reply.getWindow().getDecorView(), R.id.shangbao_miaoshu));
+    }
+
+    static ListView listIn(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the entry of the latest list dialog (下一步) whose label is given. */
+    void choose(String label) {
+        ListView list = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && listIn(dialog.getWindow().getDecorView()) != null) {
+                list = listIn(dialog.getWindow().getDecorView());
+            }
+        }
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).toString().equals(label)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                idleFor(100);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    /** Opens the first case of the staff's 待办 and takes the next step of the given name. */
+    DaiBanXQActivity nextStep(String staff, int todo, int row, String step) throws Exception {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens the last steps opened
+        }
+        loggedIn(staff);
+        ShangBaoListActivity list = list("待办", todo);
+        tap(rows(list), row);
+        DaiBanXQActivity detail = next(list);
+        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
+        idleFor(100);
+        detail.findViewById(R.id.xiangqing_btn).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalListDialog);
+        choose(step);
+        return detail;
+    }
+
+    int code(String caseId) {
+        return server.store.find("cases", "id", caseId).get("zhuangTCode").getAsInt();
+    }
+
+    @Test
+    public void assigneeFeedsBackAndTheCentreFinishes() throws Exception {
+        DaiBanXQActivity detail = nextStep("zaixian", 1, 0, "反馈");
+        JieGuoFanKuiActivity feedback = next(detail);
+        ((EditText) feedback.findViewById(R.id.edt_shuoming)).setText("已协助派出所追回两辆");
+        feedback.findViewById(R.id.btn_shangBao).performClick();
+        waitUntil(() -> "反馈成功".equals(toast()));
+        assertEquals(22, code("520102202405120002"));
+
+        detail = nextStep("zhenzp", 2, 0, "办结");
+        DaiBanXQActivity centre = detail;
+        waitUntil(() -> shadowOf(centre).peekNextStartedActivity() != null);
+        HuiTuiActivity finish = next(detail);
+        ((EditText) finish.findViewById(R.id.edt)).setText("已处理完毕");
+        finish.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "办结成功".equals(toast()));
+        assertEquals(31, code("520102202405120002"));
+
+        loggedIn("wanggy");
+        View row = rows(list("我的上报", 3)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("违法犯罪线索", text(row, R.id.tv_title));
+        assertEquals("已结束", text(row, R.id.status2));
+        loggedIn("zaixian");
+        list("已办", 2);
+        list("待办", 0);
+    }
+
+    /** Picks an entry of the latest single-choice MaterialDialog (调度去向) and confirms. */
+    void pick(int index) throws Exception {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.setSelectedIndex(index);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        idleFor(100);
+    }
+
+    DiaoDuActivity dispatch(DiaoDuActivity diaodu, String opinion) throws Exception {
+        ((EditText) diaodu.findViewById(R.id.edt)).setText(opinion);
+        diaodu.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "调度成功".equals(toast()));
+        return diaodu;
+    }
+
+    @Test
+    public void centreDispatchesDownTheLevelsToAGrid() throws Exception {
+        DaiBanXQActivity detail = nextStep("zhenzp", 1, 0, "调度");
+        pick(1);
+        ZhiPaiZhiXJCYDWActivity units = next(detail);
+        assertEquals("分流至成员单位", text(units.getWindow().getDecorView(), R.id.center_text));
+        waitUntil(() -> rows(units).getAdapter() != null && rows(units).getAdapter().getItemCount() == 2);
+        idleFor(100);
+        assertEquals("城管局", text(rows(units).findViewHolderForAdapterPosition(1).itemView, R.id.tv_dwmc));
+        tap(rows(units), 1);
+        waitUntil(() -> "所选单位尚未配置有效用户信息.".equals(toast()));
+
+        detail.findViewById(R.id.xiangqing_btn).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalListDialog && ShadowDialog.getLatestDialog().isShowing());
+        choose("调度");
+        pick(0);
+        ZhiPaiZhiXJCYDWActivity sub = next(detail);
+        waitUntil(() -> rows(sub).getAdapter() != null && rows(sub).getAdapter().getItemCount() == 4);
+        idleFor(100);
+        assertEquals("一号街道巡防队", text(rows(sub).findViewHolderForAdapterPosition(0).itemView, R.id.tv_dwmc));
+        tap(rows(sub), 0);
+        waitUntil(() -> shadowOf(sub).peekNextStartedActivity() != null);
+        dispatch(next(sub), "请巡防队核实");
+        assertEquals("d7", server.store.find("cases", "id", "520102202405100001").get("deptId").getAsString());
+
+        detail = nextStep("xunfang", 1, 0, "调度");
+        pick(1);
+        FenLiuZhiCYDWActivity tree = next(detail);
+        ExpandableListView groups = (ExpandableListView) tree.findViewById(R.id.expand_listview);
+        waitUntil(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() == 3);
+        idleFor(100);
+        groups.performItemClick(groups.getChildAt(1), 1, 1);
+        tree.findViewById(R.id.right_text).performClick();
+        waitUntil(() -> shadowOf(tree).peekNextStartedActivity() != null);
+        DiaoDuActivity diaodu = next(tree);
+        assertEquals("二号网格", text(diaodu.getWindow().getDecorView(), R.id.tv_danweimingcheng));
+        dispatch(diaodu, "请二号网格处理");
+
+        JsonObject c1 = server.store.find("cases", "id", "520102202405100001");
+        assertEquals("d9", c1.get("deptId").getAsString());
+        assertEquals("[\"d1\",\"d7\"]", c1.get("route").toString());
+        loggedIn("zaixian");
+        list("待办", 2);
+        loggedIn("zhenzp");
+        list("待办", 0);
     }
 }
