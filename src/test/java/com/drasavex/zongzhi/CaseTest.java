@@ -17,6 +17,10 @@ import com.drasavex.zongzhi.ZZModule.dubanModule.DuBanReturnActivity;
 import com.drasavex.zongzhi.ZZModule.dubanModule.LingdaoDuBanActivity;
 import com.drasavex.zongzhi.ZZModule.lingdaoModule.LingdaoZhongdaActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DaiBanXQActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.HeChaFKActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiZhiHuLubanActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiZhiTiaoJieZhongXinActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhiJieBanJieActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DiaoDuActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.FenLiuZhiCYDWActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhiPaiZhiXJCYDWActivity;
@@ -29,6 +33,7 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.flyco.dialog.widget.NormalListDialog;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiJingBanJieActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhengZaiBanLiActivity;
@@ -323,6 +328,7 @@ public class CaseTest extends AppTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens the last steps opened
         }
+        ShadowToast.reset();
         loggedIn(staff);
         ShangBaoListActivity list = list("待办", todo);
         tap(rows(list), row);
@@ -427,5 +433,92 @@ public class CaseTest extends AppTest {
         list("待办", 2);
         loggedIn("zhenzp");
         list("待办", 0);
+    }
+
+    <A extends Activity> A started(Activity from) throws Exception {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from);
+    }
+
+    @Test
+    public void centreHandsOverToTheMediationCentreAndTheRoadOffice() throws Exception {
+        JsonObject road = server.store.find("cases", "id", "520102202405100001").deepCopy();
+        road.addProperty("id", "520102202405110005");
+        road.addProperty("chuangJShJ", "20240511080000");
+        road.addProperty("shiJLXId", "0302");
+        road.addProperty("shiJLX", "护路护线隐患");
+        road.addProperty("parentLX", "风险隐患");
+        road.addProperty("shiJEJLXId", "2101");
+        road.addProperty("shiJEJLX", "违章建筑");
+        road.addProperty("shiJEJLXP", "铁路沿线");
+        server.store.insert("cases", road);
+
+        YiZhiTiaoJieZhongXinActivity mediate = started(nextStep("zhenzp", 2, 1, "移交调解中心"));
+        View root = mediate.getWindow().getDecorView();
+        assertEquals("示范县矛盾纠纷调解中心", text(root, R.id.tv_tiaojiezhongxin));
+        assertEquals("邻里纠纷", text(root, R.id.tv_shijianleixing));
+        root.findViewById(R.id.tv_shijianleixing).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog types = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("土地纠纷", types.getItems().get(2).toString());
+        types.onItemSelected(types, new View(mediate), 2, types.getItems().get(2), false);
+        ((EditText) root.findViewById(R.id.edt)).setText("请调解中心介入");
+        root.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "调度成功".equals(toast()));
+        JsonObject c1 = server.store.find("cases", "id", "520102202405100001");
+        assertEquals("d2", c1.get("deptId").getAsString());
+        assertEquals("土地纠纷", c1.get("shiJLX").getAsString());
+
+        YiZhiHuLubanActivity hlb = started(nextStep("zhenzp", 1, 0, "移交护路办"));
+        root = hlb.getWindow().getDecorView();
+        assertEquals("铁路沿线-违章建筑", text(root, R.id.tv_shijianleixing));
+        ((EditText) root.findViewById(R.id.edt)).setText("请护路办处理");
+        root.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "调度成功".equals(toast()));
+        assertEquals("d3", road.get("deptId").getAsString());
+    }
+
+    @Test
+    public void holderReturnsSuspendsMovesAndFinishesDirectly() throws Exception {
+        HuiTuiActivity back = started(nextStep("zaixian", 1, 0, "退回"));
+        ((EditText) back.findViewById(R.id.edt)).setText("不属于本网格");
+        back.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "退回成功".equals(toast()));
+        assertEquals(11, code("520102202405120002"));
+        assertEquals("d1", server.store.find("cases", "id", "520102202405120002").get("deptId").getAsString());
+
+        HuiTuiActivity hold = started(nextStep("zhenzp", 2, 0, "挂起"));
+        ((EditText) hold.findViewById(R.id.edt)).setText("等待派出所结论");
+        hold.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "挂起成功".equals(toast()));
+        assertEquals(23, code("520102202405120002"));
+
+        nextStep("zhenzp", 2, 1, "移至网格员日志");
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(() -> "移至网格员日志成功".equals(toast()));
+        assertEquals(33, code("520102202405100001"));
+
+        ZhiJieBanJieActivity finish = started(nextStep("zhenzp", 1, 0, "直接办结"));
+        ((EditText) finish.findViewById(R.id.edt)).setText("派出所已立案");
+        finish.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "直接办结成功".equals(toast()));
+        assertEquals(31, code("520102202405120002"));
+        loggedIn("zhenzp");
+        list("待办", 0);
+    }
+
+    @Test
+    public void checkFeedbackGoesBackAndClosesTheDetail() throws Exception {
+        DaiBanXQActivity detail = nextStep("xieban", 1, 0, "核查反馈");
+        Intent asked = shadowOf(detail).peekNextStartedActivity();
+        HeChaFKActivity check = started(detail);
+        ((EditText) check.findViewById(R.id.edt)).setText("现场核查属实");
+        check.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "核查反馈成功".equals(toast()));
+        assertEquals(24, code("520102202405150003"));
+        assertTrue(check.isFinishing());
+        shadowOf(detail).receiveResult(asked, shadowOf(check).getResultCode(), null);
+        assertTrue(detail.isFinishing());
     }
 }
