@@ -107,6 +107,9 @@ public class StubServer {
         new CaseApi(this);
         new DictApi(this);
         new RentApi(this);
+        new StaffApi(this);
+        new FavouriteApi(this);
+        new NoticeApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */
