@@ -104,7 +104,9 @@ public class StubServer {
         fileApi = new FileApi(this);
         new RegionApi(this);
         new ArticleApi(this);
+        new CaseApi(this);
         new DictApi(this);
+        new RentApi(this);
         new StaffApi(this);
         new FavouriteApi(this);
         new NoticeApi(this);
