@@ -110,6 +110,7 @@ public class StubServer {
         new StaffApi(this);
         new FavouriteApi(this);
         new NoticeApi(this);
+        new CountApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drasavex.zongzhi.ZZModule.collegeModule.CollegeActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DaiBanXQActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.SaveInfoEvent;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.main.domain.Staff;
 import com.drasavex.zongzhi.main.ui.activity.LoginActivity;
@@ -22,7 +24,16 @@ import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
 import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
 
+import com.flyco.tablayout.CommonTabLayout;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -47,7 +58,7 @@ public class MeTest extends AppTest {
     /** Row i of the Me page's menu, tapped; the screen it opens. */
     private Activity openMenu(CommonHomeActivity home, int i) throws Exception {
         RecyclerView menu = mePage(home).findViewById(R.id.grideview);
-        idleFor(100);
+        idleFor(500); // past the double-tap time of the last tap
         HomeTest.tap(menu, i);
         return next(home);
     }
@@ -57,7 +68,7 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void articleFavouredOnItsPageIsListedUnderNewsAndOpensAgain() throws Exception {
+    public void articleAndEventFavouredOnTheirPagesAreListedAndOpenAgain() throws Exception {
         loggedIn("wanggy");
         CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
         CollegeActivity favourites = (CollegeActivity) openMenu(home, 1);
@@ -83,6 +94,21 @@ public class MeTest extends AppTest {
                 && "取消收藏".equals(text(opened.getWindow().getDecorView(), R.id.right_text)));
         opened.findViewById(R.id.right_text).performClick();
         waitUntil(() -> server.store.table("shouc").isEmpty());
+
+        // an event favoured on its detail page is listed under 事件 and opens its detail again
+        Intent fromList = new Intent(app, DaiBanXQActivity.class).putExtra("id", "520102202405100001").putExtra("name", "我的上报");
+        DaiBanXQActivity event = open(DaiBanXQActivity.class, fromList);
+        TextView college = event.findViewById(R.id.college_btn);
+        waitUntil(() -> text(event.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
+        college.performClick();
+        waitUntil(() -> "取消收藏".equals(college.getText().toString()));
+        CollegeActivity third = open(CollegeActivity.class, new Intent());
+        RecyclerView events = page(third.findViewById(R.id.vp_2), 1);
+        waitUntil(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 1);
+        idleFor(100);
+        assertEquals("三号楼两户因楼上漏水发生争执", text(events.getLayoutManager().findViewByPosition(0), R.id.tv_wenti));
+        events.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals("520102202405100001", next(third).getIntent().getStringExtra("id"));
     }
 
     @Test
@@ -139,5 +165,62 @@ public class MeTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
         assertEquals("", ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class).getPassword());
+    }
+
+    @Test
+    public void mePageCountsTheStaffsCasesAndOpensItsEntries() throws Exception {
+        loggedIn("wanggy");
+        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        View me = mePage(home);
+        waitUntil(() -> "3".equals(text(me, R.id.tv_wodeshangbao)) && me.findViewById(R.id.img_read1).getVisibility() == View.VISIBLE);
+        assertEquals("0", text(me, R.id.tv_daibanshijian));
+        assertEquals("张网格", text(me, R.id.tv_xm));
+        // the report with a step not yet seen puts a dot on the Me tab
+        assertEquals(View.VISIBLE, ((CommonTabLayout) home.findViewById(R.id.tabLayout_father)).getMsgView(1).getVisibility());
+
+        // a report stored elsewhere reaches the page with the refresh the report screens post
+        JsonObject reported = server.store.table("cases").get(0).deepCopy();
+        reported.addProperty("id", "520102202405200009");
+        server.store.insert("cases", reported);
+        EventBus.getDefault().post(new SaveInfoEvent("1", "1"));
+        waitUntil(() -> "4".equals(text(me, R.id.tv_wodeshangbao)));
+
+        RecyclerView menu = me.findViewById(R.id.grideview);
+        String[] opens = {"TeShuMenuActivity", "CollegeActivity", "NewYJFKActivity", "RentAddressActivity", "SettingActivity"};
+        for (int i = 0; i < opens.length; i++) {
+            Activity entry = openMenu(home, i);
+            assertEquals(opens[i], entry.getClass().getSimpleName());
+        }
+        assertEquals("特殊人群", text(menu.getLayoutManager().findViewByPosition(0), R.id.item_views));
+    }
+
+    @Test
+    public void leaderSeesTheRegionsTrendAndTheMajorEventsCounts() throws Exception {
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+        String yesterday = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date(System.currentTimeMillis() - 86_400_000L));
+        String[] days = {yesterday, yesterday, today, today, today};
+        for (int i = 0; i < days.length; i++) {
+            JsonObject c = server.store.table("cases").get(0).deepCopy();
+            c.addProperty("id", "new" + i);
+            c.addProperty("chuangJShJ", days[i] + "080000");
+            server.store.insert("cases", c);
+        }
+        loggedIn("xianld");
+        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        View tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof MyHomeFragment ? f.getView() : tab;
+        }
+        View dashboard = tab;
+        waitUntil(() -> "50.00%".equals(text(dashboard, R.id.fashenglv)));
+        LineChart chart = dashboard.findViewById(R.id.linechart);
+        assertEquals(7, chart.getData().getEntryCount());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.lin_yjjy).getVisibility());
+
+        View me = mePage(home);
+        waitUntil(() -> "1".equals(text(me, R.id.tv_yibanshijian)));
+        assertEquals("已经办结", text(me, R.id.tv2));
+        assertEquals("1", text(me, R.id.tv_daibanshijian));
+        assertEquals("0", text(me, R.id.tv_wodeshangbao));
     }
 }
