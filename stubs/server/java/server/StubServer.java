@@ -103,6 +103,7 @@ public class StubServer {
         new AccountApi(this);
         fileApi = new FileApi(this);
         new RegionApi(this);
+        new OfficeApi(this);
         new ArticleApi(this);
     }
 

@@ -214,7 +214,7 @@ public class EmailDetailsActivity extends CommonWithToolbarActivity {
                                 }
                                 OkBase okBase = new OkBase.Builder()
                                         .setRequestType("downloadFile")
-                                        .setRequestUrl("https://www.portal.example//rest/upload/download/" + DQIdfristlist.get(helper.getLayoutPosition()))
+                                        .setRequestUrl("https://www.portal.example/rest/upload/download/" + DQIdfristlist.get(helper.getLayoutPosition()))
                                         .build();
                                 // Files are saved under CommonHomeActivity.filename + "/zz" with
                                 // the name from attachFileName. The open handler rebuilds the same
