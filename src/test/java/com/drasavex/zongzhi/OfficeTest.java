@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ import server.Store;
 /** Helpers of the mail, feedback, attendance, work log and presence tests. */
 public abstract class OfficeTest extends AppTest {
 
-    /** The rows a list shows, laid out on a phone-sized screen. */
+    /** The rows a list shows (not the load-more footer), laid out on a phone-sized screen. */
     protected static List<View> rows(RecyclerView list) {
         List<View> rows = new ArrayList<>();
         if (list.getAdapter() == null) {
@@ -34,7 +36,9 @@ public abstract class OfficeTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
+            if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() != BaseQuickAdapter.LOADING_VIEW) {
+                rows.add(list.getChildAt(i));
+            }
         }
         return rows;
     }
