@@ -518,8 +518,7 @@ public class NewKaoQinJiLuActivity extends CommonWithToolbarActivity implements 
     public void onViewClicked() {
         String days = "";
         String months = "";
-        // Day and month are taken from today and padded to two digits for the yyyyMMdd sign-in
-        // date.
+        // The date is today's, day and month padded to two digits for the yyyyMMdd sign-in date.
         if (Tdays < 10) {
             days = "0" + Tdays;
         } else {
@@ -533,7 +532,7 @@ public class NewKaoQinJiLuActivity extends CommonWithToolbarActivity implements 
         // Sign-in is sent only after a location fix has filled both coordinates. Otherwise the tap
         // does nothing.
         if (!mWeidu.equals("") && !mJingdu.equals("")) {
-            QianDaoinit(currentDate.year + months + days);
+            QianDaoinit(Tyears + months + days);
         }
     }
 
