@@ -164,6 +164,7 @@ public class WoDeRiZhiListActivity extends CommonWithToolbarActivity implements 
         mLinTop.setBackgroundColor(getResources().getColor(R.color.white));
         ShowTimePickerUtils.setMyTimePickerYearMonthDayListener(this);
         initsetList();
+        DiaoDuRenYuanData();
 
     }
 
@@ -315,8 +316,8 @@ public class WoDeRiZhiListActivity extends CommonWithToolbarActivity implements 
      * 查询日志列表
      */
     private void beginRequest(final String time, String leixing) {
-        // The date is matched with "like" against w.shangBShJ. It is empty when no date is chosen,
-        // or the year, month and day joined with no separator.
+        // The date is matched with "like" against w.shangBShJ (yyyy-MM-dd). It is empty when no date
+        // is chosen.
         String searchCondition = "[{\"searchVal\":\"" + time + "\",\"isCaseSensitive\":true,\"searchPro\":\"w.shangBShJ\",\"proDType\":\"String\",\"searchBy\":\"like\",\"searchLink\":\"and\"}]";
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
@@ -324,6 +325,7 @@ public class WoDeRiZhiListActivity extends CommonWithToolbarActivity implements 
         // mStaff comes from the app config in onCreate, which runs before any request here.
         map.put("staffid", mStaff.getId());
         map.put("searchCondition", searchCondition);
+        map.put("lxcode", leixing);
         OkBase build = new OkBase.Builder()
                 .setRequestType("get")// 请求方式
                 .setRequestUrl("https://portal.example/rest/wggl/wgyrz/getByStaff")
@@ -475,9 +477,10 @@ public class WoDeRiZhiListActivity extends CommonWithToolbarActivity implements 
 
     @Override
     public void doYearMouthDay(String year, String month, String day) {
-        // The label uses dots, but search_riqi joins the parts with no separator.
+        // The label uses dots; search_riqi takes the yyyy-MM-dd form of shangBShJ.
         mTvRiqi.setText(year + "." + month + "." + day);
-        search_riqi = year + month + day;
+        search_riqi = year + "-" + month + "-" + day;
+        page = 1;
         pd.show();
         beginRequest(search_riqi, search_leixing);
 
@@ -489,6 +492,7 @@ public class WoDeRiZhiListActivity extends CommonWithToolbarActivity implements 
         mSpinner1.setText("全部事件");
         search_leixing = "";
         search_riqi = "";
+        page = 1;
         pd.show();
         beginRequest(search_riqi, search_leixing);
 

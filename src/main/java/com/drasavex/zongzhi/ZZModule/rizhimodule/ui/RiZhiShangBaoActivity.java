@@ -914,10 +914,12 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                         pd.dismiss();
                     }
                     id = "";
-                    mEditText.setText(resultBean.getWangGYRZh().getShangBNR());
-                    mEditText.setSelection(resultBean.getWangGYRZh().getShangBNR().length());
-                    mTvLeixing.setText(resultBean.getWangGYRZh().getLx());
-                    leixingId = resultBean.getWangGYRZh().getLxcode();
+                    if (resultBean.getWangGYRZh() != null) {
+                        mEditText.setText(resultBean.getWangGYRZh().getShangBNR());
+                        mEditText.setSelection(resultBean.getWangGYRZh().getShangBNR().length());
+                        mTvLeixing.setText(resultBean.getWangGYRZh().getLx());
+                        leixingId = resultBean.getWangGYRZh().getLxcode();
+                    }
                 }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
@@ -950,6 +952,7 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
         params.put("shangBRID", mStaff.getId());
         params.put("shangBShJ", mTvRq.getText().toString().trim());
         params.put("wangGYDZh", mTvDz.getText().toString().trim());
+        params.put("lxcode", leixingId);
 
         // In the read-only mode no attachment ids are sent.
         if (!isEdit.equals("1")) {
