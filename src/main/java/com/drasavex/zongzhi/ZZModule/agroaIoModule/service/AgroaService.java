@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class AgroaService extends Service implements AgoraManager.AgoraStatusCallback {
 
-    public static final String ACTION_CHECK = "com.qingshui.zongzhi.check";
+    public static final String ACTION_CHECK = "com.drasavex.zongzhi.check";
     /*
  * 定期检查在线状态的间隔（毫秒）
  */
