@@ -620,7 +620,7 @@ public class XSInfoAddActivity extends CommonWithToolbarActivity {
         }
     }
     /**
-     * Looks up the code paired with a display name by position: first match wins, and null comes
+     * Looks up the code paired with a display name by position: first match wins, and "" comes
      * back when no name matches. The two lists must be filled in the same order, and name must
      * hold at least as many entries as code.
      */
@@ -630,7 +630,7 @@ public class XSInfoAddActivity extends CommonWithToolbarActivity {
                 return code.get(j);
             }
         }
-        return null;
+        return "";
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -444,7 +444,7 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
         OkGo.<String>post("https://www.portal.example/rest/upload/")
                 .addFileParams("file_data", mFiles)
                 .params("saveType", "1")
-                .params("folder", "/uploads/mdjf")
+                .params("folder", mFolder)
                 .params("plicyType", "uuid")
                 .params("folderPolicy", "2")
                 .params("fileExt", "png;jpg")

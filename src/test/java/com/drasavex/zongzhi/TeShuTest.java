@@ -1,0 +1,327 @@
+package com.drasavex.zongzhi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TSMianActivity;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TSPeopleInfoListActivity;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TeShuMenuActivity;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.XSMianActivity;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.BangfuFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListBangfuFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListRichangFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListShequFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListTufaFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListWaichuFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListXinliFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.RichangFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ShequFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.TufaFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.WaichuFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.XinliFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.FangWuAddressActivity;
+import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
+import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Special population groups: the menu, the people and their records, and the released people's collection. */
+public class TeShuTest extends AppTest {
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The texts of a list's rows, each row's texts joined by "|". */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        if (list.getAdapter() == null || list.getVisibility() != View.VISIBLE) {
+            return rows;
+        }
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String child = texts(((ViewGroup) view).getChildAt(i));
+                if (!child.isEmpty()) {
+                    text.append(text.length() == 0 ? "" : "|").append(child);
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    private static void touchRow(RecyclerView list, int position) {
+        layout(list);
+        View row = list.getChildAt(position);
+        float x = row.getLeft() + 10;
+        float y = row.getTop() + 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Sets the wheels of the open picker and confirms it. */
+    private static void pick(int... values) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        dialog.findViewById(R.id.picker_sub).performClick();
+    }
+
+    private static void collect(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The records of one kind: the screen's 记录 opens the same person's lists. */
+    private RecyclerView records(TSPeopleInfoListActivity forms, Class<? extends Fragment> cls, int count) throws Exception {
+        click(forms, R.id.right_text);
+        TSPeopleInfoListActivity lists = next(forms);
+        RecyclerView list = fragment(lists, cls).getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(list).size() == count);
+        return list;
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
+    private void click(Object screen, int id) {
+        (screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((View) screen).findViewById(id)).performClick();
+        idleFor(100);
+    }
+
+    private static void type(View form, int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
+    /** Picks one photo from the gallery for the form's image grid. */
+    private void pickPhoto(Activity activity, View form) throws Exception {
+        GridView grid = form.findViewById(R.id.gridview);
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        File photo = new File(app.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent asked = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** One person's screen, opened from the list of the given menu entry. */
+    private TSPeopleInfoListActivity person(Class<? extends TSMianActivity> listScreen, String name) throws Exception {
+        loggedIn("wanggy");
+        TSMianActivity people = open(listScreen, new Intent());
+        RecyclerView list = people.findViewById(R.id.recyclerview);
+        waitUntil(() -> !rows(list).isEmpty());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        return next(people);
+    }
+
+    @Test
+    public void menuOpensTheTwoGroupsAndCollection() throws Exception {
+        loggedIn("wanggy");
+        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        UserFragment me = fragment(home, UserFragment.class);
+        touchRow(me.getView().findViewById(R.id.grideview), 0);
+        TeShuMenuActivity menu = next(home);
+
+        click(menu, R.id.lin_jiaozheng);
+        TSMianActivity jiaozheng = next(menu);
+        RecyclerView list = jiaozheng.findViewById(R.id.recyclerview);
+        waitUntil(() -> !rows(list).isEmpty());
+        assertEquals(1, rows(list).size());
+        assertTrue(rows(list).get(0).contains("刘建军|身份证号|520102198503120031"));
+
+        click(menu, R.id.lin_xingshi);
+        XSMianActivity xingshi = next(menu);
+        RecyclerView list2 = xingshi.findViewById(R.id.recyclerview);
+        waitUntil(() -> !rows(list2).isEmpty());
+        assertEquals(1, rows(list2).size());
+        assertTrue(rows(list2).get(0).contains("王志强"));
+
+        click(menu, R.id.lin_xinxicaiji);
+        Intent caiji = shadowOf(menu).peekNextStartedActivity();
+        assertEquals("2", caiji.getStringExtra("type"));
+        assertTrue(next(menu) instanceof FangWuAddressActivity);
+    }
+
+    @Test
+    public void basicDetailsOfBothGroups() throws Exception {
+        TSPeopleInfoListActivity jz = person(TSMianActivity.class, "刘建军");
+        View jiben = jz.findViewById(R.id.vp);
+        waitUntil(() -> texts(jiben).contains("缓刑"));
+        assertTrue(texts(jiben).contains("盗窃罪|") && texts(jiben).contains("2025-01-10"));
+
+        TSPeopleInfoListActivity xs = person(XSMianActivity.class, "王志强");
+        View jiben2 = xs.findViewById(R.id.vp);
+        waitUntil(() -> texts(jiben2).contains("故意伤害罪"));
+        assertTrue(texts(jiben2).contains("赵司法") && texts(jiben2).contains("2028-06-30"));
+    }
+
+    @Test
+    public void supportNeedIsRecordedAndListed() throws Exception {
+        TSPeopleInfoListActivity forms = person(TSMianActivity.class, "刘建军");
+        View form = fragment(forms, BangfuFragment.class).getView();
+        type(form, R.id.teshu_yuanyin, "需要就业培训");
+        click(form, R.id.teshu_riqi);
+        pick();
+        click(form, R.id.baocun);
+        waitUntil(() -> "保存成功".equals(toast()));
+        assertEquals("", ((TextView) form.findViewById(R.id.teshu_yuanyin)).getText().toString());
+        String row = rows(records(forms, ListBangfuFragment.class, 1)).get(0);
+        assertTrue(row, row.contains("张网格") && row.contains("需要就业培训") && row.contains("待落实"));
+    }
+
+    @Test
+    public void dailyReportIsRecordedAndListed() throws Exception {
+        TSPeopleInfoListActivity forms = person(TSMianActivity.class, "刘建军");
+        View form = fragment(forms, RichangFragment.class).getView();
+        click(form, R.id.teshu_fangshi);
+        pick(1);
+        type(form, R.id.teshu_biaoxian, "按时报到，表现良好");
+        click(form, R.id.baocun);
+        waitUntil(() -> "保存成功".equals(toast()));
+        String row = rows(records(forms, ListRichangFragment.class, 1)).get(0);
+        assertTrue(row, row.contains("按时报到，表现良好") && row.contains("书面报告"));
+    }
+
+    @Test
+    public void communityServiceWithAPhotoAfterTheDateCheck() throws Exception {
+        TSPeopleInfoListActivity forms = person(TSMianActivity.class, "刘建军");
+        View form = fragment(forms, ShequFragment.class).getView();
+        type(form, R.id.teshu_fuwuriqi, "2024-12-1");
+        type(form, R.id.teshu_fuwushichang, "4");
+        type(form, R.id.teshu_fuwudidian, "一号社区广场");
+        type(form, R.id.teshu_fuwuneirong, "清扫卫生");
+        type(form, R.id.teshu_neirong, "积极");
+        type(form, R.id.teshu_kaopingdengji, "优");
+        type(form, R.id.teshu_canyuren, "刘建军");
+        pickPhoto(forms, form);
+        click(form, R.id.baocun);
+        waitUntil(() -> "服务日期不在矫正期内".equals(toast()));
+        assertTrue(server.store.table("tsrq_sqgyfw").isEmpty());
+
+        type(form, R.id.teshu_fuwuriqi, "2026-5-20");
+        click(form, R.id.baocun);
+        waitUntil(() -> "保存成功".equals(toast()));
+        RecyclerView list = records(forms, ListShequFragment.class, 1);
+        assertTrue(rows(list).get(0).contains("清扫卫生"));
+        String fileName = server.store.table("tsrq_sqgyfw").get(0).getAsJsonArray("attList").get(0)
+                .getAsJsonObject().get("fileName").getAsString();
+        assertTrue(fileName, fileName.startsWith("uploads/tsrq/gyfw/"));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.img).getVisibility());
+    }
+
+    @Test
+    public void tripOutIsRecordedWithItsDays() throws Exception {
+        TSPeopleInfoListActivity forms = person(TSMianActivity.class, "刘建军");
+        View form = fragment(forms, WaichuFragment.class).getView();
+        click(form, R.id.teshu_shenqing);
+        pick(2026 - 2018, 4, 19, 9, 30);
+        type(form, R.id.teshu_waichuriqi, "2026-5-21  8:0:00");
+        type(form, R.id.teshu_biaoxian, "探亲");
+        type(form, R.id.teshu_waichudidian, "示范市");
+        type(form, R.id.teshu_yujishijian, "2026-5-23  18:0:00");
+        type(form, R.id.teshu_fanhuishijian, "2026-5-23  17:30:00");
+        type(form, R.id.teshu_riqi, "2026-5-20");
+        click(form, R.id.baocun);
+        waitUntil(() -> "保存成功".equals(toast()));
+        String row = rows(records(forms, ListWaichuFragment.class, 1)).get(0);
+        assertTrue(row, row.contains("2026-5-21  8:0:00") && row.contains("|3|") && row.contains("示范市"));
+    }
+
+    @Test
+    public void counsellingIsRecordedAndListed() throws Exception {
+        TSPeopleInfoListActivity forms = person(TSMianActivity.class, "刘建军");
+        View form = fragment(forms, XinliFragment.class).getView();
+        type(form, R.id.teshu_fuwuriqi, "2026-6-2");
+        type(form, R.id.teshu_fuwushichang, "1");
+        type(form, R.id.teshu_zixundidian, "司法所");
+        click(form, R.id.teshu_fuwufangshi);
+        pick(2);
+        type(form, R.id.teshu_zixunneirong, "焦虑");
+        type(form, R.id.teshu_zixunjieguo, "已缓解");
+        type(form, R.id.teshu_zixunjigou, "心理服务中心");
+        type(form, R.id.teshu_zixunshi, "李老师");
+        click(form, R.id.baocun);
+        waitUntil(() -> "保存成功".equals(toast()));
+        String row = rows(records(forms, ListXinliFragment.class, 1)).get(0);
+        assertTrue(row, row.contains("焦虑") && row.contains("主动申请咨询") && row.contains("李老师"));
+    }
+
+    @Test
+    public void emergencyWithAPhotoIsRecordedAndListed() throws Exception {
+        TSPeopleInfoListActivity forms = person(XSMianActivity.class, "王志强");
+        View form = fragment(forms, TufaFragment.class).getView();
+        click(form, R.id.teshu_fuwuriqi);
+        pick();
+        type(form, R.id.teshu_fuwuneirong, "与邻居发生争执");
+        type(form, R.id.teshu_bianhua, "情绪激动");
+        type(form, R.id.teshu_jieguo, "经调解平息");
+        click(form, R.id.teshu_address);
+        pickPhoto(forms, form);
+        click(form, R.id.baocun);
+        waitUntil(() -> "保存成功".equals(toast()));
+        RecyclerView list = records(forms, ListTufaFragment.class, 1);
+        assertTrue(rows(list).get(0).contains("经调解平息"));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.img).getVisibility());
+    }
+}
