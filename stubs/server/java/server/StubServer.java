@@ -105,6 +105,7 @@ public class StubServer {
         new RegionApi(this);
         new ArticleApi(this);
         new DictApi(this);
+        new RenFangApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */
