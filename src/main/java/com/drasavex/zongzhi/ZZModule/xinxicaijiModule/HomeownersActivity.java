@@ -845,7 +845,7 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
 
     /**
      * This is a linear search that returns the code at the same index as the first label equal to
-     * s, or null when nothing matches. It loops over the code list's size, so the label list must
+     * s, or "" when nothing matches. It loops over the code list's size, so the label list must
      * be at least that long.
      */
     private String initCode(String s, List<String> minzujilist, List<String> mMinzujicodelist) {
@@ -854,7 +854,7 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
                 return mMinzujicodelist.get(i);
             }
         }
-        return null;
+        return "";
     }
 
     /**

@@ -39,6 +39,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -136,6 +137,8 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
         ButterKnife.bind(this);
         setCenterText("境外信息");
         mStaff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
+        // The 国籍 chosen in SideMainActivity comes back as an InfoEvent.
+        EventBus.getDefault().register(this);
         // Dictionary lists for the pickers and for code lookup, parsed again from the cached app
         // config each time the screen is created.
         allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
@@ -158,6 +161,12 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
             mJwryListBean = (PeopleBean.JwryListBean) getIntent().getSerializableExtra("jwryListBean");
         }
         initJw();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     //    初始化境外
@@ -349,7 +358,7 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
 
     /**
      * Looks up the code for a display name. nclist and mccodelist are filled in the same loop, so
-     * index i of one pairs with index i of the other. The first equal name wins, and null is
+     * index i of one pairs with index i of the other. The first equal name wins, and "" is
      * returned when no name matches.
      */
     private String initCode(String mc, List<String> nclist, List<String> mccodelist) {
@@ -359,7 +368,7 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
                 return mccodelist.get(i);
             }
         }
-        return null;
+        return "";
     }
 
     /**

@@ -337,11 +337,11 @@ public class AdressDialog extends Dialog implements MessageResponse{
     private void requestAddress() {
         HashMap<String, Object> map = new HashMap<>();
 
-        // Sends a GET request with the current pid as "clime". The reply lists that code's child
-        // regions.
-        map.put("clime", pid);
+        // Sends a GET request with the current pid as "climeCode". The reply lists that code's
+        // child regions.
+        map.put("climeCode", pid);
         OkBase mOkBase = new OkBase.Builder().setRequestType("get")
-                .setRequestUrl("https://gov-portal.example/rest/system/app/updateMobile").setParams(map).build();
+                .setRequestUrl("https://gov-portal.example/rest/wggl/rkzf/xxcj/getSubClime").setParams(map).build();
         finalOkGo.request(mOkBase, new Callback<ShiBeen>() {
             @Override
             public void onSuccess(ShiBeen quhBean) {

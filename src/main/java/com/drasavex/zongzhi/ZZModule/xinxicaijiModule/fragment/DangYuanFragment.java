@@ -486,8 +486,9 @@ public class DangYuanFragment extends Fragment {
                 dyDangneizhiwu.setText("");
                 dyDangfei.setText("");
                 dyXuewei.setText("");
-                // Clearing the id makes the next save go out without one.
+                // Clearing the ids makes the next save go out without them.
                 mid = "";
+                dangzhiId = "";
                 shifouchuguo.setChecked(false);
                 shifouchuguo2.setChecked(false);
                 shifouzaice.setChecked(false);
@@ -660,10 +661,10 @@ public class DangYuanFragment extends Fragment {
 
     /**
      * Maps a display name to its code by position, so namelist and list must be built together in
-     * the same order, as in the dy_xuewei click. Returns null when no name matches.
+     * the same order, as in the dy_xuewei click. Returns "" when no name matches.
      */
     private String initCode(String s, List<String> namelist, List<String> list) {
-        String code = null;
+        String code = "";
         for (int i = 0; i < list.size(); i++) {
             if (namelist.get(i).equals(s)) {
                 code = list.get(i);

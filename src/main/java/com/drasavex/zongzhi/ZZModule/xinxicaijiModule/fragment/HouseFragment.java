@@ -228,6 +228,7 @@ public class HouseFragment extends Fragment implements LoctionResponse {
             case R.id.add_location:
                 Intent intent =new Intent(getActivity(), FangWuAddressActivity.class);
                 intent.putExtra("address",mAddress.getText().toString());
+                intent.putExtra("type","1");
                 startActivity(intent);
                 break;
             case R.id.addfangzhuxx:

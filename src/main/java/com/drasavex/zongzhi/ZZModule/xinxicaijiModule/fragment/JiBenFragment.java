@@ -1216,9 +1216,8 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
     }
 
     /**
-     * Returns the code at the index of the first name equal to s, or null when nothing matches.
-     * Example: names ["a", "b"] with codes ["1", "2"] and s = "b" gives "2". Callers wrap the
-     * result in String.valueOf, which turns a null result into the text "null".
+     * Returns the code at the index of the first name equal to s, or "" when nothing matches.
+     * Example: names ["a", "b"] with codes ["1", "2"] and s = "b" gives "2".
      */
     private String initCode(String s, List<String> namelist, List<String> list) {
 
@@ -1227,7 +1226,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                 return list.get(i);
             }
         }
-        return null;
+        return "";
     }
 
     /**
@@ -1512,7 +1511,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (mShenfenBean != null && !mShenfenBean.equals("")) {
+                if (mShenfenBean != null && mShenfenBean.getRkxx().getShenfzhh() != null) {
                     mJbenName.setText(mShenfenBean.getRkxx().getXingm());
                     mBitanShengri.setText(MyDateUtils.strToDateString(mShenfenBean.getRkxx().getChushrq()));
                     mXuantianMinzhu.setText(mShenfenBean.getRkxx().getMinz());
@@ -1634,48 +1633,48 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
             hukxzh = String.valueOf(initCode(mXuantianHukouxingzhi.getText().toString().trim(), mHukouList, mMHukoucodeList));
         }
 
-        if (!hukxzh.equals("") || hukxzh != null) {
+        if (!hukxzh.equals("") && hukxzh != null) {
             params.put("renk.hukxzh", hukxzh);
         }
         if (mZhengzhilist.size() > 0) {
             zhengzhmm = String.valueOf(initCode(mXuantianZhengzhi.getText().toString().trim(), mZhengzhilist, mMZhengzhicodelist));
         }
-        if (!zhengzhmm.equals("") || zhengzhmm != null) {
+        if (!zhengzhmm.equals("") && zhengzhmm != null) {
             params.put("renk.zhengzhmm", zhengzhmm);
         }
         params.put("append.zhiY", mXuantianJob.getText().toString().trim());
         if (mJobtypelist1.size() > 0) {
             zhiyeType = String.valueOf(initCode(mXuantianJobtype.getText().toString().trim(), mJobtypelist1, mJobtypecodelist));
         }
-        if (zhiyeType != null || !zhiyeType.equals("")) {
+        if (zhiyeType != null && !zhiyeType.equals("")) {
             params.put("append.zhiYLB.code", zhiyeType);
         }
         if (mXllist.size() > 0) {
             wenhchd = String.valueOf(initCode(mXuantianXueli.getText().toString().trim(), mXllist, mMXcodellist));
         }
-        if (!wenhchd.equals("") || wenhchd != null) {
+        if (!wenhchd.equals("") && wenhchd != null) {
             params.put("renk.wenhchd", wenhchd);
         }
         if (mZjlist1.size() > 0) {
             zongJXY = String.valueOf(initCode(mXuantianZongjiao.getText().toString().trim(), mZjlist1, mZjcodelist));
         }
-        if (!zongJXY.equals("") || zongJXY != null) {
+        if (!zongJXY.equals("") && zongJXY != null) {
             params.put("append.zongJXY.code", zongJXY);
         }
         if (hunyinlist.size() > 0) {
             hunyin = String.valueOf(initCode(mXuantianHunyin.getText().toString().trim(), hunyinlist, mHunyincodelist));
         }
-        if (!hunyin.equals("") || hunyin != null) {
+        if (!hunyin.equals("") && hunyin != null) {
             params.put("append.hunYZhK.code", hunyin);
         }
 
         if (!mId.equals("")) {
             params.put("zhuFGLId", mId);
         }
-        if (!renid.equals("") || renid != null) {
+        if (!renid.equals("") && renid != null) {
             params.put("renk.id", renid);
         }
-        if (!minz.equals("") || minz != null) {
+        if (!minz.equals("") && minz != null) {
             params.put("renk.minz", minz);
         }
         if (!shoujh.equals("")) {

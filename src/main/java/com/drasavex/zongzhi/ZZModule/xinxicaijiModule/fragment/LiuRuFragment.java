@@ -595,7 +595,7 @@ public class LiuRuFragment extends Fragment {
     /**
      * Walks both lists by index, so the name list and the code list must have the same length and
      * order; onViewPicker always fills them together from the same dictionary entries. Returns
-     * null when the shown text matches no name.
+     * "" when the shown text matches no name.
      */
     private String initCode(String ca, List<String> xllist, List<String> xllistcode) {
         for (int i = 0; i < xllistcode.size(); i++) {
@@ -603,7 +603,7 @@ public class LiuRuFragment extends Fragment {
                 return xllistcode.get(i);
             }
         }
-        return null;
+        return "";
     }
 
     @Override

@@ -336,6 +336,7 @@ public class LiuShouFragment extends Fragment {
                 mRenyuan2.setChecked(false);
                 mRenyuan3.setChecked(false);
                 type ="";
+                mId = "";
                 mBaocun.setText("保存留守信息");
             }
 

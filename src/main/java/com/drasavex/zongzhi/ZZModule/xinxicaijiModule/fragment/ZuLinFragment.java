@@ -568,6 +568,7 @@ public class ZuLinFragment extends Fragment {
                 // rental use is picked again.
                 mChuzytcode = "";
                 mCHZYTistCode = null;
+                mId2 = null;
                 mFangwuChuyong.setText(null);
                 mBtnSave.setText("保存租赁信息");
             }
