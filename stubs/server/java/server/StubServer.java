@@ -105,11 +105,8 @@ public class StubServer {
         new RegionApi(this);
         new ArticleApi(this);
         new DictApi(this);
-<<<<<<< HEAD
-        new TsrqApi(this);
-=======
         new RenFangApi(this);
->>>>>>> d8-info
+        new TsrqApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */

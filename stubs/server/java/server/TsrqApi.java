@@ -209,9 +209,9 @@ public class TsrqApi {
         houseV.addProperty("xingb", req.p("xingb").equals("1") ? "男" : "女");
         JsonObject renKV = new JsonObject();
         renKV.addProperty("xingb", houseV.get("xingb").getAsString());
-        renKV.addProperty("hujd", regionName(req.p("hujd")));
+        renKV.addProperty("hujd", RenFangApi.regionNames(store, req.p("hujd")));
         for (String kind : new String[]{"minz", "wenhchd", "hukxzh", "zhengzhmm"}) {
-            renKV.addProperty(kind, dictName(kind, req.p(kind)));
+            renKV.addProperty(kind, RenFangApi.dictName(store, kind, req.p(kind)));
         }
         JsonObject row = new JsonObject();
         row.addProperty("clientStaffId", req.p("clientStaffId"));
@@ -241,26 +241,6 @@ public class TsrqApi {
     private Object caijDetail(StubServer.Req req) {
         JsonObject row = store.find("xsry_caij", "id", req.wild.get(0));
         return row != null ? row : StubServer.Reply.error(404, "404", "信息不存在");
-    }
-
-    private String dictName(String kind, String code) {
-        synchronized (store) {
-            for (JsonObject row : store.table("dicts")) {
-                if (row.get("kind").getAsString().equals(kind) && row.get("code").getAsString().equals(code)) {
-                    return row.get("mc").getAsString();
-                }
-            }
-        }
-        return "";
-    }
-
-    /** The names of a region and of the regions above it, province first. */
-    private String regionName(String code) {
-        JsonObject row = store.find("regions", "climecode", code);
-        if (row == null) {
-            return "";
-        }
-        return regionName(row.get("parentcode").getAsString()) + row.get("climename").getAsString();
     }
 
     private static Map<String, Object> data(List<JsonObject> rows) {

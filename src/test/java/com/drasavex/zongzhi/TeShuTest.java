@@ -17,14 +17,24 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TSMianActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TSPeopleInfoListActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TeShuMenuActivity;
+import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.XSInfoAddActivity;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.XSInfoListActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.XSMianActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChoose2Activity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.ChooseLouyuanActivity;
+import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.BangfuFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.JuZhuFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListJuzhuFragment;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListBangfuFragment;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListRichangFragment;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListShequFragment;
@@ -47,6 +57,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -142,6 +154,15 @@ public class TeShuTest extends AppTest {
     private void click(Object screen, int id) {
         (screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((View) screen).findViewById(id)).performClick();
         idleFor(100);
+    }
+
+    /** Taps the rows of the given names in turn, each once the list shows it. */
+    private void choose(Activity chooser, int listId, String... names) throws Exception {
+        RecyclerView list = chooser.findViewById(listId);
+        for (String name : names) {
+            waitUntil(() -> rows(list).contains(name));
+            click(list.getChildAt(rows(list).indexOf(name)), R.id.layout);
+        }
     }
 
     private static void type(View form, int id, String text) {
@@ -323,5 +344,69 @@ public class TeShuTest extends AppTest {
         RecyclerView list = records(forms, ListTufaFragment.class, 1);
         assertTrue(rows(list).get(0).contains("经调解平息"));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.img).getVisibility());
+    }
+
+    @Test
+    public void releasedPersonIsCollectedWithTheLookupAndViewed() throws Exception {
+        loggedIn("wanggy");
+        open(CommonHomeActivity.class, new Intent());
+        waitUntil(() -> !ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", "").isEmpty());
+        ActivityController<XSInfoListActivity> lists = Robolectric.buildActivity(XSInfoListActivity.class,
+                new Intent().putExtra("mId", "fw5201020010010012")).setup();
+        XSInfoListActivity list = lists.get();
+        waitUntil(() -> list.findViewById(R.id.img_nodata).getVisibility() == View.VISIBLE);
+
+        click(list, R.id.right_text);
+        XSInfoAddActivity add = next(list);
+        type(add.findViewById(R.id.jiben_lay), R.id.jben_shenfenzheng, "520102199001010034");
+        click(add, R.id.sousuo);
+        waitUntil(() -> "赵小明".equals(((TextView) add.findViewById(R.id.jben_name)).getText().toString()));
+        click(add, R.id.jben_huji);
+        AddressChooseActivity huji = next(add);
+        choose(huji, R.id.rvList, "示范省", "示范市", "示范县");
+        click(huji, R.id.right_text);
+        click(add, R.id.xuantian_minzhu);
+        SideMainActivity minzu = next(add);
+        shadowOf((ListView) minzu.findViewById(R.id.listView)).performItemClick(1);
+        click(add, R.id.right_text);
+        waitUntil(add::isFinishing);
+        assertEquals("保存成功", toast());
+
+        lists.pause().resume();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        waitUntil(() -> rows(rows).size() == 1);
+        assertTrue(rows(rows).get(0), rows(rows).get(0).contains("赵小明|性别|男|出生日期|1990-01-01"));
+        click(rows.getChildAt(0), R.id.fangzhu_ll);
+        XSInfoAddActivity view = next(list);
+        TextView hujd = view.findViewById(R.id.jben_huji);
+        waitUntil(() -> hujd.getText().length() > 0);
+        assertEquals("示范省示范市示范县", hujd.getText().toString());
+        assertEquals("蒙古族", ((TextView) view.findViewById(R.id.xuantian_minzhu)).getText().toString());
+        assertEquals("大学专科", ((TextView) view.findViewById(R.id.xuantian_xueli)).getText().toString());
+        assertEquals(false, view.findViewById(R.id.jben_name).isEnabled());
+    }
+
+    @Test
+    public void changeOfResidenceToAChosenHouse() throws Exception {
+        TSPeopleInfoListActivity forms = person(XSMianActivity.class, "王志强");
+        View form = fragment(forms, JuZhuFragment.class).getView();
+        type(form, R.id.teshu_yuanyin, "租住到期");
+        click(form, R.id.teshu_riqi);
+        pick();
+        click(form, R.id.teshu_fuwushichang);
+        AddressChoose2Activity place = next(forms);
+        choose(place, R.id.rvList, "示范省", "示范市", "示范县");
+        click(place, R.id.right_text);
+        ChooseLouyuanActivity house = next(place);
+        RecyclerView houses = house.findViewById(R.id.recyclerView);
+        waitUntil(() -> !rows(houses).isEmpty());
+        String address = rows(houses).get(0);
+        click(houses.getChildAt(0), R.id.layout);
+        assertEquals(address, ((TextView) form.findViewById(R.id.teshu_fuwushichang)).getText().toString());
+        click(form, R.id.baocun);
+        waitUntil(() -> "保存成功".equals(toast()));
+        assertEquals("fw5201020010010011", server.store.table("tsrq_jzdbg").get(0).get("fangWid").getAsString());
+        String row = rows(records(forms, ListJuzhuFragment.class, 1)).get(0);
+        assertTrue(row, row.contains("租住到期") && row.contains(address) && row.contains("未审核"));
     }
 }
