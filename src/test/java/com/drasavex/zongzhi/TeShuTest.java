@@ -21,21 +21,17 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TSMianActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TSPeopleInfoListActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TeShuMenuActivity;
-import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.XSInfoAddActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.XSInfoListActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.XSMianActivity;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChoose2Activity;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.ChooseLouyuanActivity;
-import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.BangfuFragment;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.JuZhuFragment;
-import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListJuzhuFragment;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListBangfuFragment;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListJuzhuFragment;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListRichangFragment;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListShequFragment;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ListTufaFragment;
@@ -46,7 +42,11 @@ import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.ShequFragment;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.TufaFragment;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.WaichuFragment;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.fragment.XinliFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChoose2Activity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.ChooseLouyuanActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.FangWuAddressActivity;
+import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
 
@@ -339,11 +339,16 @@ public class TeShuTest extends AppTest {
         type(form, R.id.teshu_jieguo, "经调解平息");
         click(form, R.id.teshu_address);
         pickPhoto(forms, form);
+        pickPhoto(forms, form);
         click(form, R.id.baocun);
         waitUntil(() -> "保存成功".equals(toast()));
         RecyclerView list = records(forms, ListTufaFragment.class, 1);
         assertTrue(rows(list).get(0).contains("经调解平息"));
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.img).getVisibility());
+        click(list.getChildAt(0), R.id.img);
+        Intent pager = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        String first = server.store.table("tsrq_tfsjqk").get(0).getAsJsonArray("attList").get(0)
+                .getAsJsonObject().get("fileName").getAsString();
+        assertTrue(pager.getStringArrayListExtra("image_urls").get(pager.getIntExtra("image_index", -1)).endsWith(first));
     }
 
     @Test

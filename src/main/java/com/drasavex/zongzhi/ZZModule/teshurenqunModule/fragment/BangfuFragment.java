@@ -164,7 +164,7 @@ public class BangfuFragment extends CommonFragment {
      */
     public boolean isComplete() {
         if (teshuYuanyin.getText().toString().equals("")) {
-            ToastUtils.showShortToast("帮扶需求未填写未填写！");
+            ToastUtils.showShortToast("帮扶需求未填写！");
             return false;
         } else if (teshuRiqi.getText().toString().equals("")) {
             ToastUtils.showShortToast("填报日期未选择！");

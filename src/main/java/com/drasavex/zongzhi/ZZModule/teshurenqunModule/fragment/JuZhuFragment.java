@@ -196,7 +196,7 @@ public class JuZhuFragment extends CommonFragment {
      */
     public boolean isComplete() {
         if (teshuYuanyin.getText().toString().equals("")) {
-            ToastUtils.showShortToast("变更原因未填写未填写！");
+            ToastUtils.showShortToast("变更原因未填写！");
             return false;
         } else if (teshuRiqi.getText().toString().equals("")) {
             ToastUtils.showShortToast("填报日期未选择！");

@@ -156,9 +156,9 @@ public class ListShequFragment extends CommonFragment {
 
                                         Bundle bundle = new Bundle();
                                         bundle.putStringArrayList("image_urls", ImageLists);
-                                        // After the reversal, index 0 is the last attachment.
-                                        // Attachments a, b, c open as c, b, a, starting at c.
-                                        bundle.putInt("image_index", 0);
+                                        // After the reversal the thumbnail (the first attachment) is last: a, b, c open as
+                                        // c, b, a, starting at a.
+                                        bundle.putInt("image_index", ImageLists.size() - 1);
                                         bundle.putString("tag","shangbao");
                                         startActivity(ImagePagerActivity.class, bundle);
                                     }

@@ -154,9 +154,9 @@ public class ListTufaFragment extends CommonFragment {
 
                                         Bundle bundle = new Bundle();
                                         bundle.putStringArrayList("image_urls", ImageLists);
-                                        // Index 0 now points at the last attachment. For example,
-                                        // a, b, c is shown as c, b, a, starting at c.
-                                        bundle.putInt("image_index", 0);
+                                        // After the reversal the thumbnail (the first attachment) is last: a, b, c open as
+                                        // c, b, a, starting at a.
+                                        bundle.putInt("image_index", ImageLists.size() - 1);
                                         bundle.putString("tag","shangbao");
                                         startActivity(ImagePagerActivity.class, bundle);
                                     }
