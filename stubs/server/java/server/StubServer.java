@@ -106,6 +106,8 @@ public class StubServer {
         new ArticleApi(this);
         new DictApi(this);
         new RentApi(this);
+        new RenFangApi(this);
+        new TsrqApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */
