@@ -104,6 +104,7 @@ public class StubServer {
         fileApi = new FileApi(this);
         new RegionApi(this);
         new ArticleApi(this);
+        new VideoApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */
