@@ -1,5 +1,7 @@
 package com.drasavex.zongzhi.ZZModule.shipinModule.bean;
 
+import com.drasavex.zongzhi.ZZModule.epluseModule.bean.SheBeiBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,7 +17,8 @@ public class ShebeiBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataMyMessageBean implements Serializable {
+    // 摄像头也是设备：播放页按 SheBeiBean.DataMyMessageBean 读取设备编号和通道号
+    public static class DataMyMessageBean extends SheBeiBean.DataMyMessageBean {
 
         private String cameraName;
 
