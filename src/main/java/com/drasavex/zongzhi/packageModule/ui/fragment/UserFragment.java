@@ -224,7 +224,7 @@ public class UserFragment extends CommonFragment{
         mGrideview.setLayoutManager(new LinearLayoutManager(getActivity()));
          // Item order fixes the positions the listener's switch depends on. With bfxz > 0 and
          // czfgl 1 there are 5 items: special groups, favourites, feedback, rental, settings. With
-         // neither there are 3: favourites, feedback, settings.
+         // neither there are 3: favourites, feedback, settings. 视频监控 comes last, taken by name.
          shfwlist=new ArrayList<>();
         if(staff.getBfxz()>0){
             shfwlist.add(new ViewPagerBean("特殊人群", R.mipmap.zhongdianrenqun));
@@ -236,6 +236,7 @@ public class UserFragment extends CommonFragment{
         }
 
         shfwlist.add(new ViewPagerBean("设置", R.mipmap.shezhi));
+        shfwlist.add(new ViewPagerBean("视频监控", R.mipmap.me_shipin));
 
         adapter = new MyQuickAdapter<ViewPagerBean>(R.layout.zz_item, shfwlist) {
             @Override
@@ -272,6 +273,10 @@ public class UserFragment extends CommonFragment{
     OnItemClickListener listener = new OnItemClickListener() {
         @Override
         public void onSimpleItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
+            if (shfwlist.get(position).getName().equals("视频监控")) {
+                initSDK(staff.getAccess_token());
+                return;
+            }
             switch (position) {
                 case 0:
 
