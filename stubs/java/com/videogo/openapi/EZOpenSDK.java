@@ -1,7 +1,8 @@
 /*
  * Stand-in for EZOpenSDK (com.videogo), the camera cloud SDK. There is no camera service: every
- * device serial names a plain device with one channel (no. 1) that can talk (full duplex) but has
- * no pan-tilt head; its video level is kept per channel. Players are EZPlayer stand-ins.
+ * device serial names a plain device with one channel (no. 1) that can talk (full duplex) and takes
+ * pan-tilt commands (it has no head to turn); its video level is kept per channel. Players are
+ * EZPlayer stand-ins.
  */
 package com.videogo.openapi;
 
@@ -59,7 +60,7 @@ public class EZOpenSDK {
         qualities.add(new EZVideoQualityInfo(EZConstants.EZVideoLevel.VIDEO_LEVEL_HD.getVideoLevel(), 1));
         ArrayList<EZCameraInfo> cameras = new ArrayList<>();
         cameras.add(new EZCameraInfo(deviceSerial, 1, videoLevel(deviceSerial, 1), qualities));
-        return new EZDeviceInfo(deviceSerial, cameras, false, EZConstants.EZTalkbackCapability.EZTalkbackFullDuplex);
+        return new EZDeviceInfo(deviceSerial, cameras, true, EZConstants.EZTalkbackCapability.EZTalkbackFullDuplex);
     }
 
     public synchronized boolean setVideoLevel(String deviceSerial, int cameraNo, int videoLevel) throws BaseException {
@@ -76,7 +77,7 @@ public class EZOpenSDK {
     }
 
     public boolean controlPTZ(String deviceSerial, int cameraNo, EZConstants.EZPTZCommand command, EZConstants.EZPTZAction action, int speed) throws BaseException {
-        return false;
+        return true;
     }
 
     private EZConstants.EZVideoLevel videoLevel(String deviceSerial, int cameraNo) {

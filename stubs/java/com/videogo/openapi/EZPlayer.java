@@ -1,6 +1,8 @@
 /*
  * Stand-in for EZPlayer of EZOpenSDK (com.videogo). It decodes no stream: starting live view
- * posts MSG_REALPLAY_PLAY_SUCCESS (102) to the handler, starting and stopping talk post
+ * posts MSG_REALPLAY_PLAY_SUCCESS (102) to the handler, or MSG_REALPLAY_PLAY_FAIL (103) with error
+ * 400035 (no verify code) or 400036 (wrong code) while the system property zongzhi.verifyCode
+ * names a device verify code that the player was not given; starting and stopping talk post
  * MSG_REALPLAY_VOICETALK_SUCCESS (113) and MSG_REALPLAY_VOICETALK_STOP (115), a screenshot is a
  * blank frame, the device clock is the phone's, and no bytes flow.
  */
@@ -11,6 +13,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 
+import com.videogo.errorlayer.ErrorInfo;
 import com.videogo.openapi.bean.EZCloudRecordFile;
 import com.videogo.openapi.bean.EZDeviceRecordFile;
 
@@ -42,8 +45,12 @@ public class EZPlayer {
     }
 
     private void send(int what) {
+        send(what, null);
+    }
+
+    private void send(int what, Object obj) {
         if (handler != null) {
-            handler.obtainMessage(what).sendToTarget();
+            handler.obtainMessage(what, obj).sendToTarget();
         }
     }
 
@@ -64,6 +71,13 @@ public class EZPlayer {
     public boolean startRealPlay() {
         if (released) {
             return false;
+        }
+        String deviceCode = System.getProperty("zongzhi.verifyCode", "");
+        if (!deviceCode.isEmpty() && !deviceCode.equals(verifyCode)) {
+            boolean none = verifyCode == null || verifyCode.isEmpty();
+            send(EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_FAIL, new ErrorInfo(none ? 400035 : 400036,
+                    none ? "设备已加密" : "设备验证码错误", "请输入设备验证码"));
+            return true;
         }
         playing = true;
         send(EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_SUCCESS);
