@@ -104,6 +104,8 @@ public class StubServer {
         fileApi = new FileApi(this);
         new RegionApi(this);
         new ArticleApi(this);
+        new DictApi(this);
+        new RentApi(this);
         new VideoApi(this);
     }
 
