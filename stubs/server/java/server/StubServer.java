@@ -108,6 +108,7 @@ public class StubServer {
         new RentApi(this);
         new RenFangApi(this);
         new TsrqApi(this);
+        new VideoApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */
