@@ -105,6 +105,11 @@ public class StubServer {
         new RegionApi(this);
         new OfficeApi(this);
         new ArticleApi(this);
+        new DictApi(this);
+        new RentApi(this);
+        new RenFangApi(this);
+        new TsrqApi(this);
+        new VideoApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */
