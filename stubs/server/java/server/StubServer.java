@@ -103,6 +103,7 @@ public class StubServer {
         new AccountApi(this);
         fileApi = new FileApi(this);
         new RegionApi(this);
+        new OfficeApi(this);
         new ArticleApi(this);
         new CaseApi(this);
         new DictApi(this);
@@ -111,6 +112,9 @@ public class StubServer {
         new FavouriteApi(this);
         new NoticeApi(this);
         new CountApi(this);
+        new RenFangApi(this);
+        new TsrqApi(this);
+        new VideoApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */
