@@ -49,13 +49,6 @@ public class ArticleInfoActivity extends CommonWithToolbarActivity {
         String content = extras.getString("content", "");
         articleId = extras.getString("articleId", "");
         if (!TextUtils.isEmpty(articleId)) {
-            setRightText("收藏");
-            setRightTextClick(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    college(tag ? "https://www.server.example/rest/shouc/del" : "https://www.server.example/rest/shouc/add");
-                }
-            });
             initCheck();
         }
         if (TextUtils.isEmpty(content)) {
@@ -90,7 +83,7 @@ public class ArticleInfoActivity extends CommonWithToolbarActivity {
     }
 
     /**
-     * 查询是否收藏
+     * 查询是否收藏，查到后才显示收藏按钮
      */
     private void initCheck() {
         Staff staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
@@ -106,6 +99,12 @@ public class ArticleInfoActivity extends CommonWithToolbarActivity {
             public void onSuccess(ResultVean resultVean) {
                 tag = resultVean.isResult();
                 setRightText(tag ? "取消收藏" : "收藏");
+                setRightTextClick(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        college(tag ? "https://www.server.example/rest/shouc/del" : "https://www.server.example/rest/shouc/add");
+                    }
+                });
             }
         });
     }
