@@ -106,6 +106,7 @@ public class StubServer {
         new ArticleApi(this);
         new CaseApi(this);
         new DictApi(this);
+        new RenFangApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */
