@@ -107,6 +107,7 @@ public class StubServer {
         new CaseApi(this);
         new DictApi(this);
         new RenFangApi(this);
+        new LeaderApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.mikephil.charting.data.BarEntry;
@@ -514,7 +515,7 @@ public class LingdaoMainActivity extends CommonWithToolbarActivity {
                 .show();
     }
 
-
+    @OnClick(R.id.sheng)
     public void onViewClicked() {
         // The chooser is picked by the length of the staff's own code, not the current one, and
         // lengths other than 2, 4 and 6 open nothing. The staff's code and name fill the top level

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.drasavex.zongzhi.R;
@@ -14,12 +15,16 @@ import com.drasavex.zongzhi.main.util.MyRecycleView;
 public class LingdaoMainActivity_ViewBinding implements Unbinder {
   private LingdaoMainActivity target;
 
+  private View shengView;
+
   public LingdaoMainActivity_ViewBinding(LingdaoMainActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public LingdaoMainActivity_ViewBinding(LingdaoMainActivity target, View source) {
+  public LingdaoMainActivity_ViewBinding(final LingdaoMainActivity target, View source) {
     this.target = target;
+
+    View view;
 
     target.gongzuorenyuan = Utils.findRequiredViewAsType(source, R.id.gongzuorenyuan, "field 'gongzuorenyuan'", TextView.class);
     target.zaibianrenshu = Utils.findRequiredViewAsType(source, R.id.zaibianrenshu, "field 'zaibianrenshu'", TextView.class);
@@ -35,7 +40,15 @@ public class LingdaoMainActivity_ViewBinding implements Unbinder {
     target.mNLJGBarChart = Utils.findRequiredViewAsType(source, R.id.mNLJGBarChart, "field 'mNLJGBarChart'", CustomBarChart.class);
     target.mXLJGPieChart = Utils.findRequiredViewAsType(source, R.id.mXLJGPieChart, "field 'mXLJGPieChart'", CustomPieChart.class);
     target.mXLJGRecyclerView = Utils.findRequiredViewAsType(source, R.id.mXLJGRecyclerView, "field 'mXLJGRecyclerView'", MyRecycleView.class);
-    target.sheng = Utils.findRequiredViewAsType(source, R.id.sheng, "field 'sheng'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sheng, "field 'sheng' and method 'onViewClicked'");
+    target.sheng = Utils.castView(view, R.id.sheng, "field 'sheng'", TextView.class);
+    shengView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
   }
 
   @Override
@@ -59,5 +72,8 @@ public class LingdaoMainActivity_ViewBinding implements Unbinder {
     target.mXLJGPieChart = null;
     target.mXLJGRecyclerView = null;
     target.sheng = null;
+
+    shengView.setOnClickListener(null);
+    shengView = null;
   }
 }

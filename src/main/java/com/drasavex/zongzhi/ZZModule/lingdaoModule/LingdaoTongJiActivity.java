@@ -296,13 +296,10 @@ public class LingdaoTongJiActivity extends CommonActivity {
                             // Only items with a two-character code drill down. Taps on other items
                             // do nothing.
                             if (finalData.get(baseViewHolder.getLayoutPosition()).getCode().length() == 2) {
-                                // This also changes this screen's own type, so later date or
-                                // region reloads here use the tapped type.
-                                shijlx = finalData.get(baseViewHolder.getLayoutPosition()).getCode();
                                 // Opens another instance of this screen with the same region,
                                 // label and date range, filtered by the tapped type.
                                 Intent intent = new Intent(LingdaoTongJiActivity.this, LingdaoTongJiActivity.class);
-                                intent.putExtra("shijlx", shijlx);
+                                intent.putExtra("shijlx", finalData.get(baseViewHolder.getLayoutPosition()).getCode());
                                 intent.putExtra("code", code);
                                 intent.putExtra("name", sheng.getText().toString());
                                 intent.putExtra("todaySt", todaySt);
@@ -327,10 +324,8 @@ public class LingdaoTongJiActivity extends CommonActivity {
         if (staff.getClimecode().length() == 2) {
             Intent intent = new Intent(LingdaoTongJiActivity.this, ShengAddressChooseActivity.class);
             intent.putExtra("code", code);
-            // The province branch always sends these fixed name and code values, not the staff's
-            // own.
-            intent.putExtra("shengname", "山西省");
-            intent.putExtra("shengcode", "14");
+            intent.putExtra("shengname", staff.getClimename());
+            intent.putExtra("shengcode", staff.getClimecode());
             intent.putExtra("shiname", shiname);
             intent.putExtra("shicode", shicode);
             intent.putExtra("xianname", xianname);

@@ -256,12 +256,10 @@ public class LingdaoYanpanActivity extends CommonWithToolbarActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SaveInfoEvent event) {
         if (event.getCode() != null) {
-            // After an event supplies a code, both requests send the fixed code "14" in place of
-            // the staff climecode. A later range click goes back to the staff code while keeping
-            // the chosen type.
+            // Both requests reload for the staff climecode with the chosen type.
             shijian = event.getCode();
-            initData(date, "14", shijian);
-            initQuShi("14", shijian);
+            initData(date, staff.getClimecode(), shijian);
+            initQuShi(staff.getClimecode(), shijian);
         }
         // The tag only changes the label and triggers no reload.
         if (event.getTag() != null) {

@@ -171,7 +171,7 @@ public interface Urls {
     String proc = mIp + "rest/case/info/proc/";//审核流程
     String gelshjzhb = mIp + "rest/zhihzhl/lingdt/yanpfx/gelshjzhb"; //各乡镇综合管理
     String gelshjshl = mIp + "rest/zhihzhl/lingdt/yanpfx/gelshjshl";//各乡镇违规事件上报数量
-    String wgygz = mIp + "/rest/zhihzhl/xunlzf/xunlqk/wgygz";//网格员工作量
+    String wgygz = mIp + "rest/zhihzhl/xunlzf/xunlqk/wgygz";//网格员工作量
     String AddJiShengInfo = mIp + "rest/hljb/client/editJiShXX";//添加
     String DeleteJiShengInfo = mIp + "rest/hljb/client/delJiShXX";//删除
     String rentPeopleDelete = mIp + "rest/hljb/client/delRenYXX";//删除人员基础信息

@@ -1,5 +1,7 @@
 package com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.bean;
 
+import java.util.List;
+
 /**
  * 区域概况
  */
@@ -7,6 +9,10 @@ public class QuYuGaiKuangBean {
     private int zhuf;
     private RenkBean renk;
     private NannBean nann;
+    /**
+     * 住房：下级区域的住房数（quygk/zhuf）
+     */
+    private List<PaiMingBean.DataMyMessageBean> data;
 
     public int getZhuf() {
         return zhuf;
@@ -18,6 +24,10 @@ public class QuYuGaiKuangBean {
 
     public NannBean getNann() {
         return nann;
+    }
+
+    public List<PaiMingBean.DataMyMessageBean> getData() {
+        return data;
     }
 
     public static class RenkBean {

@@ -662,9 +662,8 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                                 dayStr = mDay + "";
                                 beforSt = mYear + "." + monthStr + "." + beda;
                             }
-                            // mEnddate joins year, month and day without padding or dots. Example:
-                            // month 3, day 7 gives the year followed by "37".
-                            final String mEnddate = mYear + "" + mMonth + mDay;
+                            // mEnddate is today as yyyyMMdd, like mStartdate.
+                            final String mEnddate = mYear + "" + monthStr + dayStr;
                             final String onClickSt1 = mYear + "." + monthStr + "." + dayStr;
                             Intent intent = new Intent(getActivity(), LingdaoTongJiActivity.class);
                             intent.putExtra("shijlx", "");

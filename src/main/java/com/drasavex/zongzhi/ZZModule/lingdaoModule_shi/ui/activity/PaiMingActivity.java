@@ -67,16 +67,17 @@ public class PaiMingActivity extends CommonWithToolbarActivity {
         // already be stored before this screen opens.
         staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         Calendar car = Calendar.getInstance();
+        // The previous month is the default; in January that is December of the year before.
+        car.add(Calendar.MONTH, -1);
         year =  car.get(Calendar.YEAR)+"";
-        // Calendar.MONTH is zero-based, so month is the calendar month; month-1 below makes the
-        // previous month the default.
+        // Calendar.MONTH is zero-based, so month is the calendar month.
         int month =  car.get(Calendar.MONTH)+1;
-        // Pads to two digits: month 5 gives months "04", and nianyue becomes the year followed by
+        // Pads to two digits: month 4 gives months "04", and nianyue becomes the year followed by
         // "04", a year-month with no separator.
-        if (month - 1 < 10){
-            months = "0"+(month-1);
+        if (month < 10){
+            months = "0"+month;
         }else {
-            months = month-1+"";
+            months = month+"";
         }
         nianyue =year+months;
         tvXuanze.setText(year+"-"+months);

@@ -113,7 +113,7 @@ public class DongTaiJianGuanActivity extends CommonWithToolbarActivity {
         OkBase base = new OkBase.Builder()
 
                 .setRequestType("get")
-                .setRequestUrl("https://api.portal.example//rest/zhihzhl/xunlzf/xunlqk/wgygz")
+                .setRequestUrl("https://api.portal.example/rest/zhihzhl/xunlzf/xunlqk/wgygz")
                 .setParams(map)
                 .build();
         finalOkGo.request(base, new Callback<DongTaiJianGuanBean>() {

@@ -137,10 +137,8 @@ public class QuYuGaiKuangActivity extends CommonActivity {
         if(staff.getClimecode().length()==2){
             Intent intent =new Intent(this, ShengAddressChooseActivity.class);
             intent.putExtra("code",code);
-            // The top-level name and code are fixed values here, not the shengname and shengcode
-            // fields.
-            intent.putExtra("shengname","山西省");
-            intent.putExtra("shengcode","14");
+            intent.putExtra("shengname",staff.getClimename());
+            intent.putExtra("shengcode",staff.getClimecode());
             intent.putExtra("shiname",shiname);
             intent.putExtra("shicode",shicode);
             intent.putExtra("xianname",xianname);
@@ -331,16 +329,16 @@ public class QuYuGaiKuangActivity extends CommonActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lin_zhufang://住房总数
-                startActivity(new Intent(this,QuYuGaiKuang_ZhuFangActivity.class));
+                startActivity(new Intent(this,QuYuGaiKuang_ZhuFangActivity.class).putExtra("code",code));
                 break;
             case R.id.lin_renkou://人口
-                startActivity(new Intent(this,QuYuGaiKuang_RenKouActivity.class));
+                startActivity(new Intent(this,QuYuGaiKuang_RenKouActivity.class).putExtra("code",code));
                 break;
             case R.id.lin_hushu://户数
                 startActivity(new Intent(this,DiTuActivity.class));
                 break;
             case R.id.lin_nannvbili://男女比例
-                startActivity(new Intent(this,QuYuGaiKuang_NanNvBiLiActivity.class));
+                startActivity(new Intent(this,QuYuGaiKuang_NanNvBiLiActivity.class).putExtra("code",code));
                 break;
         }
     }

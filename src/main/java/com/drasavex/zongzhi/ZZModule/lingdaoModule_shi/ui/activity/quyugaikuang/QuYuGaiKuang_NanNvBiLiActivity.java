@@ -45,7 +45,7 @@ public class QuYuGaiKuang_NanNvBiLiActivity extends CommonActivity {
 
     /**
      * Order matters: views are bound only after setContentView, toolbar must be bound before
-     * setSupportActionBar, and staff must be loaded before mainsData reads its climecode.
+     * setSupportActionBar, and mainsData reads the region code the overview passes.
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,7 +60,7 @@ public class QuYuGaiKuang_NanNvBiLiActivity extends CommonActivity {
     private void mainsData() {
 
         Map<String, Object> params = new HashMap<>();
-        params.put("climecode", staff.getClimecode());
+        params.put("climecode", getIntent().getStringExtra("code"));
         OkBase okBase = new OkBase.Builder()
                 .setRequestType("get")
                 .setRequestUrl("https://www.county-portal.example/rest/zhihzhl/lingdt/quygk/index")

@@ -54,7 +54,7 @@ public class QuYuGaiKuang_RenKouActivity extends CommonActivity {
 
     /**
      * Order matters: views are bound after setContentView, the toolbar before setSupportActionBar,
-     * and staff before mainsData reads its climecode.
+     * and mainsData reads the region code the overview passes.
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,7 +69,7 @@ public class QuYuGaiKuang_RenKouActivity extends CommonActivity {
     private void mainsData() {
 
         Map<String, Object> params = new HashMap<>();
-        params.put("climecode", staff.getClimecode());
+        params.put("climecode", getIntent().getStringExtra("code"));
         OkBase okBase = new OkBase.Builder()
                 .setRequestType("get")
                 .setRequestUrl("https://www.county-portal.example/rest/zhihzhl/lingdt/quygk/index")
@@ -87,7 +87,7 @@ public class QuYuGaiKuang_RenKouActivity extends CommonActivity {
                 //流动人口
                 yuan2.setCircleColor(Color.rgb(76, 176, 255));
                 yuan2.setCircleProgressColor(Color.rgb(109, 186, 245));
-                yuan2.setProgress(bs(indexBean.getRenk().getLiush(), indexBean.getRenk().getRenk()));
+                yuan2.setProgress(bs(indexBean.getRenk().getLiud(), indexBean.getRenk().getRenk()));
                 tv2.setText(indexBean.getRenk().getLiud() + "");
 
                 yuan3.setCircleColor(Color.rgb(93, 224, 211));
@@ -110,8 +110,10 @@ public class QuYuGaiKuang_RenKouActivity extends CommonActivity {
     // Share of num in total as a whole percentage, rounded to two decimals first
     public static int bs(int num, int total) {
         // Example: 1 of 8 gives 0.125, which rounds half-up to 0.13; times 100 and truncated, that
-        // is 13. A total of 0 yields NaN or infinity, which new BigDecimal rejects with
-        // NumberFormatException.
+        // is 13. A total of 0 (a region with nobody recorded) gives 0.
+        if (total == 0) {
+            return 0;
+        }
         double dbnum = Double.valueOf(num);
         double dbtotal = Double.valueOf(total);
         double result = dbnum / dbtotal;
