@@ -1,6 +1,7 @@
 package com.drasavex.zongzhi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,13 +9,20 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.drasavex.zongzhi.ZZModule.lingdaoModule.ChooseMaoDunActivity;
 import com.drasavex.zongzhi.ZZModule.lingdaoModule.LingdaoAddressChooseActivity;
 import com.drasavex.zongzhi.ZZModule.lingdaoModule.LingdaoMainActivity;
@@ -29,15 +37,34 @@ import com.drasavex.zongzhi.ZZModule.lingdaoModule.addressUtils.XiangAddressChoo
 import com.drasavex.zongzhi.ZZModule.lingdaoModule.addressUtils.XiangAddressChooseActivity2;
 import com.drasavex.zongzhi.ZZModule.lingdaoModule.bean.MaodunAddressBean;
 import com.drasavex.zongzhi.ZZModule.lingdaoModule.ui.TestActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.PaiMingActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.dongtaijianguan.DongTaiJianGuanActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.dongtaijianguan.KaiShiXunLuoActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.quyugaikuang.DiTuActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.quyugaikuang.QuYuGaiKuangActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.quyugaikuang.QuYuGaiKuang_NanNvBiLiActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.quyugaikuang.QuYuGaiKuang_RenKouActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.quyugaikuang.QuYuGaiKuang_TeShuRenQunActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.quyugaikuang.QuYuGaiKuang_ZhuFangActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.quyugaikuang.RuHuCaiJiActivity;
 import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.shijianduban.DuBanXiangQingActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.shijianduban.ShiJianDuBanActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.shijianduban.WoDeDuBanActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.shijianyujing.ShiJianYuJingActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.yanpanfenxi.YanPanFenXiActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.view.RingProgressView_xuxian;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.view.RoundProgressBar;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils;
 import com.drasavex.zongzhi.common.ProjectNameApp;
+import com.drasavex.zongzhi.packageModule.ui.activity.ArticleInfoActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +77,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The county leader's statistics, reached from the home dashboard, and the region choosers. */
+/** The leaders' statistics, county and city, reached from their home dashboards, and the region choosers. */
 public class LeaderTest extends AppTest {
 
     static String text(View root, int id) {
@@ -74,14 +101,21 @@ public class LeaderTest extends AppTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** A click, then the looper runs once (ButterKnife lets the next click through only then). */
+    void click(View view) {
+        view.performClick();
+        idleFor(0);
+    }
+
     /** Row i of a list once the list shows n rows. */
     View row(RecyclerView list, int n, int i) throws Exception {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
+        list.scrollToPosition(i);
         idleFor(100);
         return list.getLayoutManager().findViewByPosition(i);
     }
 
-    /** The home of a logged-in staff member: its screen and its dashboard's view. */
+    /** The home screen of a staff member who logged in. */
     CommonHomeActivity home(String login) {
         loggedIn(login);
         return open(CommonHomeActivity.class, new Intent());
@@ -126,16 +160,16 @@ public class LeaderTest extends AppTest {
         assertEquals("42.86%", text(staff, R.id.zaibianzaibi));
         View chip = row(staff.findViewById(R.id.mZZZBRecyclerView), 1, 0);
         assertEquals("示范县", text(chip, R.id.note));
-        chip.findViewById(R.id.lin).performClick();
+        click(chip.findViewById(R.id.lin));
         waitUntil(() -> "6".equals(text(staff, R.id.gongzuorenyuan)));
         assertEquals("示范县", text(staff, R.id.sheng));
 
         // the region label opens the city chooser (the staff's code has 4 characters)
-        staff.findViewById(R.id.sheng).performClick();
+        click(staff.findViewById(R.id.sheng));
         Activity chooser = next(staff);
         RecyclerView towns = chooser.findViewById(R.id.rvList);
-        row(towns, 1, 0).performClick();
-        chooser.findViewById(R.id.right_text).performClick();
+        click(row(towns, 1, 0));
+        click(chooser.findViewById(R.id.right_text));
         waitUntil(() -> "4".equals(text(staff, R.id.gongzuorenyuan)));
         assertEquals("一号街道", text(staff, R.id.sheng));
     }
@@ -155,7 +189,7 @@ public class LeaderTest extends AppTest {
         assertEquals("2", text(first, R.id.zhufang));
         assertEquals("张网格,吴在线,郑新人", text(first, R.id.wanggezhang));
 
-        rows.getLayoutManager().findViewByPosition(1).performClick();
+        click(rows.getLayoutManager().findViewByPosition(1));
         LingdaoWanggeActivity county = next(grids);
         View street = row(county.findViewById(R.id.recyclerView), 2, 1);
         assertEquals("一号街道", text(street, R.id.shengtv));
@@ -186,35 +220,35 @@ public class LeaderTest extends AppTest {
 
         // today, in the week calendar
         ViewGroup days = (ViewGroup) ((ViewGroup) stats.findViewById(R.id.week_calendar)).getChildAt(2);
-        days.getChildAt(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1).performClick();
+        click(days.getChildAt(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1));
         waitUntil(() -> "1".equals(text(top, R.id.total)));
         assertEquals("1", text(top, R.id.chuzhinum));
 
         // May 2024, picked in the date range dialog
-        stats.findViewById(R.id.center_text).performClick();
+        click(stats.findViewById(R.id.center_text));
         Dialog range = ShadowDialog.getLatestDialog();
         ((DatePicker) range.findViewById(R.id.date_picker)).updateDate(2024, 4, 1);
-        range.findViewById(R.id.tv_end).performClick();
+        click(range.findViewById(R.id.tv_end));
         ((DatePicker) range.findViewById(R.id.date_picker)).updateDate(2024, 4, 31);
-        range.findViewById(R.id.tv_ok).performClick();
+        click(range.findViewById(R.id.tv_ok));
         waitUntil(() -> "5".equals(text(top, R.id.total)));
         assertCounts(top, "5", "0", "3", "1", "4");
         assertEquals("2024.05.01 - 2024.05.31", text(top, R.id.center_text));
 
         // the region label opens the city chooser: 示范县, then 一号街道
-        stats.findViewById(R.id.sheng).performClick();
+        click(stats.findViewById(R.id.sheng));
         Activity chooser = next(stats);
         RecyclerView regions = chooser.findViewById(R.id.rvList);
-        row(regions, 1, 0).performClick();
+        click(row(regions, 1, 0));
         waitUntil(() -> "一号街道".equals(text(regions.getLayoutManager().findViewByPosition(0), R.id.itemTvTitle)));
-        regions.getLayoutManager().findViewByPosition(0).performClick();
-        chooser.findViewById(R.id.right_text).performClick();
+        click(regions.getLayoutManager().findViewByPosition(0));
+        click(chooser.findViewById(R.id.right_text));
         waitUntil(() -> "4".equals(text(top, R.id.total)));
         assertEquals("一号街道", text(top, R.id.sheng));
 
         // a type opens its sub-types, for the same region and dates
         RecyclerView types = stats.findViewById(R.id.recyclerView);
-        row(types, 5, 0).findViewById(R.id.layout).performClick();
+        click(row(types, 5, 0).findViewById(R.id.layout));
         LingdaoTongJiActivity disputes = next(stats);
         View sub = disputes.getWindow().getDecorView();
         waitUntil(() -> "矛盾纠纷".equals(text(sub, R.id.name)));
@@ -232,11 +266,11 @@ public class LeaderTest extends AppTest {
         assertEquals("矛盾纠纷", text(top, R.id.name));
         assertEquals("1", text(row(disputes.findViewById(R.id.recyclerView), 3, 0), R.id.total));
 
-        dashboard(home).findViewById(R.id.lay_zhongda).performClick();
+        click(dashboard(home).findViewById(R.id.lay_zhongda));
         LingdaoZhongdaActivity major = next(home);
         RecyclerView rows = major.findViewById(R.id.mRecycleview_lv);
         assertEquals("两村村民因土地边界发生冲突，涉及三十余人", text(row(rows, 2, 0), R.id.tv_shijianneirong));
-        rows.getLayoutManager().findViewByPosition(0).performClick();
+        click(rows.getLayoutManager().findViewByPosition(0));
         DuBanXiangQingActivity detail = next(major);
         assertEquals("520102202405150003", detail.getIntent().getStringExtra("id"));
         waitUntil(() -> "重大".equals(text(detail, R.id.tv_jinjichengdu)));
@@ -249,7 +283,7 @@ public class LeaderTest extends AppTest {
         caseAt("520102202405100001", "F", now());
         CommonHomeActivity home = home("xianld");
         waitUntil(() -> !ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing", "").isEmpty());
-        dashboard(home).findViewById(R.id.lay_yanpan).performClick();
+        click(dashboard(home).findViewById(R.id.lay_yanpan));
         LingdaoYanpanActivity trend = next(home);
         LineChart chart = trend.findViewById(R.id.mLineChart);
         waitUntil(() -> "6".equals(text(trend, R.id.gongzuorenyuan)) && chart.getData() != null);
@@ -259,16 +293,16 @@ public class LeaderTest extends AppTest {
         assertEquals(3, chart.getData().getDataSetByIndex(0).getEntryCount());
         assertEquals(2f, chart.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0);
         assertEquals(1f, chart.getData().getDataSetByIndex(2).getEntryForIndex(2).getY(), 0);
-        trend.findViewById(R.id.month_12).performClick();
+        click(trend.findViewById(R.id.month_12));
         waitUntil(() -> chart.getData().getDataSetByIndex(0).getEntryCount() == 12);
 
         // the type chooser: the 矛盾纠纷 tab, the whole type
-        trend.findViewById(R.id.sheng).performClick();
+        click(trend.findViewById(R.id.sheng));
         ChooseMaoDunActivity types = next(trend);
         ((TabLayout) types.findViewById(R.id.tabLayout)).getTabAt(1).select();
         View whole = row(types.findViewById(R.id.rv_list), 4, 0);
         assertEquals("矛盾纠纷", text(whole, R.id.itemTvTitle));
-        whole.findViewById(R.id.layout).performClick();
+        click(whole.findViewById(R.id.layout));
         waitUntil(() -> "3".equals(text(trend, R.id.gongzuorenyuan)));
         assertEquals("0", text(trend, R.id.zaibianrenshu));
         assertEquals("矛盾纠纷", text(trend, R.id.sheng));
@@ -290,7 +324,7 @@ public class LeaderTest extends AppTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.getLayoutManager().findViewByPosition(0) != null
                 && name.equals(text(list.getLayoutManager().findViewByPosition(0), R.id.itemTvTitle)));
-        list.getLayoutManager().findViewByPosition(0).performClick();
+        click(list.getLayoutManager().findViewByPosition(0));
     }
 
     static String tab(Activity chooser, int i) {
@@ -312,7 +346,7 @@ public class LeaderTest extends AppTest {
         pick(xian, "一号社区");
         assertEquals("一号街道", tab(xian, 1));
         assertEquals("一号社区", tab(xian, 2));
-        xian.findViewById(R.id.right_text).performClick();
+        click(xian.findViewById(R.id.right_text));
         assertEquals("520102001001", picked.beans.get(0).getCode());
         assertEquals("一号街道", picked.beans.get(0).getXiangname());
 
@@ -334,5 +368,238 @@ public class LeaderTest extends AppTest {
         assertEquals(3, chart.getData().getDataSetCount());
         assertEquals("收缩压", chart.getData().getDataSetByIndex(1).getLabel());
         assertEquals(53f, chart.getData().getDataSetByIndex(1).getEntryForIndex(13).getY(), 0);
+    }
+
+    // ---- the city leader ----
+
+    @Test
+    public void cityDashboardCountsTheCasesAndOpensTheNews() throws Exception {
+        CommonHomeActivity home = home("shild");
+        View tab = dashboard(home);
+        waitUntil(() -> "4".equals(text(tab, R.id.tv_sbs)));
+        assertEquals("3", text(tab, R.id.tv_wbj));
+        assertEquals("1", text(tab, R.id.tv_ybs));
+        assertEquals(25, ((RingProgressView_xuxian) tab.findViewById(R.id.rp2)).getCurrentProgress());
+        RecyclerView news = tab.findViewById(R.id.recyleview);
+        View column = row(news, 2, 0);
+        assertEquals("工作动态", text(column, R.id.title));
+        ListView articles = column.findViewById(R.id.childrecyleview);
+        articles.performItemClick(articles.getChildAt(0), 0, 0);
+        ArticleInfoActivity article = next(home);
+        assertEquals("a1", article.getIntent().getStringExtra("articleId"));
+        click(news.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_more));
+        assertEquals(1, next(home).getIntent().getIntExtra("positionid", -1));
+    }
+
+    @Test
+    public void rankingByMonthAndCriterion() throws Exception {
+        JsonObject city = new JsonObject();
+        city.addProperty("climecode", "5202");
+        city.addProperty("climename", "示范二市");
+        city.addProperty("parentcode", "52");
+        server.store.insert("regions", city);
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -1);
+        String lastMonth = new SimpleDateFormat("yyyyMM").format(c.getTime());
+        caseAt("520102202405020004", "P1", lastMonth + "05100000");
+        caseAt("520102202405100001", "P2", lastMonth + "06100000").addProperty("climecode", "520201");
+        caseAt("520102202405100001", "P3", lastMonth + "07100000").addProperty("climecode", "520201");
+        CommonHomeActivity home = home("shild");
+        click(dashboard(home).findViewById(R.id.tv_txt));
+        PaiMingActivity ranking = next(home);
+        RecyclerView rows = ranking.findViewById(R.id.recyclerView);
+        // last month by reports: 示范二市 2, 示范市 1
+        assertEquals("1 示范二市 2", line(row(rows, 2, 0)));
+        assertEquals("2 示范市 1", line(rows.getLayoutManager().findViewByPosition(1)));
+
+        click(ranking.findViewById(R.id.right_text));
+        MaterialDialog criteria = (MaterialDialog) ShadowDialog.getLatestDialog();
+        click(row(criteria.getRecyclerView(), 3, 2));
+        waitUntil(() -> "1 示范市 100%".equals(line(rows.getLayoutManager().findViewByPosition(0))));
+        assertEquals("办结率", text(ranking, R.id.tv_txt));
+
+        // November 2018 in the month picker (the wheels start at April 2018): 示范市 4 cases, 1 finished
+        caseAt("520102202405020004", "P4", "20181115100000");
+        caseAt("520102202405100001", "P5", "20181116100000");
+        click(ranking.findViewById(R.id.tv_xuanze));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<View> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels);
+        spin(wheels.get(0), 0);
+        spin(wheels.get(1), 7);
+        click(picker.findViewById(R.id.picker_sub));
+        waitUntil(() -> "1 示范市 50%".equals(line(rows.getLayoutManager().findViewByPosition(0))));
+        assertEquals("2018-11", text(ranking, R.id.tv_xuanze));
+    }
+
+    /** Turns a wheel to a value as a finger would, so its listener hears of it. */
+    static void spin(View wheel, int value) throws Exception {
+        Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        set.setAccessible(true);
+        set.invoke(wheel, value, true);
+    }
+
+    static String line(View row) {
+        return text(row, R.id.tv_pm) + " " + text(row, R.id.tv_dizhi) + " " + text(row, R.id.tv_shuh);
+    }
+
+    static void collect(View v, List<View> wheels) {
+        if (v instanceof NumberPicker) {
+            wheels.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), wheels);
+            }
+        }
+    }
+
+    static int progress(View ring) throws Exception {
+        Field f = RoundProgressBar.class.getDeclaredField("progress");
+        f.setAccessible(true);
+        return f.getInt(ring);
+    }
+
+    @Test
+    public void areaOverviewItsScreensAndAnotherRegion() throws Exception {
+        JsonObject floating = new JsonObject();
+        floating.addProperty("zhuFGLId", "zf1");
+        server.store.insert("liuru", floating);
+        CommonHomeActivity home = home("shild");
+        QuYuGaiKuangActivity area = cell(home, 0);
+        waitUntil(() -> "2".equals(text(area, R.id.tv_zhufang)));
+        assertEquals("2", text(area, R.id.tv_renkou));
+        assertEquals("1:1", text(area, R.id.tv_nannvbili));
+
+        click(area.findViewById(R.id.lin_renkou));
+        QuYuGaiKuang_RenKouActivity people = next(area);
+        waitUntil(() -> "1".equals(text(people, R.id.tv_2)));
+        assertEquals("1", text(people, R.id.tv_1));
+        assertEquals("0", text(people, R.id.tv_3));
+        assertEquals(50, progress(people.findViewById(R.id.yuan2)));
+        assertEquals(0, progress(people.findViewById(R.id.yuan3)));
+
+        click(area.findViewById(R.id.lin_nannvbili));
+        QuYuGaiKuang_NanNvBiLiActivity sexes = next(area);
+        waitUntil(() -> "50%".equals(text(sexes, R.id.tv_nan_bili)));
+        assertEquals(50, ((ProgressBar) sexes.findViewById(R.id.pbPic2)).getProgress());
+
+        click(area.findViewById(R.id.lin_zhufang));
+        QuYuGaiKuang_ZhuFangActivity houses = next(area);
+        waitUntil(() -> "2".equals(text(houses, R.id.tv_zhufang)));
+        assertEquals("1 示范市 2", line(row(houses.findViewById(R.id.recyclerView), 1, 0)));
+
+        click(area.findViewById(R.id.lin_hushu));
+        DiTuActivity map = next(area);
+        ViewGroup mapView = map.findViewById(R.id.main_mapview);
+        click(mapView.getChildAt(mapView.getChildCount() - 1));
+        RuHuCaiJiActivity visits = next(map);
+        assertEquals("幸福小区1号楼1单元3层301", text(row(visits.findViewById(R.id.recyclerView), 2, 0), R.id.itemTvTitle));
+
+        // the province chooser, down to 二号社区, where nothing is recorded
+        click(area.findViewById(R.id.sousuo));
+        Activity chooser = next(area);
+        pick(chooser, "示范市");
+        pick(chooser, "示范县");
+        pick(chooser, "一号街道");
+        RecyclerView communities = chooser.findViewById(R.id.rvList);
+        waitUntil(() -> communities.getAdapter().getItemCount() == 2 && communities.getLayoutManager().findViewByPosition(1) != null);
+        click(communities.getLayoutManager().findViewByPosition(1));
+        click(chooser.findViewById(R.id.right_text));
+        waitUntil(() -> "0".equals(text(area, R.id.tv_zhufang)));
+        assertEquals("二号社区", text(area, R.id.txt_sousuo));
+        click(area.findViewById(R.id.lin_renkou));
+        QuYuGaiKuang_RenKouActivity none = next(area);
+        waitUntil(() -> "0".equals(text(none, R.id.tv_1)));
+
+        QuYuGaiKuang_TeShuRenQunActivity groups = open(QuYuGaiKuang_TeShuRenQunActivity.class, new Intent());
+        assertEquals(10, ((RecyclerView) groups.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void analysisPagerCountsByTypeAndMonth() throws Exception {
+        caseAt("520102202405100001", "G", now());
+        CommonHomeActivity home = home("shild");
+        YanPanFenXiActivity analysis = cell(home, 1);
+        ViewPager pager = analysis.findViewById(R.id.main_viewPager);
+        View counts = page(pager, 0);
+        waitUntil(() -> "3".equals(text(counts, R.id.tv_num1)));
+        assertEquals("1 1 0 0", text(counts, R.id.tv_num2) + " " + text(counts, R.id.tv_num3) + " "
+                + text(counts, R.id.tv_num4) + " " + text(counts, R.id.tv_num5));
+        assertEquals(60, ((RingProgressView_xuxian) counts.findViewById(R.id.rp1)).getCurrentProgress());
+
+        View shares = page(pager, 1);
+        PieChart pie = shares.findViewById(R.id.mZZZBPieChart);
+        waitUntil(() -> pie.getData() != null);
+        assertEquals(3, pie.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(60f, pie.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0);
+
+        View months = page(pager, 2);
+        View now = row(months.findViewById(R.id.recyclerView), 12, 11);
+        assertEquals("1", text(now, R.id.txt_1));
+        assertEquals("100", String.valueOf((int) ((RoundCornerProgressBar) now.findViewById(R.id.shangbaoProgressBar)).getProgress()));
+    }
+
+    View page(ViewPager pager, int i) throws Exception {
+        pager.setCurrentItem(i);
+        waitUntil(() -> ((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView() != null);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView();
+    }
+
+    @Test
+    public void supervisionOfACaseShowsInMySupervisions() throws Exception {
+        CommonHomeActivity home = home("shild");
+        ShiJianDuBanActivity list = cell(home, 3);
+        RecyclerView rows = list.findViewById(R.id.mRecycleview_lv);
+        // three open cases, and the load-more footer
+        assertEquals("两村村民因土地边界发生冲突，涉及三十余人", text(row(rows, 4, 0), R.id.tv_shijianneirong));
+        tap(rows, 0);
+        DuBanXiangQingActivity detail = next(list);
+        waitUntil(() -> "重大".equals(text(detail, R.id.tv_jinjichengdu)));
+        click(detail.findViewById(R.id.tv_woyaoduban));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.edit)).setText("请市司法局协助调解");
+        click(reason.findViewById(R.id.queding));
+        waitUntil(() -> "事件督办成功".equals(toast()));
+        assertTrue(detail.isFinishing());
+        JsonObject dub = server.store.table("dubs").get(1);
+        assertEquals("s3 d4 请市司法局协助调解", dub.get("staffId").getAsString() + " " + dub.get("duBDeptId").getAsString()
+                + " " + dub.get("duBYJ").getAsString());
+
+        click(list.findViewById(R.id.right_text));
+        WoDeDuBanActivity mine = next(list);
+        RecyclerView mineRows = mine.findViewById(R.id.mRecycleview_lv);
+        click(row(mineRows, 1, 0));
+        DuBanXiangQingActivity view = next(mine);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.lin_dbly).getVisibility());
+        assertEquals("请市司法局协助调解", text(row(view.findViewById(R.id.recyclerView), 2, 0), R.id.tv_liyou));
+    }
+
+    @Test
+    public void workloadOfTheGridWorkers() throws Exception {
+        CommonHomeActivity home = home("shild");
+        DongTaiJianGuanActivity work = cell(home, 4);
+        RecyclerView rows = work.findViewById(R.id.recycleview_lv);
+        View first = row(rows, 4, 0);
+        StringBuilder line = new StringBuilder();
+        for (int id : new int[]{R.id.tv_paiming, R.id.tv_name, R.id.tv_xlsc, R.id.tv_xllc, R.id.tv_sbs, R.id.tv_bjs,
+                R.id.tv_bjl, R.id.tv_rhcjs, R.id.tv_cjs}) {
+            line.append(text(first, id)).append(' ');
+        }
+        assertEquals("1 张网格 2.5小时 7.7公里 3 1 33% 5 2 ", line.toString());
+        tap(rows, 1);
+        assertEquals("巡逻走访", text(next(work), R.id.center_text));
+        assertEquals("巡逻走访", text(open(KaiShiXunLuoActivity.class, new Intent()), R.id.center_text));
+    }
+
+    @Test
+    public void warningsListTheUrgentOpenCases() throws Exception {
+        CommonHomeActivity home = home("shild");
+        ShiJianYuJingActivity warnings = cell(home, 2);
+        RecyclerView rows = warnings.findViewById(R.id.mRecycleview_lv);
+        assertEquals("重大", text(row(rows, 2, 0), R.id.tv_jinjichengdu));
+        assertEquals("紧急", text(rows.getLayoutManager().findViewByPosition(1), R.id.tv_jinjichengdu));
+        click(rows.getLayoutManager().findViewByPosition(1));
+        DuBanXiangQingActivity detail = next(warnings);
+        assertEquals("520102202405120002", detail.getIntent().getStringExtra("id"));
     }
 }
