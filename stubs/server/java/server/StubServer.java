@@ -103,10 +103,14 @@ public class StubServer {
         new AccountApi(this);
         fileApi = new FileApi(this);
         new RegionApi(this);
+        new OfficeApi(this);
         new ArticleApi(this);
         new CaseApi(this);
         new DictApi(this);
+        new RentApi(this);
         new RenFangApi(this);
+        new TsrqApi(this);
+        new VideoApi(this);
         new LeaderApi(this);
     }
 
