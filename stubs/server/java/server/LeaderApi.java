@@ -122,10 +122,6 @@ public class LeaderApi {
         return rows;
     }
 
-    private String regionName(String climecode) {
-        return s(store.find("regions", "climecode", climecode), "climename");
-    }
-
     /** The cases of a region, of a type (id prefix) and reported within [from, to] (yyyyMMdd, null for any). */
     private List<JsonObject> cases(String climecode, String type, String[] days) {
         List<JsonObject> rows = new ArrayList<>();
