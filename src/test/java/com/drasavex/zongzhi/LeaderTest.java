@@ -418,18 +418,18 @@ public class LeaderTest extends AppTest {
         waitUntil(() -> "1 示范市 100%".equals(line(rows.getLayoutManager().findViewByPosition(0))));
         assertEquals("办结率", text(ranking, R.id.tv_txt));
 
-        // November 2018 in the month picker (the wheels start at April 2018): 示范市 4 cases, 1 finished
-        caseAt("520102202405020004", "P4", "20181115100000");
-        caseAt("520102202405100001", "P5", "20181116100000");
+        // May 2018 in the month picker (the wheels start at April 2018): 示范市 4 cases, 1 finished
+        caseAt("520102202405020004", "P4", "20180515100000");
+        caseAt("520102202405100001", "P5", "20180516100000");
         click(ranking.findViewById(R.id.tv_xuanze));
         Dialog picker = ShadowDialog.getLatestDialog();
         List<View> wheels = new ArrayList<>();
         collect(picker.getWindow().getDecorView(), wheels);
         spin(wheels.get(0), 0);
-        spin(wheels.get(1), 7);
+        spin(wheels.get(1), 1);
         click(picker.findViewById(R.id.picker_sub));
         waitUntil(() -> "1 示范市 50%".equals(line(rows.getLayoutManager().findViewByPosition(0))));
-        assertEquals("2018-11", text(ranking, R.id.tv_xuanze));
+        assertEquals("2018-5", text(ranking, R.id.tv_xuanze));
     }
 
     /** Turns a wheel to a value as a finger would, so its listener hears of it. */

@@ -226,9 +226,9 @@ public class PaiMingActivity extends CommonWithToolbarActivity {
             @Override
             public void onClick(View v) {
                 textView.setText(picker.getSelectedYear()+"-"+picker.getSelectedMonth());
-                // Year and month are joined without a separator, the same form nianyue has in
-                // onCreate, while the label keeps the dash.
-                nianyue =picker.getSelectedYear()+picker.getSelectedMonth();
+                // Year and month are joined without a separator and the month padded to two
+                // digits, the same form nianyue has in onCreate, while the label keeps the dash.
+                nianyue =picker.getSelectedYear()+(picker.getSelectedMonth().length()<2?"0":"")+picker.getSelectedMonth();
                 picker.dismiss();
                 // Reloads with the current type, so picking a month keeps the chosen ranking
                 // criterion.
