@@ -49,7 +49,7 @@ public class RenFangApi {
 
         server.route(X + "getHuJXXByZhuFId", req -> reply(store.find("hujis", "zhuFGLId", req.p("zfid")), this::huji));
         server.route(X + "editHJRKXX", req -> {
-            Object row = save(req, "hujis", "zhuFGLId", "huH", "huZhXM");
+            Object row = save(req, "hujis", "id", "zhuFGLId", "huH", "huZhXM");
             return row instanceof JsonObject ? obj("renKID", s((JsonObject) row, "renKID")) : row;
         });
         server.route(X + "delHuJRK", req -> {
@@ -59,13 +59,13 @@ public class RenFangApi {
             return "";
         });
         server.route(X + "getLiuDRKByZhuFId", req -> reply(store.find("liuru", "zhuFGLId", req.p("zfid")), this::liuru));
-        server.route(X + "editLDRKXX", req -> idOf(save(req, "liuru", "zhuFGLId", "liuRYY.code", "zhuSLX.code")));
+        server.route(X + "editLDRKXX", req -> idOf(save(req, "liuru", "id", "zhuFGLId", "liuRYY.code", "zhuSLX.code")));
         server.route(X + "delLiuDRK", req -> remove("liuru", req.p("id")));
         server.route(X + "getLiuShRYByZhuFId", req -> {
             JsonObject row = store.find("liushou", "zhuFGLId", req.p("zfid"));
             return row == null ? new JsonObject() : liushou(row);
         });
-        server.route(X + "editLShRYXX", req -> idOf(save(req, "liushou", "zhuFGLId", "liuShRYLX.code", "jinJLXRXM", "jinJLXRDH")));
+        server.route(X + "editLShRYXX", req -> idOf(save(req, "liushou", "id", "zhuFGLId", "liuShRYLX.code", "jinJLXRXM", "jinJLXRDH")));
         server.route(X + "delLiuShRY", req -> remove("liushou", req.p("id")));
         server.route(X + "getChuZhFXXByZhuFId", this::zulin);
         server.route(X + "editChZFXX", this::editZulin);
@@ -84,7 +84,7 @@ public class RenFangApi {
             return obj("data", Store.array(data));
         });
         server.route(J + "getJianKDAByZhFId", req -> reply(store.find("jiankang", "zhuFId", req.p("zhuFId")), row -> row));
-        server.route(J + "postJKDA", req -> idOf(save(req, "jiankang", "zhuFId", "jiBLX")));
+        server.route(J + "postJKDA", req -> idOf(save(req, "jiankang", "id", "zhuFId", "jiBLX")));
         server.route(J + "delJKDA", req -> remove("jiankang", req.p("id")));
     }
 
@@ -288,8 +288,11 @@ public class RenFangApi {
             }
         }
         synchronized (store) {
-            JsonObject person = savePerson(store, req.p("id"), fields);
             JsonObject owner = req.p("wuZhId").isEmpty() ? null : store.find("owners", "id", req.p("wuZhId"));
+            if (owner == null && !req.p("wuZhId").isEmpty()) {
+                return notFound("屋主");
+            }
+            JsonObject person = savePerson(store, req.p("id"), fields);
             if (owner == null) {
                 owner = store.insert("owners", obj("fangWXXId", req.p("fangWXXId")));
             }
@@ -328,8 +331,11 @@ public class RenFangApi {
             }
         }
         synchronized (store) {
-            JsonObject person = savePerson(store, req.p("renk.id"), fields);
             JsonObject resident = req.p("zhuFGLId").isEmpty() ? null : store.find("residents", "id", req.p("zhuFGLId"));
+            if (resident == null && !req.p("zhuFGLId").isEmpty()) {
+                return notFound("住房人员");
+            }
+            JsonObject person = savePerson(store, req.p("renk.id"), fields);
             if (resident == null) {
                 resident = store.insert("residents", obj("fangWXXId", req.p("fangWXXId")));
             }
@@ -366,6 +372,9 @@ public class RenFangApi {
         }
         synchronized (store) {
             JsonObject row = req.p("id").isEmpty() ? null : store.find("foreigners", "id", req.p("id"));
+            if (row == null && !req.p("id").isEmpty()) {
+                return notFound("境外人员");
+            }
             if (row == null) {
                 row = store.insert("foreigners", new JsonObject());
             }
@@ -401,9 +410,10 @@ public class RenFangApi {
 
     /**
      * Saves a record of the resident named by the owner field (zhuFGLId or zhuFId): the row with the
-     * posted id, else the resident's row, else a new one. Every posted field is stored under its name.
+     * posted id (which must exist), else the resident's row, else a new one. Every posted field is
+     * stored under its name.
      */
-    private Object save(StubServer.Req req, String table, String ownerField, String... required) {
+    private Object save(StubServer.Req req, String table, String idParam, String ownerField, String... required) {
         if (store.find("residents", "id", req.p(ownerField)) == null) {
             return notFound("住房人员");
         }
@@ -413,12 +423,15 @@ public class RenFangApi {
             }
         }
         synchronized (store) {
-            JsonObject row = req.p("id").isEmpty() ? store.find(table, ownerField, req.p(ownerField)) : store.find(table, "id", req.p("id"));
+            JsonObject row = store.find(table, req.p(idParam).isEmpty() ? ownerField : "id", req.p(idParam).isEmpty() ? req.p(ownerField) : req.p(idParam));
+            if (row == null && !req.p(idParam).isEmpty()) {
+                return notFound("记录");
+            }
             if (row == null) {
                 row = store.insert(table, new JsonObject());
             }
             for (String key : req.params.keySet()) {
-                if (!key.equals("access_token") && !key.equals("id")) {
+                if (!key.equals("access_token") && !key.equals(idParam)) {
                     row.addProperty(key, req.p(key));
                 }
             }
@@ -500,7 +513,7 @@ public class RenFangApi {
             return notFound("房屋");
         }
         synchronized (store) {
-            Object saved = save(req, "zulin", "zhuFGLId", "zfxx.chuZYT.code");
+            Object saved = save(req, "zulin", "zfxx.id", "zhuFGLId", "zfxx.chuZYT.code");
             if (!(saved instanceof JsonObject)) {
                 return saved;
             }
@@ -532,6 +545,9 @@ public class RenFangApi {
         }
         synchronized (store) {
             JsonObject row = req.p("id").isEmpty() ? store.find("dangyuan", "renKV.id", req.p("renKV.id")) : store.find("dangyuan", "id", req.p("id"));
+            if (row == null && !req.p("id").isEmpty()) {
+                return notFound("记录");
+            }
             if (row == null) {
                 row = store.insert("dangyuan", new JsonObject());
             }

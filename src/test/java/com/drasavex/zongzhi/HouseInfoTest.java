@@ -43,57 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Information collection on houses: the address tree, a house's record, its owners and its people. */
-public class HouseInfoTest extends AppTest {
-    static final String HOUSE = "fw5201020010010011";
-
-    /** The dictionaries as CommonHomeActivity caches them: the raw reply of getAllDictData under "alldictbean". */
-    void cacheDicts() throws Exception {
-        String token = ProjectNameApp.getInstance().getAppConfig().getConfig(com.drasavex.zongzhi.main.domain.Staff.class).getAccess_token();
-        try (InputStream in = new URL(server.baseUrl() + "rest/wggl/rkzf/xxcj/getAllDictData?access_token=" + token).openStream()) {
-            ProjectNameApp.getInstance().getAppConfig().setString("alldictbean",
-                    new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
-        }
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The first view under root that shows the text. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** A tap (down, then up) on row i of a RecyclerView, as BRVAH's touch listeners want it. */
-    static void tap(RecyclerView list, int i) {
-        View row = list.getLayoutManager().findViewByPosition(i);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Taps the tree row that shows the name (its tree_item). */
-    void tapNode(FangWuAddressActivity tree, String name) throws Exception {
-        waitUntil(() -> find(tree, name) != null);
-        ((View) find(tree, name).getParent()).performClick();
-    }
+public class HouseInfoTest extends InfoTest {
 
     @Test
     public void addressTreeOpensAHouseFromTheHomeAndFromTheSpecialGroupsMenu() throws Exception {
@@ -128,15 +78,6 @@ public class HouseInfoTest extends AppTest {
         assertEquals("fw5201020010010012", list.getStringExtra("mId"));
     }
 
-    /** The row (item layout) that shows the text. */
-    static View row(Activity activity, String text, int rowId) {
-        View v = find(activity, text);
-        while (v != null && v.getId() != rowId) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     @Test
     public void houseRecordShowsAddressCountsOwnersResidentsAndForeigners() throws Exception {
         loggedIn("wanggy");
@@ -160,53 +101,6 @@ public class HouseInfoTest extends AppTest {
         assertEquals(View.VISIBLE, resident.findViewById(R.id.huji).getVisibility());
         assertEquals(View.GONE, resident.findViewById(R.id.liuru).getVisibility());
         assertEquals(View.VISIBLE, record.findViewById(R.id.rightbtn).getVisibility());
-    }
-
-    static NumberPicker wheel(View root) {
-        if (root instanceof NumberPicker) {
-            return (NumberPicker) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                NumberPicker found = wheel(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Turns the picker shown last to the option (null: leaves it) and confirms. */
-    static void pick(String option) {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (option != null) {
-            NumberPicker wheel = wheel(dialog.getWindow().getDecorView());
-            wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(option));
-        }
-        dialog.findViewById(R.id.picker_sub).performClick();
-    }
-
-    /** Confirms the MaterialDialog shown last. */
-    static void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Picks the rows of a region chooser's list one after another, then taps 确定. */
-    void chooseRegions(Activity chooser, String... names) throws Exception {
-        for (String name : names) {
-            waitUntil(() -> find(chooser, name) != null);
-            ((View) find(chooser, name).getParent()).performClick();
-        }
-        chooser.findViewById(R.id.right_text).performClick();
-    }
-
-    JsonObject person(String shenfzhh) {
-        return server.store.find("people", "shenfzhh", shenfzhh);
     }
 
     @Test
@@ -265,5 +159,31 @@ public class HouseInfoTest extends AppTest {
         waitUntil(() -> "删除成功".equals(toast()) && find(record, "赵小明") == null);
         assertTrue(find(record, "王大山") != null);
         assertEquals(1, server.store.table("owners").size());
+    }
+
+    @Test
+    public void residentAndForeignerAreDeleted() throws Exception {
+        loggedIn("wanggy");
+        XinxiCaijiActivity record = open(XinxiCaijiActivity.class, new Intent().putExtra("mId", HOUSE));
+        ((android.support.v4.view.ViewPager) record.findViewById(R.id.vp)).setCurrentItem(1);
+        waitUntil(() -> find(record, "SMITH") != null && find(record, "李秀英") != null);
+        record.findViewById(R.id.rightbtn).performClick();
+        assertEquals("完成", text(record.getWindow().getDecorView(), R.id.rightbtn));
+        waitUntil(() -> row(record, "李秀英", R.id.layout).findViewById(R.id.del).getVisibility() == View.VISIBLE);
+        row(record, "李秀英", R.id.layout).findViewById(R.id.del).performClick();
+        confirm();
+        waitUntil(() -> "删除成功".equals(toast()) && find(record, "李秀英") == null);
+        assertTrue(server.store.find("residents", "id", "zf2") == null);
+        assertTrue(person("52010219850607002X") != null);
+
+        waitUntil(() -> row(record, "SMITH", R.id.layout).findViewById(R.id.del).getVisibility() == View.VISIBLE);
+        row(record, "SMITH", R.id.layout).findViewById(R.id.del).performClick();
+        confirm();
+        waitUntil(() -> find(record, "SMITH") == null);
+        assertTrue(server.store.table("foreigners").isEmpty());
+        assertTrue(find(record, "王大山") != null);
+        // the house page has reloaded its counts
+        ((android.support.v4.view.ViewPager) record.findViewById(R.id.vp)).setCurrentItem(0);
+        waitUntil(() -> find(record, "户籍0") != null && find(record, "境外0") != null);
     }
 }

@@ -1,0 +1,163 @@
+package com.drasavex.zongzhi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TeShuMenuActivity;
+import com.drasavex.zongzhi.ZZModule.teshurenqunModule.XSInfoListActivity;
+import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.FangWuAddressActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.HomeownersActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.XinxiCaijiActivity;
+import com.drasavex.zongzhi.common.ProjectNameApp;
+import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
+import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Helpers of the information collection tests: dictionaries, views by text, pickers, dialogs. */
+public abstract class InfoTest extends AppTest {
+    static final String HOUSE = "fw5201020010010011";
+
+    /** The dictionaries as CommonHomeActivity caches them: the raw reply of getAllDictData under "alldictbean". */
+    void cacheDicts() throws Exception {
+        String token = ProjectNameApp.getInstance().getAppConfig().getConfig(com.drasavex.zongzhi.main.domain.Staff.class).getAccess_token();
+        try (InputStream in = new URL(server.baseUrl() + "rest/wggl/rkzf/xxcj/getAllDictData?access_token=" + token).openStream()) {
+            ProjectNameApp.getInstance().getAppConfig().setString("alldictbean",
+                    new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
+        }
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first view under root that shows the text. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A tap (down, then up) on row i of a RecyclerView, as BRVAH's touch listeners want it. */
+    static void tap(RecyclerView list, int i) {
+        View row = list.getLayoutManager().findViewByPosition(i);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Taps the tree row that shows the name (its tree_item). */
+    void tapNode(FangWuAddressActivity tree, String name) throws Exception {
+        waitUntil(() -> find(tree, name) != null);
+        ((View) find(tree, name).getParent()).performClick();
+    }
+
+    /** The row (item layout) that shows the text. */
+    static View row(Activity activity, String text, int rowId) {
+        View v = find(activity, text);
+        while (v != null && v.getId() != rowId) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    static NumberPicker wheel(View root) {
+        if (root instanceof NumberPicker) {
+            return (NumberPicker) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                NumberPicker found = wheel(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Turns the picker shown last to the option (null: leaves it) and confirms. */
+    static void pick(String option) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (option != null) {
+            NumberPicker wheel = wheel(dialog.getWindow().getDecorView());
+            wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(option));
+        }
+        dialog.findViewById(R.id.picker_sub).performClick();
+    }
+
+    /** Confirms the MaterialDialog shown last. */
+    static void confirm() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    /** A click on a view of root, then the main looper runs (ButterKnife lets the next click through only then). */
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Picks the rows of a region chooser's list one after another, then taps 确定. */
+    void chooseRegions(Activity chooser, String... names) throws Exception {
+        for (String name : names) {
+            waitUntil(() -> find(chooser, name) != null);
+            ((View) find(chooser, name).getParent()).performClick();
+        }
+        chooser.findViewById(R.id.right_text).performClick();
+    }
+
+    JsonObject person(String shenfzhh) {
+        return server.store.find("people", "shenfzhh", shenfzhh);
+    }
+}
