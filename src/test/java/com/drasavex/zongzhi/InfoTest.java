@@ -96,12 +96,16 @@ public abstract class InfoTest extends AppTest {
     }
 
     /** The row (item layout) that shows the text. */
-    static View row(Activity activity, String text, int rowId) {
-        View v = find(activity, text);
+    static View row(View root, String text, int rowId) {
+        View v = find(root, text);
         while (v != null && v.getId() != rowId) {
-            v = (View) v.getParent();
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         return v;
+    }
+
+    static View row(Activity activity, String text, int rowId) {
+        return row(activity.getWindow().getDecorView(), text, rowId);
     }
 
     static NumberPicker wheel(View root) {

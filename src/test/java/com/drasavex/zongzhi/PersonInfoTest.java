@@ -12,9 +12,19 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.ChooseDYActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RenFangBhActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RenFangWgActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.XinxiCaijiActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.DangYuanFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.HuJiFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.JianKangFragment;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.JiBenFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.LiuRuFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.LiuShouFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.PeopleFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.ZuLinFragment;
+import android.widget.RadioButton;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -98,5 +108,152 @@ public class PersonInfoTest extends InfoTest {
         waitUntil(() -> ShadowToast.showedToast("修改信息成功"));
         assertEquals("13600000000", server.store.find("people", "id", "rk4").get("shoujh").getAsString());
         assertEquals(3, server.store.table("residents").size());
+    }
+
+    /** The house's people page, and the record of the resident with the name opened from it. */
+    <A extends FragmentActivity> A openResident(String name) throws Exception {
+        XinxiCaijiActivity record = open(XinxiCaijiActivity.class, new Intent().putExtra("mId", HOUSE));
+        View people = page(record, 1, PeopleFragment.class);
+        waitUntil(() -> find(people, name) != null);
+        row(people, name, R.id.layout).performClick();
+        return next(record);
+    }
+
+    static boolean checked(View root, int id) {
+        return ((RadioButton) root.findViewById(id)).isChecked();
+    }
+
+    JsonObject row(String table, String field, String value) {
+        return server.store.find(table, field, value);
+    }
+
+    @Test
+    public void hujiInflowLeftBehindAndRentalTabsSaveDeleteAndReadBack() throws Exception {
+        loggedIn("wanggy");
+        cacheDicts();
+        RenFangWgActivity person = openResident("李秀英");
+        View huji = page(person, 1, HuJiFragment.class);
+        waitUntil(() -> "H0001".equals(text(huji, R.id.huji_hubian)));
+        assertEquals("配偶", text(huji, R.id.huji_guanxi));
+        type(huji, R.id.huji_hubian, "H0002");
+        click(huji, R.id.huji_guanxi);
+        pick("子女");
+        click(huji, R.id.baocun);
+        waitUntil(() -> "H0002".equals(row("hujis", "renKID", "rk2").get("huH").getAsString()));
+        assertEquals("20", row("hujis", "renKID", "rk2").get("yuHZhGX.code").getAsString());
+        click(huji, R.id.delect);
+        confirm();
+        waitUntil(() -> row("hujis", "renKID", "rk2") == null && "保存户籍信息".equals(text(huji, R.id.baocun)));
+
+        View liuru = page(person, 2, LiuRuFragment.class);
+        click(liuru, R.id.liuru_yuanyin);
+        pick("经商");
+        click(liuru, R.id.liuru_type);
+        pick("借住");
+        click(liuru, R.id.zhengjian2);
+        type(liuru, R.id.liuru_zhenhjianhm, "JZ2024001");
+        click(liuru, R.id.save_liuru);
+        waitUntil(() -> "修改流入信息".equals(text(liuru, R.id.save_liuru)));
+        JsonObject inflow = row("liuru", "zhuFGLId", "zf2");
+        assertEquals("02", inflow.get("liuRYY.code").getAsString());
+        assertEquals("03", inflow.get("zhuSLX.code").getAsString());
+        assertEquals("02", inflow.get("banZhLX.code").getAsString());
+
+        // 留守 and 租赁: saved, deleted, and saved again as new records
+        View liushou = page(person, 3, LiuShouFragment.class);
+        for (String contact : new String[]{"王小红", "王小兰"}) {
+            click(liushou, R.id.renyuan3);
+            type(liushou, R.id.liushou_xingming, contact);
+            type(liushou, R.id.liushou_phone, "13500000000");
+            type(liushou, R.id.liushou_shenfenzheng, "520102198802280064");
+            click(liushou, R.id.baocun);
+            waitUntil(() -> row("liushou", "jinJLXRXM", contact) != null && "修改留守信息".equals(text(liushou, R.id.baocun)));
+            if (contact.equals("王小红")) {
+                click(liushou, R.id.delect);
+                confirm();
+                waitUntil(() -> server.store.table("liushou").isEmpty() && "保存留守信息".equals(text(liushou, R.id.baocun)));
+            }
+        }
+        View zulin = page(person, 4, ZuLinFragment.class);
+        waitUntil(() -> "王大山".equals(text(zulin, R.id.jben_name)));
+        assertEquals("李秀英", text(zulin, R.id.chengzhu_name));
+        for (String use : new String[]{"经营", "居住"}) {
+            click(zulin, R.id.fangwu_chuyong);
+            pick(use);
+            type(zulin, R.id.fangwu_mianji, "95");
+            click(zulin, R.id.btn_save);
+            waitUntil(() -> "修改租赁信息".equals(text(zulin, R.id.btn_save)) && server.store.table("zulin").size() == 1);
+            if (use.equals("经营")) {
+                click(zulin, R.id.delect);
+                confirm();
+                waitUntil(() -> server.store.table("zulin").isEmpty() && "保存租赁信息".equals(text(zulin, R.id.btn_save)));
+            }
+        }
+        assertEquals("01", row("zulin", "zhuFGLId", "zf2").get("zfxx.chuZYT.code").getAsString());
+        assertEquals("95", row("houses", "id", HOUSE).get("mianj").getAsString());
+
+        // opened again, the record shows each tab as saved
+        RenFangWgActivity again = openResident("李秀英");
+        View liuru2 = page(again, 2, LiuRuFragment.class);
+        waitUntil(() -> "经商".equals(text(liuru2, R.id.liuru_yuanyin)));
+        assertEquals("借住", text(liuru2, R.id.liuru_type));
+        assertTrue(checked(liuru2, R.id.zhengjian2));
+        assertEquals("JZ2024001", text(liuru2, R.id.liuru_zhenhjianhm));
+        View liushou2 = page(again, 3, LiuShouFragment.class);
+        waitUntil(() -> "王小兰".equals(text(liushou2, R.id.liushou_xingming)));
+        assertTrue(checked(liushou2, R.id.renyuan3));
+        View zulin2 = page(again, 4, ZuLinFragment.class);
+        waitUntil(() -> "居住".equals(text(zulin2, R.id.fangwu_chuyong)));
+        assertEquals("95", text(zulin2, R.id.fangwu_mianji));
+        assertEquals("保存户籍信息", text(page(again, 1, HuJiFragment.class), R.id.baocun));
+    }
+
+    @Test
+    public void partyMemberAndHealthTabsSaveDeleteAndReadBack() throws Exception {
+        loggedIn("zaixian");
+        cacheDicts();
+        RenFangBhActivity person = openResident("王大山");
+        View party = page(person, 2, DangYuanFragment.class);
+        waitUntil(() -> "一号社区党支部".equals(text(party, R.id.dy_zhibuName)));
+        assertEquals("直管党员", text(party, R.id.dy_dangyuantype));
+        assertEquals("2005-07-01", text(party, R.id.dy_rudangshijian));
+        click(party, R.id.dy_zhibuName);
+        ChooseDYActivity branches = next(person);
+        ((EditText) branches.findViewById(R.id.search_edit)).setText("幸福");
+        waitUntil(() -> find(branches, "幸福小区党支部") != null && find(branches, "一号社区党支部") == null);
+        ((View) find(branches, "幸福小区党支部").getParent()).performClick();
+        assertEquals("幸福小区党支部", text(party, R.id.dy_zhibuName));
+        click(party, R.id.baocun);
+        waitUntil(() -> "dzb2".equals(row("dangyuan", "id", "dy1").get("suoShDZZh.id").getAsString()));
+        click(party, R.id.delect);
+        confirm();
+        waitUntil(() -> server.store.table("dangyuan").isEmpty() && "保存党员基本信息".equals(text(party, R.id.baocun)));
+        click(party, R.id.dy_dangyuantype);
+        pick("在职党员");
+        type(party, R.id.dy_zhibuName_edt, "示范县供销社党支部");
+        click(party, R.id.dy_rudangshijian);
+        pick(null);
+        click(party, R.id.baocun);
+        waitUntil(() -> "修改党员基本信息".equals(text(party, R.id.baocun)));
+        JsonObject member = row("dangyuan", "renKV.id", "rk1");
+        assertEquals("2", member.get("dangYLX").getAsString());
+        assertEquals("19900101", member.get("ruDRQ").getAsString());
+
+        View health = page(person, 3, JianKangFragment.class);
+        click(health, R.id.baocun);
+        assertEquals("疾病类型未选择！", toast());
+        click(health, R.id.jk_jibingtype);
+        pick("高血压");
+        type(health, R.id.jk_xuexing, "A");
+        click(health, R.id.baocun);
+        waitUntil(() -> "修改健康信息".equals(text(health, R.id.baocun)));
+
+        RenFangBhActivity again = openResident("王大山");
+        View party2 = page(again, 2, DangYuanFragment.class);
+        waitUntil(() -> "示范县供销社党支部".equals(text(party2, R.id.dy_zhibuName_edt)));
+        assertEquals("在职党员", text(party2, R.id.dy_dangyuantype));
+        View health2 = page(again, 3, JianKangFragment.class);
+        waitUntil(() -> "高血压".equals(text(health2, R.id.jk_jibingtype)));
+        assertEquals("A", text(health2, R.id.jk_xuexing));
     }
 }
