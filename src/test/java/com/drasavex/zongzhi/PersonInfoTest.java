@@ -10,10 +10,24 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChoose2Activity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChooseLydActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.ChooseDYActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.ChooseLouyuanActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.HuJiEvent;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.LaiYuanDiEvent;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.dialog.AdressDialog;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.dialog.ShiBeen;
+import com.drasavex.zongzhi.common.ProjectNameApp;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.JingwaiActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RenFangBhActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RenFangOneActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RenFangWgActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.XinxiCaijiActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.DangYuanFragment;
@@ -27,6 +41,8 @@ import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.ZuLinFragment;
 import android.widget.RadioButton;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -209,6 +225,32 @@ public class PersonInfoTest extends InfoTest {
     }
 
     @Test
+    public void collectorAddsAPersonOnTheOneTabFormAndGetsTheSevenTabRecord() throws Exception {
+        loggedIn("zaixian");
+        cacheDicts();
+        XinxiCaijiActivity record = open(XinxiCaijiActivity.class, new Intent().putExtra("mId", HOUSE));
+        page(record, 1, PeopleFragment.class);
+        click(record, R.id.add_people1);
+        RenFangOneActivity form = next(record);
+        click(form, R.id.tv3);
+        assertEquals("请先完善基本信息", toast());
+        View basic = page(form, 0, JiBenFragment.class);
+        type(basic, R.id.jben_shenfenzheng, "520102199001010034");
+        click(basic, R.id.sousuo);
+        waitUntil(() -> "赵小明".equals(text(basic, R.id.jben_name)));
+        click(basic, R.id.baoxianType2);
+        click(basic, R.id.btn_save);
+        waitUntil(() -> "保存信息成功".equals(toast()));
+        RenFangBhActivity person = next(form);
+        JsonObject resident = row("residents", "renkid", "rk3");
+        assertEquals(resident.get("id").getAsString(), person.getIntent().getStringExtra("mId"));
+        assertEquals("rk3", person.getIntent().getStringExtra("renkouid"));
+        assertEquals(7, ((ViewPager) person.findViewById(R.id.vp)).getAdapter().getCount());
+        View again = page(person, 0, JiBenFragment.class);
+        waitUntil(() -> "赵小明".equals(text(again, R.id.jben_name)));
+    }
+
+    @Test
     public void partyMemberAndHealthTabsSaveDeleteAndReadBack() throws Exception {
         loggedIn("zaixian");
         cacheDicts();
@@ -255,5 +297,102 @@ public class PersonInfoTest extends InfoTest {
         View health2 = page(again, 3, JianKangFragment.class);
         waitUntil(() -> "高血压".equals(text(health2, R.id.jk_jibingtype)));
         assertEquals("A", text(health2, R.id.jk_xuexing));
+    }
+
+    @Test
+    public void personFromAbroadIsShownEditedAndDeleted() throws Exception {
+        loggedIn("wanggy");
+        cacheDicts();
+        JingwaiActivity form = openResident("SMITH");
+        View root = form.getWindow().getDecorView();
+        assertEquals("美国", text(root, R.id.jingwai_guoji));
+        assertEquals("护照", text(root, R.id.jingwai_zhengjianType));
+        assertEquals("1982-04-15", text(root, R.id.jingwai_shengri));
+        assertEquals("史密斯", text(root, R.id.jingwai_zhongname));
+        click(form, R.id.jingwai_guoji);
+        SideMainActivity countries = next(form);
+        shadowOf((android.widget.ListView) countries.findViewById(R.id.listView)).performItemClick(2);
+        assertEquals("韩国", text(root, R.id.jingwai_guoji));
+        type(root, R.id.jingwai_lianxi, "13900000019");
+        click(form, R.id.btn_save);
+        waitUntil(() -> "修改境外信息成功".equals(toast()) && form.isFinishing());
+        JsonObject smith = row("foreigners", "id", "jw1");
+        assertEquals("KOR", smith.get("guoJ").getAsString());
+        assertEquals("13900000019", smith.get("lianXFSh").getAsString());
+        assertEquals("414", smith.get("zhengJZhL").getAsString());
+
+        JingwaiActivity again = openResident("SMITH");
+        assertEquals("韩国", text(again.getWindow().getDecorView(), R.id.jingwai_guoji));
+        click(again, R.id.delect);
+        confirm();
+        waitUntil(() -> "删除成功".equals(toast()) && again.isFinishing());
+        assertTrue(server.store.table("foreigners").isEmpty());
+    }
+
+    /** What the choosers post. */
+    public static class Picks {
+        LaiYuanDiEvent origin;
+        HuJiEvent house;
+
+        @Subscribe
+        public void on(LaiYuanDiEvent event) {
+            origin = event;
+        }
+
+        @Subscribe
+        public void on(HuJiEvent event) {
+            house = event;
+        }
+    }
+
+    void tapItem(ListView list, String name) throws Exception {
+        waitUntil(() -> find(list, name) != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), name) != null) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void placeOfOriginAddressDownToTheBuildingAndTheRegionDialog() throws Exception {
+        loggedIn("wanggy");
+        Picks picks = new Picks();
+        EventBus.getDefault().register(picks);
+        AddressChooseLydActivity origin = open(AddressChooseLydActivity.class, new Intent());
+        chooseRegions(origin, "山西省", "太原市");
+        assertEquals("请选择至县区", toast());
+        chooseRegions(origin, "迎泽区");
+        assertEquals("山西省太原市迎泽区", picks.origin.getMsg());
+        assertEquals("140106", picks.origin.getSum());
+        assertTrue(origin.isFinishing());
+
+        AddressChoose2Activity address = open(AddressChoose2Activity.class, new Intent());
+        chooseRegions(address, "示范省", "示范市", "示范县", "一号街道", "一号社区", "一号网格", "幸福小区1号楼");
+        ChooseLouyuanActivity houses = next(address);
+        assertEquals("102", houses.getIntent().getStringExtra("SELIntentID"));
+        waitUntil(() -> find(houses, "幸福小区1号楼2单元5层502") != null);
+        ((View) find(houses, "幸福小区1号楼1单元3层301").getParent()).performClick();
+        assertEquals(HOUSE, picks.house.getSum());
+        assertEquals("幸福小区1号楼1单元3层301", picks.house.getMsg());
+
+        List<ShiBeen.DataBean> provinces = new ArrayList<>();
+        ShiBeen.DataBean shanxi = new ShiBeen.DataBean();
+        shanxi.setClimecode("14");
+        shanxi.setClimename("山西省");
+        provinces.add(shanxi);
+        AdressDialog dialog = AdressDialog.getInstance(address, provinces, "");
+        dialog.show();
+        ListView list = dialog.findViewById(R.id.listview);
+        tapItem(list, "山西省");
+        tapItem(list, "太原市");
+        tapItem(list, "迎泽区");
+        waitUntil(() -> find(list, "迎泽街道") != null);
+        assertEquals("迎泽区", text(dialog.getWindow().getDecorView(), R.id.qu));
+        dialog.findViewById(R.id.sure_dialog).performClick();
+        assertEquals("太原市迎泽区", ProjectNameApp.getInstance().getAppConfig().getString("climeName_DoctorSigin", ""));
+        assertEquals("140106", ProjectNameApp.getInstance().getAppConfig().getString("pid", ""));
+        assertFalse(dialog.isShowing());
     }
 }
