@@ -58,6 +58,7 @@ public class HouseInfoTest extends InfoTest {
         RecyclerView cells = tab.getView().findViewById(R.id.gridview);
         idleFor(100);
         assertTrue(find(cells.getLayoutManager().findViewByPosition(3), "信息采集") != null);
+        notFast();
         tap(cells, 3);
         FangWuAddressActivity tree = next(home);
         tapNode(tree, "一号网格");
@@ -140,6 +141,7 @@ public class HouseInfoTest extends InfoTest {
 
         controller.pause().resume();
         waitUntil(() -> find(record, "赵小明") != null);
+        notFast();
         row(record, "赵小明", R.id.fangzhu_ll).performClick();
         HomeownersActivity edit = next(record);
         waitUntil(() -> "赵小明".equals(text(edit.getWindow().getDecorView(), R.id.jben_name)));

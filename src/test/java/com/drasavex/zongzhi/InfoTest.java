@@ -23,6 +23,7 @@ import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.FangWuAddressActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.HomeownersActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.XinxiCaijiActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
@@ -136,6 +137,13 @@ public abstract class InfoTest extends AppTest {
     /** Confirms the MaterialDialog shown last. */
     static void confirm() {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    /** Lets the next tap through NoFastClickUtils, which drops a tap within a second of the last one. */
+    static void notFast() throws Exception {
+        java.lang.reflect.Field last = NoFastClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     /** A click on a view of root, then the main looper runs (ButterKnife lets the next click through only then). */

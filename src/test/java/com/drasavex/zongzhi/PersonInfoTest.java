@@ -131,6 +131,7 @@ public class PersonInfoTest extends InfoTest {
         XinxiCaijiActivity record = open(XinxiCaijiActivity.class, new Intent().putExtra("mId", HOUSE));
         View people = page(record, 1, PeopleFragment.class);
         waitUntil(() -> find(people, name) != null);
+        notFast();
         row(people, name, R.id.layout).performClick();
         return next(record);
     }
