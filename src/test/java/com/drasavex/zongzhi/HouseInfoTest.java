@@ -4,43 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
+import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TeShuMenuActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.XSInfoListActivity;
-import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.FangWuAddressActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.HomeownersActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.XinxiCaijiActivity;
-import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
-
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
-
-import java.io.InputStream;
-import java.util.Arrays;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Information collection on houses: the address tree, a house's record, its owners and its people. */
 public class HouseInfoTest extends InfoTest {
@@ -69,7 +50,7 @@ public class HouseInfoTest extends InfoTest {
         assertEquals(HOUSE, house.getStringExtra("mId"));
 
         TeShuMenuActivity menu = open(TeShuMenuActivity.class, new Intent());
-        menu.findViewById(R.id.lin_xinxicaiji).performClick();
+        click(menu, R.id.lin_xinxicaiji);
         FangWuAddressActivity tree2 = next(menu);
         tapNode(tree2, "一号网格");
         tapNode(tree2, "幸福小区1号楼");
@@ -112,25 +93,25 @@ public class HouseInfoTest extends InfoTest {
                 new Intent().putExtra("mId", HOUSE)).setup();
         XinxiCaijiActivity record = controller.get();
         waitUntil(() -> find(record, "王大山") != null);
-        record.findViewById(R.id.addfangzhuxx).performClick();
+        click(record, R.id.addfangzhuxx);
         HomeownersActivity form = next(record);
         type(form, R.id.jben_shenfenzheng, "520102199001010034");
-        form.findViewById(R.id.sousuo).performClick();
+        click(form, R.id.sousuo);
         waitUntil(() -> "赵小明".equals(text(form.getWindow().getDecorView(), R.id.jben_name)));
         View root = form.getWindow().getDecorView();
         assertEquals("山西省太原市迎泽区", text(root, R.id.jben_huji));
         assertEquals("回族", text(root, R.id.xuantian_minzhu));
         assertEquals("1990-01-01", text(root, R.id.jiben_shengri));
-        form.findViewById(R.id.xuantian_minzhu).performClick();
+        click(form, R.id.xuantian_minzhu);
         SideMainActivity nations = next(form);
         shadowOf((android.widget.ListView) nations.findViewById(R.id.listView)).performItemClick(3);
         assertEquals("藏族", text(root, R.id.xuantian_minzhu));
-        form.findViewById(R.id.jben_huji).performClick();
+        click(form, R.id.jben_huji);
         chooseRegions(next(form), "示范省", "示范市", "示范县");
         assertEquals("示范省示范市示范县", text(root, R.id.jben_huji));
-        form.findViewById(R.id.xuantian_xueli).performClick();
+        click(form, R.id.xuantian_xueli);
         pick("研究生");
-        form.findViewById(R.id.right_text).performClick();
+        click(form, R.id.right_text);
         waitUntil(() -> "保存信息成功".equals(toast()));
         assertTrue(form.isFinishing());
         JsonObject zhao = person("520102199001010034");
@@ -142,20 +123,22 @@ public class HouseInfoTest extends InfoTest {
         controller.pause().resume();
         waitUntil(() -> find(record, "赵小明") != null);
         notFast();
+        loaded();
         row(record, "赵小明", R.id.fangzhu_ll).performClick();
         HomeownersActivity edit = next(record);
         waitUntil(() -> "赵小明".equals(text(edit.getWindow().getDecorView(), R.id.jben_name)));
         assertEquals(View.GONE, edit.findViewById(R.id.sousuo).getVisibility());
         type(edit, R.id.jben_phone, "13700000000");
-        edit.findViewById(R.id.right_text).performClick();
+        click(edit, R.id.right_text);
         waitUntil(() -> "修改信息成功".equals(toast()));
         assertEquals("13700000000", person("520102199001010034").get("shoujh").getAsString());
         assertEquals(2, server.store.table("owners").size());
 
         controller.pause().resume();
         waitUntil(() -> "13700000000".equals(text(row(record, "赵小明", R.id.fangzhu_ll), R.id.phone_value)));
-        record.findViewById(R.id.rightbtn2).performClick();
+        click(record, R.id.rightbtn2);
         waitUntil(() -> row(record, "赵小明", R.id.fangzhu_ll).findViewById(R.id.del).getVisibility() == View.VISIBLE);
+        loaded();
         row(record, "赵小明", R.id.fangzhu_ll).findViewById(R.id.del).performClick();
         confirm();
         waitUntil(() -> "删除成功".equals(toast()) && find(record, "赵小明") == null);
@@ -169,9 +152,10 @@ public class HouseInfoTest extends InfoTest {
         XinxiCaijiActivity record = open(XinxiCaijiActivity.class, new Intent().putExtra("mId", HOUSE));
         ((android.support.v4.view.ViewPager) record.findViewById(R.id.vp)).setCurrentItem(1);
         waitUntil(() -> find(record, "SMITH") != null && find(record, "李秀英") != null);
-        record.findViewById(R.id.rightbtn).performClick();
+        click(record, R.id.rightbtn);
         assertEquals("完成", text(record.getWindow().getDecorView(), R.id.rightbtn));
         waitUntil(() -> row(record, "李秀英", R.id.layout).findViewById(R.id.del).getVisibility() == View.VISIBLE);
+        loaded();
         row(record, "李秀英", R.id.layout).findViewById(R.id.del).performClick();
         confirm();
         waitUntil(() -> "删除成功".equals(toast()) && find(record, "李秀英") == null);
@@ -179,6 +163,7 @@ public class HouseInfoTest extends InfoTest {
         assertTrue(person("52010219850607002X") != null);
 
         waitUntil(() -> row(record, "SMITH", R.id.layout).findViewById(R.id.del).getVisibility() == View.VISIBLE);
+        loaded();
         row(record, "SMITH", R.id.layout).findViewById(R.id.del).performClick();
         confirm();
         waitUntil(() -> find(record, "SMITH") == null);

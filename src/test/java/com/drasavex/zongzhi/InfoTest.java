@@ -1,13 +1,9 @@
 package com.drasavex.zongzhi;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,31 +12,21 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TeShuMenuActivity;
-import com.drasavex.zongzhi.ZZModule.teshurenqunModule.XSInfoListActivity;
-import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.FangWuAddressActivity;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.HomeownersActivity;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.XinxiCaijiActivity;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils;
-import com.drasavex.zongzhi.common.ProjectNameApp;
-import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
-import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.FangWuAddressActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils;
+import com.drasavex.zongzhi.common.ProjectNameApp;
+import com.drasavex.zongzhi.main.domain.Staff;
+import com.drasavex.zongzhi.main.util.JiaZaiDialog;
 import com.google.gson.JsonObject;
 
 import java.io.InputStream;
-import java.util.Arrays;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Scanner;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the information collection tests: dictionaries, views by text, pickers, dialogs. */
@@ -49,7 +35,7 @@ public abstract class InfoTest extends AppTest {
 
     /** The dictionaries as CommonHomeActivity caches them: the raw reply of getAllDictData under "alldictbean". */
     void cacheDicts() throws Exception {
-        String token = ProjectNameApp.getInstance().getAppConfig().getConfig(com.drasavex.zongzhi.main.domain.Staff.class).getAccess_token();
+        String token = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class).getAccess_token();
         try (InputStream in = new URL(server.baseUrl() + "rest/wggl/rkzf/xxcj/getAllDictData?access_token=" + token).openStream()) {
             ProjectNameApp.getInstance().getAppConfig().setString("alldictbean",
                     new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
@@ -146,18 +132,36 @@ public abstract class InfoTest extends AppTest {
         last.setLong(null, 0);
     }
 
-    /** A click on a view of root, then the main looper runs (ButterKnife lets the next click through only then). */
-    static void click(View root, int id) {
+    /** Waits while a loading dialog covers the screen, as the user does. */
+    void loaded() throws Exception {
+        waitUntil(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof JiaZaiDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** A click on a view of root once nothing loads, then the main looper runs (ButterKnife lets the next click through only then). */
+    void click(View root, int id) throws Exception {
+        loaded();
         root.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static void click(Activity activity, int id) {
+    void click(Activity activity, int id) throws Exception {
         click(activity.getWindow().getDecorView(), id);
     }
 
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+    void type(View root, int id, String text) throws Exception {
+        loaded();
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    void type(Activity activity, int id, String text) throws Exception {
+        type(activity.getWindow().getDecorView(), id, text);
     }
 
     /** Picks the rows of a region chooser's list one after another, then taps 确定. */

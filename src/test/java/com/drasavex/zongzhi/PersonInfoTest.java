@@ -3,6 +3,7 @@ package com.drasavex.zongzhi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -11,43 +12,41 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-
-import java.util.ArrayList;
-import java.util.List;
+import android.widget.RadioButton;
 
 import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChoose2Activity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChooseLydActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.ChooseDYActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.ChooseLouyuanActivity;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.HuJiEvent;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.LaiYuanDiEvent;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.dialog.AdressDialog;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.dialog.ShiBeen;
-import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.JingwaiActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RenFangBhActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RenFangOneActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RenFangWgActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.XinxiCaijiActivity;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.HuJiEvent;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.LaiYuanDiEvent;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.dialog.AdressDialog;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.dialog.ShiBeen;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.DangYuanFragment;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.HuJiFragment;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.JianKangFragment;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.JiBenFragment;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.JianKangFragment;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.LiuRuFragment;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.LiuShouFragment;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.PeopleFragment;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.ZuLinFragment;
-import android.widget.RadioButton;
+import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Information collection on people: a person's record tabs, a person from abroad, the region choosers. */
 public class PersonInfoTest extends InfoTest {
@@ -62,10 +61,6 @@ public class PersonInfoTest extends InfoTest {
             }
         }
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
     }
 
     @Test
@@ -132,6 +127,7 @@ public class PersonInfoTest extends InfoTest {
         View people = page(record, 1, PeopleFragment.class);
         waitUntil(() -> find(people, name) != null);
         notFast();
+        loaded();
         row(people, name, R.id.layout).performClick();
         return next(record);
     }
