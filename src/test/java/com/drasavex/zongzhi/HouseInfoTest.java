@@ -42,9 +42,9 @@ public class HouseInfoTest extends InfoTest {
         notFast();
         tap(cells, 3);
         FangWuAddressActivity tree = next(home);
-        tapNode(tree, "一号网格");
-        tapNode(tree, "幸福小区1号楼");
-        tapNode(tree, "1单元3层301");
+        tapText(tree, "一号网格");
+        tapText(tree, "幸福小区1号楼");
+        tapText(tree, "1单元3层301");
         Intent house = shadowOf(tree).getNextStartedActivity();
         assertEquals(XinxiCaijiActivity.class.getName(), house.getComponent().getClassName());
         assertEquals(HOUSE, house.getStringExtra("mId"));
@@ -52,9 +52,9 @@ public class HouseInfoTest extends InfoTest {
         TeShuMenuActivity menu = open(TeShuMenuActivity.class, new Intent());
         click(menu, R.id.lin_xinxicaiji);
         FangWuAddressActivity tree2 = next(menu);
-        tapNode(tree2, "一号网格");
-        tapNode(tree2, "幸福小区1号楼");
-        tapNode(tree2, "2单元5层502");
+        tapText(tree2, "一号网格");
+        tapText(tree2, "幸福小区1号楼");
+        tapText(tree2, "2单元5层502");
         Intent list = shadowOf(tree2).getNextStartedActivity();
         assertEquals(XSInfoListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("fw5201020010010012", list.getStringExtra("mId"));

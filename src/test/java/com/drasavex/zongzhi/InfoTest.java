@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.FangWuAddressActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.main.domain.Staff;
 import com.drasavex.zongzhi.main.util.JiaZaiDialog;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -76,12 +76,6 @@ public abstract class InfoTest extends AppTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Taps the tree row that shows the name (its tree_item). */
-    void tapNode(FangWuAddressActivity tree, String name) throws Exception {
-        waitUntil(() -> find(tree, name) != null);
-        ((View) find(tree, name).getParent()).performClick();
-    }
-
     /** The row (item layout) that shows the text. */
     static View row(View root, String text, int rowId) {
         View v = find(root, text);
@@ -132,16 +126,26 @@ public abstract class InfoTest extends AppTest {
         last.setLong(null, 0);
     }
 
-    /** Waits while a loading dialog covers the screen, as the user does. */
+    /** Taps the row (the parent) of the view that shows the text, once it shows and nothing loads. */
+    void tapText(Activity activity, String text) throws Exception {
+        waitUntil(() -> find(activity, text) != null);
+        loaded();
+        ((View) find(activity, text).getParent()).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Waits while requests are out and a loading dialog covers the screen, as the user does. */
     void loaded() throws Exception {
+        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
         waitUntil(() -> {
             for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog instanceof JiaZaiDialog && dialog.isShowing()) {
                     return false;
                 }
             }
-            return true;
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
         });
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** A click on a view of root once nothing loads, then the main looper runs (ButterKnife lets the next click through only then). */
@@ -167,8 +171,7 @@ public abstract class InfoTest extends AppTest {
     /** Picks the rows of a region chooser's list one after another, then taps 确定. */
     void chooseRegions(Activity chooser, String... names) throws Exception {
         for (String name : names) {
-            waitUntil(() -> find(chooser, name) != null);
-            ((View) find(chooser, name).getParent()).performClick();
+            tapText(chooser, name);
         }
         chooser.findViewById(R.id.right_text).performClick();
     }

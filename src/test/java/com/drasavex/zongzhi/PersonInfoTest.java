@@ -258,9 +258,9 @@ public class PersonInfoTest extends InfoTest {
         assertEquals("2005-07-01", text(party, R.id.dy_rudangshijian));
         click(party, R.id.dy_zhibuName);
         ChooseDYActivity branches = next(person);
-        ((EditText) branches.findViewById(R.id.search_edit)).setText("幸福");
+        type(branches, R.id.search_edit, "幸福");
         waitUntil(() -> find(branches, "幸福小区党支部") != null && find(branches, "一号社区党支部") == null);
-        ((View) find(branches, "幸福小区党支部").getParent()).performClick();
+        tapText(branches, "幸福小区党支部");
         assertEquals("幸福小区党支部", text(party, R.id.dy_zhibuName));
         click(party, R.id.baocun);
         waitUntil(() -> "dzb2".equals(row("dangyuan", "id", "dy1").get("suoShDZZh.id").getAsString()));
@@ -344,6 +344,7 @@ public class PersonInfoTest extends InfoTest {
 
     void tapItem(ListView list, String name) throws Exception {
         waitUntil(() -> find(list, name) != null);
+        loaded();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (find(list.getChildAt(i), name) != null) {
                 list.performItemClick(list.getChildAt(i), i, i);
@@ -370,7 +371,7 @@ public class PersonInfoTest extends InfoTest {
         ChooseLouyuanActivity houses = next(address);
         assertEquals("102", houses.getIntent().getStringExtra("SELIntentID"));
         waitUntil(() -> find(houses, "幸福小区1号楼2单元5层502") != null);
-        ((View) find(houses, "幸福小区1号楼1单元3层301").getParent()).performClick();
+        tapText(houses, "幸福小区1号楼1单元3层301");
         assertEquals(HOUSE, picks.house.getSum());
         assertEquals("幸福小区1号楼1单元3层301", picks.house.getMsg());
 
