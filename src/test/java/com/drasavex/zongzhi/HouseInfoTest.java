@@ -4,96 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
+import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.TeShuMenuActivity;
 import com.drasavex.zongzhi.ZZModule.teshurenqunModule.XSInfoListActivity;
-import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.FangWuAddressActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.HomeownersActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.XinxiCaijiActivity;
-import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
-
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
-
-import java.io.InputStream;
-import java.util.Arrays;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Information collection on houses: the address tree, a house's record, its owners and its people. */
-public class HouseInfoTest extends AppTest {
-    static final String HOUSE = "fw5201020010010011";
-
-    /** The dictionaries as CommonHomeActivity caches them: the raw reply of getAllDictData under "alldictbean". */
-    void cacheDicts() throws Exception {
-        String token = ProjectNameApp.getInstance().getAppConfig().getConfig(com.drasavex.zongzhi.main.domain.Staff.class).getAccess_token();
-        try (InputStream in = new URL(server.baseUrl() + "rest/wggl/rkzf/xxcj/getAllDictData?access_token=" + token).openStream()) {
-            ProjectNameApp.getInstance().getAppConfig().setString("alldictbean",
-                    new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
-        }
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The first view under root that shows the text. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** A tap (down, then up) on row i of a RecyclerView, as BRVAH's touch listeners want it. */
-    static void tap(RecyclerView list, int i) {
-        View row = list.getLayoutManager().findViewByPosition(i);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Taps the tree row that shows the name (its tree_item). */
-    void tapNode(FangWuAddressActivity tree, String name) throws Exception {
-        waitUntil(() -> find(tree, name) != null);
-        ((View) find(tree, name).getParent()).performClick();
-    }
+public class HouseInfoTest extends InfoTest {
 
     @Test
     public void addressTreeOpensAHouseFromTheHomeAndFromTheSpecialGroupsMenu() throws Exception {
@@ -108,33 +39,25 @@ public class HouseInfoTest extends AppTest {
         RecyclerView cells = tab.getView().findViewById(R.id.gridview);
         idleFor(100);
         assertTrue(find(cells.getLayoutManager().findViewByPosition(3), "信息采集") != null);
+        notFast();
         tap(cells, 3);
         FangWuAddressActivity tree = next(home);
-        tapNode(tree, "一号网格");
-        tapNode(tree, "幸福小区1号楼");
-        tapNode(tree, "1单元3层301");
+        tapText(tree, "一号网格");
+        tapText(tree, "幸福小区1号楼");
+        tapText(tree, "1单元3层301");
         Intent house = shadowOf(tree).getNextStartedActivity();
         assertEquals(XinxiCaijiActivity.class.getName(), house.getComponent().getClassName());
         assertEquals(HOUSE, house.getStringExtra("mId"));
 
         TeShuMenuActivity menu = open(TeShuMenuActivity.class, new Intent());
-        menu.findViewById(R.id.lin_xinxicaiji).performClick();
+        click(menu, R.id.lin_xinxicaiji);
         FangWuAddressActivity tree2 = next(menu);
-        tapNode(tree2, "一号网格");
-        tapNode(tree2, "幸福小区1号楼");
-        tapNode(tree2, "2单元5层502");
+        tapText(tree2, "一号网格");
+        tapText(tree2, "幸福小区1号楼");
+        tapText(tree2, "2单元5层502");
         Intent list = shadowOf(tree2).getNextStartedActivity();
         assertEquals(XSInfoListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("fw5201020010010012", list.getStringExtra("mId"));
-    }
-
-    /** The row (item layout) that shows the text. */
-    static View row(Activity activity, String text, int rowId) {
-        View v = find(activity, text);
-        while (v != null && v.getId() != rowId) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     @Test
@@ -162,53 +85,6 @@ public class HouseInfoTest extends AppTest {
         assertEquals(View.VISIBLE, record.findViewById(R.id.rightbtn).getVisibility());
     }
 
-    static NumberPicker wheel(View root) {
-        if (root instanceof NumberPicker) {
-            return (NumberPicker) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                NumberPicker found = wheel(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Turns the picker shown last to the option (null: leaves it) and confirms. */
-    static void pick(String option) {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (option != null) {
-            NumberPicker wheel = wheel(dialog.getWindow().getDecorView());
-            wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(option));
-        }
-        dialog.findViewById(R.id.picker_sub).performClick();
-    }
-
-    /** Confirms the MaterialDialog shown last. */
-    static void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Picks the rows of a region chooser's list one after another, then taps 确定. */
-    void chooseRegions(Activity chooser, String... names) throws Exception {
-        for (String name : names) {
-            waitUntil(() -> find(chooser, name) != null);
-            ((View) find(chooser, name).getParent()).performClick();
-        }
-        chooser.findViewById(R.id.right_text).performClick();
-    }
-
-    JsonObject person(String shenfzhh) {
-        return server.store.find("people", "shenfzhh", shenfzhh);
-    }
-
     @Test
     public void ownerIsAddedEditedAndDeleted() throws Exception {
         loggedIn("wanggy");
@@ -217,25 +93,25 @@ public class HouseInfoTest extends AppTest {
                 new Intent().putExtra("mId", HOUSE)).setup();
         XinxiCaijiActivity record = controller.get();
         waitUntil(() -> find(record, "王大山") != null);
-        record.findViewById(R.id.addfangzhuxx).performClick();
+        click(record, R.id.addfangzhuxx);
         HomeownersActivity form = next(record);
         type(form, R.id.jben_shenfenzheng, "520102199001010034");
-        form.findViewById(R.id.sousuo).performClick();
+        click(form, R.id.sousuo);
         waitUntil(() -> "赵小明".equals(text(form.getWindow().getDecorView(), R.id.jben_name)));
         View root = form.getWindow().getDecorView();
         assertEquals("山西省太原市迎泽区", text(root, R.id.jben_huji));
         assertEquals("回族", text(root, R.id.xuantian_minzhu));
         assertEquals("1990-01-01", text(root, R.id.jiben_shengri));
-        form.findViewById(R.id.xuantian_minzhu).performClick();
+        click(form, R.id.xuantian_minzhu);
         SideMainActivity nations = next(form);
         shadowOf((android.widget.ListView) nations.findViewById(R.id.listView)).performItemClick(3);
         assertEquals("藏族", text(root, R.id.xuantian_minzhu));
-        form.findViewById(R.id.jben_huji).performClick();
+        click(form, R.id.jben_huji);
         chooseRegions(next(form), "示范省", "示范市", "示范县");
         assertEquals("示范省示范市示范县", text(root, R.id.jben_huji));
-        form.findViewById(R.id.xuantian_xueli).performClick();
+        click(form, R.id.xuantian_xueli);
         pick("研究生");
-        form.findViewById(R.id.right_text).performClick();
+        click(form, R.id.right_text);
         waitUntil(() -> "保存信息成功".equals(toast()));
         assertTrue(form.isFinishing());
         JsonObject zhao = person("520102199001010034");
@@ -246,24 +122,55 @@ public class HouseInfoTest extends AppTest {
 
         controller.pause().resume();
         waitUntil(() -> find(record, "赵小明") != null);
+        notFast();
+        loaded();
         row(record, "赵小明", R.id.fangzhu_ll).performClick();
         HomeownersActivity edit = next(record);
         waitUntil(() -> "赵小明".equals(text(edit.getWindow().getDecorView(), R.id.jben_name)));
         assertEquals(View.GONE, edit.findViewById(R.id.sousuo).getVisibility());
         type(edit, R.id.jben_phone, "13700000000");
-        edit.findViewById(R.id.right_text).performClick();
+        click(edit, R.id.right_text);
         waitUntil(() -> "修改信息成功".equals(toast()));
         assertEquals("13700000000", person("520102199001010034").get("shoujh").getAsString());
         assertEquals(2, server.store.table("owners").size());
 
         controller.pause().resume();
         waitUntil(() -> "13700000000".equals(text(row(record, "赵小明", R.id.fangzhu_ll), R.id.phone_value)));
-        record.findViewById(R.id.rightbtn2).performClick();
+        click(record, R.id.rightbtn2);
         waitUntil(() -> row(record, "赵小明", R.id.fangzhu_ll).findViewById(R.id.del).getVisibility() == View.VISIBLE);
+        loaded();
         row(record, "赵小明", R.id.fangzhu_ll).findViewById(R.id.del).performClick();
         confirm();
         waitUntil(() -> "删除成功".equals(toast()) && find(record, "赵小明") == null);
         assertTrue(find(record, "王大山") != null);
         assertEquals(1, server.store.table("owners").size());
+    }
+
+    @Test
+    public void residentAndForeignerAreDeleted() throws Exception {
+        loggedIn("wanggy");
+        XinxiCaijiActivity record = open(XinxiCaijiActivity.class, new Intent().putExtra("mId", HOUSE));
+        ((android.support.v4.view.ViewPager) record.findViewById(R.id.vp)).setCurrentItem(1);
+        waitUntil(() -> find(record, "SMITH") != null && find(record, "李秀英") != null);
+        click(record, R.id.rightbtn);
+        assertEquals("完成", text(record.getWindow().getDecorView(), R.id.rightbtn));
+        waitUntil(() -> row(record, "李秀英", R.id.layout).findViewById(R.id.del).getVisibility() == View.VISIBLE);
+        loaded();
+        row(record, "李秀英", R.id.layout).findViewById(R.id.del).performClick();
+        confirm();
+        waitUntil(() -> "删除成功".equals(toast()) && find(record, "李秀英") == null);
+        assertTrue(server.store.find("residents", "id", "zf2") == null);
+        assertTrue(person("52010219850607002X") != null);
+
+        waitUntil(() -> row(record, "SMITH", R.id.layout).findViewById(R.id.del).getVisibility() == View.VISIBLE);
+        loaded();
+        row(record, "SMITH", R.id.layout).findViewById(R.id.del).performClick();
+        confirm();
+        waitUntil(() -> find(record, "SMITH") == null);
+        assertTrue(server.store.table("foreigners").isEmpty());
+        assertTrue(find(record, "王大山") != null);
+        // the house page has reloaded its counts
+        ((android.support.v4.view.ViewPager) record.findViewById(R.id.vp)).setCurrentItem(0);
+        waitUntil(() -> find(record, "户籍0") != null && find(record, "境外0") != null);
     }
 }
