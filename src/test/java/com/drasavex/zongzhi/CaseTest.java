@@ -17,6 +17,16 @@ import com.drasavex.zongzhi.ZZModule.dubanModule.DuBanReturnActivity;
 import com.drasavex.zongzhi.ZZModule.dubanModule.LingdaoDuBanActivity;
 import com.drasavex.zongzhi.ZZModule.lingdaoModule.LingdaoZhongdaActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DaiBanXQActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.MaodunInfoActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.PiPeiLeiXingActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.shensu.SJShenSUActivity;
+import com.drasavex.zongzhi.ZZModule.ShuShaiXuan.DATA;
+import com.drasavex.zongzhi.common.ProjectNameApp;
+import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
+import android.widget.Button;
+import java.io.File;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.HeChaFKActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiZhiHuLubanActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiZhiTiaoJieZhongXinActivity;
@@ -520,5 +530,140 @@ public class CaseTest extends AppTest {
         assertTrue(check.isFinishing());
         shadowOf(detail).receiveResult(asked, shadowOf(check).getResultCode(), null);
         assertTrue(detail.isFinishing());
+    }
+
+    DaiBanXQActivity openRow(String name, int count, int row) throws Exception {
+        ShangBaoListActivity list = list(name, count);
+        tap(rows(list), row);
+        DaiBanXQActivity detail = next(list);
+        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
+        idleFor(100);
+        return detail;
+    }
+
+    @Test
+    public void aCaseIsFavouredAndUnfavoured() throws Exception {
+        loggedIn("wanggy");
+        DaiBanXQActivity detail = openRow("我的上报", 3, 1);
+        Button college = (Button) detail.findViewById(R.id.college_btn);
+        college.performClick();
+        waitUntil(() -> "收藏成功！".equals(toast()));
+        assertEquals("取消收藏", college.getText().toString());
+        assertEquals("520102202405100001", server.store.table("shouc").get(0).get("entityId").getAsString());
+
+        detail = openRow("我的上报", 3, 1);
+        Button again = (Button) detail.findViewById(R.id.college_btn);
+        waitUntil(() -> again.getText().toString().equals("取消收藏"));
+        again.performClick();
+        waitUntil(() -> "取消收藏成功！".equals(toast()));
+        assertEquals("收藏", again.getText().toString());
+        assertTrue(server.store.table("shouc").isEmpty());
+    }
+
+    /** The event types the home screen caches for the pickers (rest/case/sjlx/all). */
+    void cacheTypes(String key, String query) throws Exception {
+        String token = ProjectNameApp.getInstance().getAppConfig().getConfig(com.drasavex.zongzhi.main.domain.Staff.class).getAccess_token();
+        Request request = new Request.Builder().url(server.baseUrl() + "rest/case/sjlx/all?access_token=" + token + query).build();
+        ProjectNameApp.getInstance().getAppConfig().setString(key, new OkHttpClient().newCall(request).execute().body().string());
+    }
+
+    /** Taps the rows of the type tree named, from the top down. */
+    static void pickType(Activity picker, String... names) {
+        ListView tree = listIn(picker.findViewById(R.id.main_relative_layout));
+        for (String name : names) {
+            for (int i = 0; i < tree.getAdapter().getCount(); i++) {
+                if (((DATA) tree.getAdapter().getItem(i)).getName().equals(name)) {
+                    tree.performItemClick(tree.getAdapter().getView(i, null, tree), i, i);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Test
+    public void holderChangesTheEventTypeOfAToDoCase() throws Exception {
+        loggedIn("zhenzp");
+        cacheTypes("AllLeiXing", "");
+        DaiBanXQActivity detail = openRow("待办", 1, 0);
+        View type = detail.findViewById(R.id.shijianleixing_type);
+        assertEquals(View.VISIBLE, type.getVisibility());
+        type.performClick();
+        Intent asked = shadowOf(detail).peekNextStartedActivity();
+        PiPeiLeiXingActivity picker = next(detail);
+        pickType(picker, "矛盾纠纷", "婚姻家庭纠纷");
+        assertTrue(picker.isFinishing());
+        shadowOf(detail).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("婚姻家庭纠纷", text(detail.getWindow().getDecorView(), R.id.shijianleixing_view));
+        waitUntil(() -> "0101".equals(server.store.find("cases", "id", "520102202405100001").get("shiJLXId").getAsString()));
+        assertEquals("婚姻家庭纠纷", server.store.find("cases", "id", "520102202405100001").get("shiJLX").getAsString());
+
+        loggedIn("wanggy");
+        assertEquals(View.GONE, openRow("我的上报", 3, 1).findViewById(R.id.shijianleixing_type).getVisibility());
+    }
+
+    @Test
+    public void reporterWithdrawsANewCaseAndAppealsAFinishedOne() throws Exception {
+        loggedIn("wanggy");
+        DaiBanXQActivity detail = openRow("我的上报", 3, 1);
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_shensu_check).getVisibility());
+        detail.findViewById(R.id.btn_withdraw_check).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "提交事件撤回成功！".equals(toast()));
+        assertEquals(32, code("520102202405100001"));
+
+        detail = openRow("我的上报", 3, 2);
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_withdraw_check).getVisibility());
+        detail.findViewById(R.id.btn_shensu_check).performClick();
+        SJShenSUActivity appeal = next(detail);
+        ((EditText) appeal.findViewById(R.id.edt)).setText("通道又被堵了");
+        appeal.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "审核提交成功".equals(toast()));
+        assertEquals(12, code("520102202405020004"));
+        loggedIn("zhenzp");
+        View row = rows(list("待办", 1)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("安全生产隐患", text(row, R.id.tv_title));
+    }
+
+    @Test
+    public void disputeSupplementIsCompletedBeforeTheCaseIsFinished() throws Exception {
+        Store.StoredFile doc = new Store.StoredFile();
+        doc.id = server.store.newId();
+        doc.attachName = "调解协议.doc";
+        doc.fileName = "upload/520102/20240510/0001/" + doc.id + ".doc";
+        doc.bytes = "协议".getBytes("UTF-8");
+        server.store.files.put(doc.id, doc);
+        JsonObject attach = new JsonObject();
+        attach.addProperty("id", doc.id);
+        attach.addProperty("attachName", doc.attachName);
+        server.store.find("cases", "id", "520102202405100001").getAsJsonObject("mdjfbcxx").getAsJsonArray("attchIdArr").add(attach);
+
+        DaiBanXQActivity detail = nextStep("zhenzp", 1, 0, "直接办结");
+        waitUntil(() -> "请完善矛盾纠纷类事件补充信息".equals(toast()));
+        MaodunInfoActivity form = started(detail);
+        assertEquals("finish", form.getIntent().getStringExtra("info"));
+        View root = form.getWindow().getDecorView();
+        waitUntil(() -> text(root, R.id.edt_dangshirenxingming).equals("李某"));
+        RecyclerView files = (RecyclerView) root.findViewById(R.id.appRecycleView);
+        idleFor(100);
+        View file = files.findViewHolderForAdapterPosition(0).itemView;
+        file.findViewById(R.id.tv_xiazai).performClick();
+        waitUntil(() -> file.findViewById(R.id.tv_open).getVisibility() == View.VISIBLE);
+        assertTrue(new File(CommonHomeActivity.filename + "/zz", "调解协议.doc").exists());
+
+        ((EditText) root.findViewById(R.id.edt_dangshirenshenfenzhenghao)).setText("520102198507060034");
+        ((EditText) root.findViewById(R.id.edt_xiangxidizhi)).setText("一号社区三号楼502");
+        ((EditText) root.findViewById(R.id.edt_huajiezuzhi)).setText("一号社区调委会");
+        ((EditText) root.findViewById(R.id.edt_huajierenxingming)).setText("王调解");
+        ((EditText) root.findViewById(R.id.edt_huajierenlianxifangshi)).setText("13900000031");
+        ((EditText) root.findViewById(R.id.edt_huajieqingkuang)).setText("双方达成赔偿协议");
+        root.findViewById(R.id.edt_huajiefangshi).performClick();
+        pick(0);
+        root.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "保存信息成功".equals(toast()));
+        JsonObject saved = server.store.find("cases", "id", "520102202405100001").getAsJsonObject("mdjfbcxx");
+        assertEquals("人民调解", saved.getAsJsonObject("huaJFShEntity").get("name").getAsString());
+        assertEquals(doc.id, saved.getAsJsonArray("attchIdArr").get(0).getAsJsonObject().get("id").getAsString());
+
+        assertTrue(started(nextStep("zhenzp", 1, 0, "直接办结")) instanceof com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhiJieBanJieActivity);
     }
 }

@@ -369,7 +369,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                                         } else {
                                             OkBase downloadOkBase = new OkBase.Builder()
                                                     .setRequestType("downloadFile")
-                            .setRequestUrl("https://www.casedesk.example//rest/upload/download/" + DQIdfristlist.get(baseViewHolder.getLayoutPosition()))
+                            .setRequestUrl("https://www.casedesk.example/rest/upload/download/" + DQIdfristlist.get(baseViewHolder.getLayoutPosition()))
                                                     .build();
                                             // Files are saved under CommonHomeActivity.filename +
                                             // "/zz". The open handler builds the same path, so
