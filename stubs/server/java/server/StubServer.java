@@ -103,6 +103,7 @@ public class StubServer {
         new AccountApi(this);
         fileApi = new FileApi(this);
         new RegionApi(this);
+        new OfficeApi(this);
         new ArticleApi(this);
         new CaseApi(this);
         new DictApi(this);
@@ -110,6 +111,9 @@ public class StubServer {
         new StaffApi(this);
         new FavouriteApi(this);
         new NoticeApi(this);
+        new RenFangApi(this);
+        new TsrqApi(this);
+        new VideoApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */
