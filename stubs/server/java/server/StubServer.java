@@ -105,7 +105,7 @@ public class StubServer {
         new RegionApi(this);
         new OfficeApi(this);
         new ArticleApi(this);
-        new CaseApi(this);
+        new ReportApi(this, new CaseApi(this));
         new DictApi(this);
         new RentApi(this);
         new StaffApi(this);

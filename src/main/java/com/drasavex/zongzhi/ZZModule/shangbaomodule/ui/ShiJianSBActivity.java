@@ -837,6 +837,7 @@ public class ShiJianSBActivity extends Activity implements LoctionResponse,TakeP
                         });
                 builder.create().show();
                 break;
+            case R.id.shangbao_btn:
             case R.id.right_text:
                 if (isNull()) {
 

@@ -129,8 +129,8 @@ public class ShiJianXZActivity extends Activity implements LoctionResponse, Take
     String xiayibuname = "";
     String TongJiZXZXId = "";
     String xiayibuId = "";
-    @BindView(R.id.img_fanhui)
-    ImageView mImgs;                    //返回
+    @BindView(R.id.imgs)
+    ImageView mImgs;
     @BindView(R.id.shangbao_img_1)
     ImageView mShangbaoImg1;            //上报图片1
     @BindView(R.id.shangbao_img_2)
@@ -1018,6 +1018,7 @@ public class ShiJianXZActivity extends Activity implements LoctionResponse, Take
                 builder.create().show();
                 break;
             // 获取上传图片配置
+            case R.id.shangbao_btn:
             case R.id.right_text:
                 // Submission starts only after every check in isNull passes. The loading dialog is
                 // replaced with one showing "上报中..." and stays up until submit or an error

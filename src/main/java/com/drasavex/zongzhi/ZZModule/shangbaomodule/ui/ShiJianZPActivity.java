@@ -933,6 +933,7 @@ public class ShiJianZPActivity extends Activity implements LoctionResponse, Take
 
                 break;
 
+            case R.id.shangbao_btn:
             case R.id.right_text:
                 if (isNull()) {
                     new MaterialDialog.Builder(this)

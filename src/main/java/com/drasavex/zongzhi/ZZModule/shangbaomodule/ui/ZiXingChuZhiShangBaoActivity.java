@@ -1077,6 +1077,10 @@ public class ZiXingChuZhiShangBaoActivity extends Activity implements LoctionRes
                     mClimecode = shiJianBHBean.getClimecode();
                     mFolder = shiJianBHBean.getFolder();
                     Log.e("getImageComfig", "获取事件编号 行政编码 图片地址 成功 = " + mShiJID + "行政编码 = " + mClimecode + "图片地址 = " + mFolder);
+                    // An hlhx event may have no media: with nothing to upload it is submitted now.
+                    if (mNowImageList.isEmpty() && mNowImageList2.isEmpty() && BenDiyinshipin.isEmpty()) {
+                        submitInfo();
+                    }
                     if (mNowImageList.size() > 0) {
                         for (String imageUrl : mNowImageList) {
                             postImageSb(imageUrl, "上报图片", mFolder, "png;jpg;jpeg");
