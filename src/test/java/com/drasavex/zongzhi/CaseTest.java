@@ -67,6 +67,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import server.Store;
+import server.StubServer;
 
 import java.lang.reflect.Field;
 
@@ -560,10 +561,10 @@ public class CaseTest extends AppTest {
         assertTrue(server.store.table("shouc").isEmpty());
     }
 
-    /** The event types the home screen caches for the pickers (rest/case/sjlx/all). */
-    void cacheTypes(String key, String query) throws Exception {
+    /** The event types the home screen caches for the pickers (rest/case/sjlx/all, ...). */
+    static void cacheTypes(StubServer server, String key, String path) throws Exception {
         String token = ProjectNameApp.getInstance().getAppConfig().getConfig(com.drasavex.zongzhi.main.domain.Staff.class).getAccess_token();
-        Request request = new Request.Builder().url(server.baseUrl() + "rest/case/sjlx/all?access_token=" + token + query).build();
+        Request request = new Request.Builder().url(server.baseUrl() + path + (path.contains("?") ? "&" : "?") + "access_token=" + token).build();
         ProjectNameApp.getInstance().getAppConfig().setString(key, new OkHttpClient().newCall(request).execute().body().string());
     }
 
@@ -583,7 +584,7 @@ public class CaseTest extends AppTest {
     @Test
     public void holderChangesTheEventTypeOfAToDoCase() throws Exception {
         loggedIn("zhenzp");
-        cacheTypes("AllLeiXing", "");
+        cacheTypes(server, "AllLeiXing", "rest/case/sjlx/all");
         DaiBanXQActivity detail = openRow("待办", 1, 0);
         View type = detail.findViewById(R.id.shijianleixing_type);
         assertEquals(View.VISIBLE, type.getVisibility());
