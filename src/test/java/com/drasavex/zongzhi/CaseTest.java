@@ -583,7 +583,7 @@ public class CaseTest extends AppTest {
 
     @Test
     public void holderChangesTheEventTypeOfAToDoCase() throws Exception {
-        loggedIn("zhenzp");
+        loggedIn("xieban");
         cacheTypes(server, "AllLeiXing", "rest/case/sjlx/all");
         DaiBanXQActivity detail = openRow("待办", 1, 0);
         View type = detail.findViewById(R.id.shijianleixing_type);
@@ -595,8 +595,8 @@ public class CaseTest extends AppTest {
         assertTrue(picker.isFinishing());
         shadowOf(detail).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("婚姻家庭纠纷", text(detail.getWindow().getDecorView(), R.id.shijianleixing_view));
-        waitUntil(() -> "0101".equals(server.store.find("cases", "id", "520102202405100001").get("shiJLXId").getAsString()));
-        assertEquals("婚姻家庭纠纷", server.store.find("cases", "id", "520102202405100001").get("shiJLX").getAsString());
+        waitUntil(() -> "0101".equals(server.store.find("cases", "id", "520102202405150003").get("shiJLXId").getAsString()));
+        assertEquals("婚姻家庭纠纷", server.store.find("cases", "id", "520102202405150003").get("shiJLX").getAsString());
 
         loggedIn("wanggy");
         assertEquals(View.GONE, openRow("我的上报", 3, 1).findViewById(R.id.shijianleixing_type).getVisibility());

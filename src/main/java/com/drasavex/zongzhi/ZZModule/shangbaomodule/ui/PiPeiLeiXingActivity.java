@@ -48,14 +48,14 @@ public class PiPeiLeiXingActivity extends CommonWithToolbarActivity {
         Staff config = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
 
 
-        // For "daiban", YongHLB "1" reads AllLeiXing2, "0" reads AllLeiXing and "6" reads
+        // For "daiban", YongHLB "1" reads AllLeiXing2, "0" and "2" read AllLeiXing and "6" reads
         // AllLeiXing3.
         if (getIntent().getStringExtra("tag").equals("daiban")) {
             if (config.getYongHLB().equals("1")) {
                 String goods = ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing2", "");
                 Log.i("ssssssdda", goods);
                 mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(goods, ShaiXuanData.class);
-            } else if (config.getYongHLB().equals("0")) {
+            } else if (config.getYongHLB().equals("0") || config.getYongHLB().equals("2")) {
                 String goods = ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing", "");
                 Log.i("ssssssdda", goods);
                 mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(goods, ShaiXuanData.class);
