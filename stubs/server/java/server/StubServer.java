@@ -114,6 +114,7 @@ public class StubServer {
         new RenFangApi(this);
         new TsrqApi(this);
         new VideoApi(this);
+        new LeaderApi(this);
     }
 
     /** A path that needs a token issued here (access_token parameter). '*' matches one segment. */

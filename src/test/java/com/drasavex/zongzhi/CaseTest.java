@@ -258,12 +258,15 @@ public class CaseTest extends AppTest {
     @Test
     public void leaderSupervisesAMajorCaseFromTheMajorEventsList() throws Exception {
         loggedIn("xianld");
-        LingdaoZhongdaActivity major = listOf(LingdaoZhongdaActivity.class, new Intent(), 2);
-        tap(rows(major), 1);
+        LingdaoZhongdaActivity major = open(LingdaoZhongdaActivity.class, new Intent());
+        RecyclerView rv = (RecyclerView) major.findViewById(R.id.mRecycleview_lv);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        idleFor(100);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         DaiBanXQActivity ended = next(major);
         waitUntil(() -> text(ended.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
         assertEquals(View.GONE, ended.findViewById(R.id.duban_btn).getVisibility());
-        tap(rows(major), 0);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         DaiBanXQActivity detail = next(major);
         waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
         assertEquals("重大事件详情", text(detail.getWindow().getDecorView(), R.id.center_text));
@@ -657,6 +660,7 @@ public class CaseTest extends AppTest {
         ((EditText) root.findViewById(R.id.edt_huajierenxingming)).setText("王调解");
         ((EditText) root.findViewById(R.id.edt_huajierenlianxifangshi)).setText("13900000031");
         ((EditText) root.findViewById(R.id.edt_huajieqingkuang)).setText("双方达成赔偿协议");
+        waitUntil(() -> !((java.util.List<?>) ReportTest.field(form, "list")).isEmpty());
         root.findViewById(R.id.edt_huajiefangshi).performClick();
         pick(0);
         root.findViewById(R.id.sure).performClick();

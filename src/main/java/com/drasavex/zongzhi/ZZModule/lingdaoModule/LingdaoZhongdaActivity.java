@@ -1,17 +1,18 @@
 package com.drasavex.zongzhi.ZZModule.lingdaoModule;
 
-import android.os.Bundle;
-
-import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhengZaiBanLiActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.shijianyujing.ShiJianYuJingActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DaiBanXQActivity;
+import com.drasavex.zongzhi.packageModule.url.Urls;
 
 /**
- * 重大事件：本辖区的重大事件（正在办理和已经办结），点击进入可督办的事件详情
+ * 重大事件：本辖区的重大事件，点击进入事件详情（可督办）
  */
-public class LingdaoZhongdaActivity extends ZhengZaiBanLiActivity {
+public class LingdaoZhongdaActivity extends ShiJianYuJingActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        getIntent().putExtra("name", "重大事件");
-        super.onCreate(savedInstanceState);
+    public LingdaoZhongdaActivity() {
+        title = "重大事件";
+        url = Urls.ZDSJ;
+        detailName = "重大事件";
+        detail = DaiBanXQActivity.class;
     }
 }

@@ -35,6 +35,7 @@ public class ShiJianYuJingActivity extends CommonWithToolbarActivity {
     protected String title = "事件预警";
     protected String url = Urls.shijyj;
     protected String detailName = "事件详情";
+    protected Class<?> detail = DuBanXiangQingActivity.class;
     RecyclerView mRecycleviewLv;
     RelativeLayout mImgNodata;
 
@@ -85,9 +86,10 @@ public class ShiJianYuJingActivity extends CommonWithToolbarActivity {
                         helper.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Intent intent = new Intent(ShiJianYuJingActivity.this, DuBanXiangQingActivity.class);
+                                Intent intent = new Intent(ShiJianYuJingActivity.this, detail);
                                 intent.putExtra("name", detailName);
                                 intent.putExtra("id", item.getId());
+                                intent.putExtra("zhuangTCode", String.valueOf(item.getZhuangTCode()));
                                 startActivity(intent);
                             }
                         });
