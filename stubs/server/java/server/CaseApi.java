@@ -177,7 +177,7 @@ public class CaseApi {
 
     /** The 综治中心 of a region, or of the nearest region above it, else the first one under it. */
     JsonObject centreFor(String climecode) {
-        JsonObject found = near2(climecode, "zzzx");
+        JsonObject found = nearest(climecode, "zzzx");
         if (found == null) {
             for (JsonObject d : store.table("depts")) {
                 if (s(d, "kind").equals("zzzx") && s(d, "climecode").startsWith(climecode)
@@ -190,7 +190,7 @@ public class CaseApi {
     }
 
     /** The unit of a kind whose region is climecode or the nearest above it. */
-    JsonObject near2(String climecode, String kind) {
+    JsonObject nearest(String climecode, String kind) {
         JsonObject found = null;
         for (JsonObject d : store.table("depts")) {
             if (s(d, "kind").equals(kind) && climecode.startsWith(s(d, "climecode"))
@@ -400,7 +400,9 @@ public class CaseApi {
                 c.addProperty("shiJEJLXP", "");
             }
             if (!req.p("jinJChDId").isEmpty()) {
-                c.addProperty("jinJChDId", req.i("jinJChDId", 1));
+                int urgency = Math.max(1, Math.min(ReportApi.URGENCY.length, req.i("jinJChDId", 1)));
+                c.addProperty("jinJChDId", urgency);
+                c.addProperty("jinJChD", ReportApi.URGENCY[urgency - 1]);
             }
             if (!req.p("shiJEJLXId").isEmpty()) {
                 JsonObject type = type(req.p("shiJEJLXId"));
@@ -603,13 +605,13 @@ public class CaseApi {
     }
 
     private Object near(String climecode, String kind, String missing) {
-        JsonObject d = near2(climecode, kind);
+        JsonObject d = nearest(climecode, kind);
         return d == null ? code("1", missing) : unit(d);
     }
 
     private Object xieBDept(StubServer.Req req) {
         Map<String, Object> reply = new LinkedHashMap<>();
-        JsonObject tjzx = near2(req.p("climecode"), "tjzx");
+        JsonObject tjzx = nearest(req.p("climecode"), "tjzx");
         JsonObject zzzx = centreFor(req.p("climecode"));
         reply.put("tjzx", tjzx == null ? null : unit(tjzx));
         reply.put("zzzx", zzzx == null ? null : unit(zzzx));
