@@ -42,7 +42,7 @@ public class CaseApi {
         STATUS.put(33, "已转日志");
     }
 
-    /** The table of the event type trees (written with the dictionaries). */
+    /** The table of the event types (the dictionaries' type trees). */
     static final String TYPES = "eventTypes";
 
     private final Store store;
@@ -84,6 +84,17 @@ public class CaseApi {
         server.route("rest/case/dub/list/*", this::dubList);
         server.route("rest/case/dub/xq/*", req -> dubView(dub(req.wild.get(0)), me(req)));
         server.route("rest/case/dub/huif", this::dubReply);
+        server.route("rest/case/xxxx/valid", this::disputeValid);
+        server.route("rest/case/xxxx/getHJFSh", req -> data(store.table("hjfsh")));
+        server.route("rest/case/xxxx/*", this::dispute);
+        server.route("rest/case/xxxx", this::saveDispute);
+        server.route("rest/case/sjlx/mdjf", this::disputeTypes);
+    }
+
+    static Map<String, Object> data(Object rows) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("data", rows);
+        return reply;
     }
 
     // ---- rows ----
@@ -166,7 +177,7 @@ public class CaseApi {
 
     /** The 综治中心 of a region, or of the nearest region above it, else the first one under it. */
     JsonObject centreFor(String climecode) {
-        JsonObject found = near2(climecode, "zzzx");
+        JsonObject found = nearest(climecode, "zzzx");
         if (found == null) {
             for (JsonObject d : store.table("depts")) {
                 if (s(d, "kind").equals("zzzx") && s(d, "climecode").startsWith(climecode)
@@ -179,7 +190,7 @@ public class CaseApi {
     }
 
     /** The unit of a kind whose region is climecode or the nearest above it. */
-    JsonObject near2(String climecode, String kind) {
+    JsonObject nearest(String climecode, String kind) {
         JsonObject found = null;
         for (JsonObject d : store.table("depts")) {
             if (s(d, "kind").equals(kind) && climecode.startsWith(s(d, "climecode"))
@@ -190,42 +201,18 @@ public class CaseApi {
         return found;
     }
 
-    /** An event type of the type trees (rest/case/sjlx/*), found by id: {name, id, parentid, type, data}. */
+    /** An event type of the "eventTypes" rows {id, name, parentid ("0" at the top), type}. */
     JsonObject type(String id) {
-        return typePath(id).isEmpty() ? null : typePath(id).get(typePath(id).size() - 1);
+        return store.find(TYPES, "id", id);
     }
 
     /** The name of the top of the type's tree (parentLX). */
     String rootName(String id) {
-        return typePath(id).isEmpty() ? "" : s(typePath(id).get(0), "name");
-    }
-
-    List<JsonObject> typePath(String id) {
-        List<JsonObject> path = new ArrayList<>();
-        synchronized (store) {
-            for (JsonObject root : store.table(TYPES)) {
-                if (findType(root, id, path)) {
-                    break;
-                }
-            }
+        JsonObject type = type(id);
+        while (type != null && !s(type, "parentid").equals("0") && type(s(type, "parentid")) != null) {
+            type = type(s(type, "parentid"));
         }
-        return path;
-    }
-
-    private static boolean findType(JsonObject node, String id, List<JsonObject> path) {
-        path.add(node);
-        if (s(node, "id").equals(id)) {
-            return true;
-        }
-        if (node.has("data") && node.get("data").isJsonArray()) {
-            for (JsonElement child : node.getAsJsonArray("data")) {
-                if (findType(child.getAsJsonObject(), id, path)) {
-                    return true;
-                }
-            }
-        }
-        path.remove(path.size() - 1);
-        return false;
+        return s(type, "name");
     }
 
     // ---- lists and detail ----
@@ -413,7 +400,9 @@ public class CaseApi {
                 c.addProperty("shiJEJLXP", "");
             }
             if (!req.p("jinJChDId").isEmpty()) {
-                c.addProperty("jinJChDId", req.i("jinJChDId", 1));
+                int urgency = Math.max(1, Math.min(ReportApi.URGENCY.length, req.i("jinJChDId", 1)));
+                c.addProperty("jinJChDId", urgency);
+                c.addProperty("jinJChD", ReportApi.URGENCY[urgency - 1]);
             }
             if (!req.p("shiJEJLXId").isEmpty()) {
                 JsonObject type = type(req.p("shiJEJLXId"));
@@ -616,13 +605,13 @@ public class CaseApi {
     }
 
     private Object near(String climecode, String kind, String missing) {
-        JsonObject d = near2(climecode, kind);
+        JsonObject d = nearest(climecode, kind);
         return d == null ? code("1", missing) : unit(d);
     }
 
     private Object xieBDept(StubServer.Req req) {
         Map<String, Object> reply = new LinkedHashMap<>();
-        JsonObject tjzx = near2(req.p("climecode"), "tjzx");
+        JsonObject tjzx = nearest(req.p("climecode"), "tjzx");
         JsonObject zzzx = centreFor(req.p("climecode"));
         reply.put("tjzx", tjzx == null ? null : unit(tjzx));
         reply.put("zzzx", zzzx == null ? null : unit(zzzx));
@@ -716,5 +705,114 @@ public class CaseApi {
             d.getAsJsonArray("huiFus").add(r);
         }
         return code("0", "回复成功");
+    }
+
+    // ---- the dispute supplement (矛盾纠纷补充信息) of a case ----
+
+    static final String[] DISPUTE = {"shiJGM", "sheJRSh", "sheJDW", "dangShRXM", "dangShRZhJHM", "dangShRJZhXZh",
+            "huaJFSh", "huaJZhZh", "huaJRXM", "huaJRLXFSh", "huaJShFChG", "huaJQK"};
+
+    /** The case's supplement, or an empty one (scale 1, not resolved) for a case without it. */
+    static JsonObject supplement(JsonObject c) {
+        if (c.has("mdjfbcxx") && c.get("mdjfbcxx").isJsonObject()) {
+            return c.getAsJsonObject("mdjfbcxx");
+        }
+        JsonObject m = new JsonObject();
+        for (String f : DISPUTE) {
+            m.addProperty(f, "");
+        }
+        m.addProperty("shiJXXId", s(c, "id"));
+        m.addProperty("shiJGM", "1");
+        m.addProperty("huaJShFChG", "0");
+        m.add("imgArr", new JsonArray());
+        m.add("attchIdArr", new JsonArray());
+        return m;
+    }
+
+    private Object dispute(StubServer.Req req) {
+        JsonObject c = caseOf(req.wild.get(0));
+        if (c == null) {
+            return StubServer.Reply.error(404, "404", "事件不存在");
+        }
+        synchronized (store) {
+            return supplement(c).deepCopy();
+        }
+    }
+
+    /** Saved by the staff holding the case: the form's fields and its pictures and files (upload ids). */
+    private Object saveDispute(StubServer.Req req) {
+        synchronized (store) {
+            JsonObject c = caseOf(req.p("shiJXXId"));
+            String why = refuse(c, me(req));
+            if (why != null) {
+                return StubServer.Reply.error(403, "1", why);
+            }
+            JsonObject m = supplement(c);
+            if (!m.has("id") || s(m, "id").isEmpty()) {
+                m.addProperty("id", store.newId());
+            }
+            for (String f : DISPUTE) {
+                if (req.params.containsKey(f)) {
+                    m.addProperty(f, req.p(f));
+                }
+            }
+            JsonObject way = null;
+            for (JsonObject row : store.table("hjfsh")) {
+                if (s(row, "code").equals(s(m, "huaJFSh"))) {
+                    way = row.deepCopy();
+                }
+            }
+            m.add("huaJFShEntity", way);
+            m.add("imgArr", files(req.p("imgArr"), "fileName"));
+            m.add("attchIdArr", files(req.p("attchIdArr"), "attachName"));
+            c.add("mdjfbcxx", m);
+            log(c, me(req), "补充信息", "补充矛盾纠纷信息", "");
+        }
+        return code("0", "保存成功");
+    }
+
+    /** [{id, name}] of the stored uploads whose ids are listed. */
+    JsonArray files(String ids, String name) {
+        JsonArray out = new JsonArray();
+        for (String id : ids.split(",")) {
+            Store.StoredFile f = store.files.get(id.trim());
+            if (f != null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", f.id);
+                o.addProperty(name, name.equals("fileName") ? f.fileName : f.attachName);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** hjxx: a dispute may be finished once its supplement is complete; other types at once. */
+    private Object disputeValid(StubServer.Req req) {
+        JsonObject c = caseOf(req.p("shiJID"));
+        if (c == null) {
+            return StubServer.Reply.error(404, "404", "事件不存在");
+        }
+        boolean complete = true;
+        if (req.p("shiJLX").startsWith("01")) {
+            JsonObject m = supplement(c);
+            for (String f : DISPUTE) {
+                complete &= !s(m, f).isEmpty() || f.equals("sheJDW");
+            }
+            complete &= m.getAsJsonArray("imgArr").size() + m.getAsJsonArray("attchIdArr").size() > 0;
+        }
+        Map<String, Boolean> reply = new LinkedHashMap<>();
+        reply.put("hjxx", complete);
+        return reply;
+    }
+
+    /** The dispute types (children of 矛盾纠纷, id "01"). */
+    private Object disputeTypes(StubServer.Req req) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (JsonObject t : store.table(TYPES)) {
+            if (s(t, "parentid").equals("01")) {
+                out.add(unit(t));
+            }
+        }
+        return data(out);
     }
 }

@@ -105,9 +105,12 @@ public class StubServer {
         new RegionApi(this);
         new OfficeApi(this);
         new ArticleApi(this);
-        new CaseApi(this);
+        new ReportApi(this, new CaseApi(this));
         new DictApi(this);
         new RentApi(this);
+        new StaffApi(this);
+        new FavouriteApi(this);
+        new NoticeApi(this);
         new RenFangApi(this);
         new TsrqApi(this);
         new VideoApi(this);

@@ -2,6 +2,7 @@ package com.drasavex.zongzhi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,13 +12,62 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.drasavex.zongzhi.ZZModule.dubanModule.DuBanListActivity;
+import com.drasavex.zongzhi.ZZModule.dubanModule.DuBanReturnActivity;
+import com.drasavex.zongzhi.ZZModule.dubanModule.LingdaoDuBanActivity;
+import com.drasavex.zongzhi.ZZModule.lingdaoModule.LingdaoZhongdaActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DaiBanXQActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.MaodunInfoActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.PiPeiLeiXingActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.shensu.SJShenSUActivity;
+import com.drasavex.zongzhi.ZZModule.ShuShaiXuan.DATA;
+import com.drasavex.zongzhi.common.ProjectNameApp;
+import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
+import android.widget.Button;
+import java.io.File;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.HeChaFKActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiZhiHuLubanActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiZhiTiaoJieZhongXinActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhiJieBanJieActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DiaoDuActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.FenLiuZhiCYDWActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhiPaiZhiXJCYDWActivity;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import android.widget.ExpandableListView;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.HuiTuiActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.JieGuoFanKuiActivity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import com.flyco.dialog.widget.NormalListDialog;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiJingBanJieActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhengZaiBanLiActivity;
+import android.widget.EditText;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DiTuXiangQingActivity;
+import com.drasavex.zongzhi.ZZModule.yinshipin.other.MediaManager;
+import com.drasavex.zongzhi.packageModule.ui.activity.ImagePagerActivity;
+import com.baidu.mapapi.map.MapView;
+import com.google.gson.JsonArray;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ShangBaoListActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import server.Store;
+import server.StubServer;
 
 import java.lang.reflect.Field;
 
@@ -59,7 +109,7 @@ public class CaseTest extends AppTest {
         ShangBaoListActivity mine = list("我的上报", 3);
         RecyclerView rv = rows(mine);
         View first = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("盗窃", text(first, R.id.tv_title));
+        assertEquals("违法犯罪线索", text(first, R.id.tv_title));
         assertEquals("已处理", text(first, R.id.status2));
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_red).getVisibility());
         assertEquals("未处理", text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.status2));
@@ -90,5 +140,535 @@ public class CaseTest extends AppTest {
         DaiBanXQActivity detail = next(mine);
         assertEquals("52010220240601" + 1011, detail.getIntent().getStringExtra("id"));
         assertEquals("我的上报", detail.getIntent().getStringExtra("name"));
+    }
+
+    /** A stored upload as the case rows list it; audio gets a minute's length on the device. */
+    JsonObject upload(String name) {
+        Store.StoredFile f = new Store.StoredFile();
+        f.id = server.store.newId();
+        f.attachName = name;
+        f.fileName = "upload/test/" + f.id + name.substring(name.lastIndexOf('.'));
+        f.bytes = new byte[] {1, 2, 3};
+        server.store.files.put(f.id, f);
+        String url = "https://www.server.example/" + f.fileName;
+        ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        JsonObject a = new JsonObject();
+        a.addProperty("attachName", f.attachName);
+        a.addProperty("fileName", f.fileName);
+        a.addProperty("physicalName", f.fileName);
+        return a;
+    }
+
+    DaiBanXQActivity openFirst(ShangBaoListActivity list) throws Exception {
+        tap(rows(list), 0);
+        DaiBanXQActivity detail = next(list);
+        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void detailShowsTheCaseItsMediaPlaceAndProcess() throws Exception {
+        JsonObject c3 = server.store.find("cases", "id", "520102202405150003");
+        JsonArray scene = new JsonArray();
+        scene.add(upload("现场.jpg"));
+        scene.add(upload("现场.mp3"));
+        scene.add(upload("现场.mp4"));
+        c3.add("shangBTP", scene);
+        JsonArray result = new JsonArray();
+        result.add(upload("结果.mp3"));
+        c3.add("jieGTP", result);
+        loggedIn("xieban");
+        DaiBanXQActivity detail = openFirst(list("待办", 1));
+        View root = detail.getWindow().getDecorView();
+        assertEquals("待办详情", text(root, R.id.center_text));
+        assertEquals("周巡防", text(root, R.id.xiangqing_name));
+        assertEquals("一号街道东村", text(root, R.id.xiangqing_address));
+        assertEquals("土地纠纷", text(root, R.id.shijianleixing_view));
+        assertEquals("调度", text(root, R.id.xiangqing_type));
+        assertEquals("尽快组织调解", text(root, R.id.xiangqing_view));
+        assertEquals("1", text(root, R.id.xiangqing_info_num));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.img_right).getVisibility());
+
+        // Both clips: the second plays even while the first is playing.
+        waitUntil(() -> text(root, R.id.xiangqing_info_yintime2).equals("00:01:00"));
+        root.findViewById(R.id.xiangqing_info_yinBtn).performClick();
+        idleFor(100);
+        assertTrue(MediaManager.isPlaying());
+        root.findViewById(R.id.xiangqing_info_yinBtn2).performClick();
+        idleFor(100);
+        assertTrue(MediaManager.isPlaying());
+        MediaManager.release();
+
+        root.findViewById(R.id.xiangqing_info_img).performClick();
+        Intent pager = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
+        assertTrue(pager.getStringArrayListExtra("image_urls").get(0).endsWith(".jpg"));
+        idleFor(100);
+        root.findViewById(R.id.xiangqing_info_videoBtn).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getStringExtra("url").endsWith(".mp4"));
+
+        idleFor(100);
+        root.findViewById(R.id.xiangqing_jindu).performClick();
+        RecyclerView proc = (RecyclerView) root.findViewById(R.id.recycleview_xq);
+        waitUntil(() -> proc.getAdapter() != null && proc.getVisibility() == View.VISIBLE);
+        idleFor(100);
+        assertEquals(2, proc.getAdapter().getItemCount());
+        assertTrue(text(proc.findViewHolderForAdapterPosition(0).itemView, R.id.liucheng_text).contains("调度至 司法所"));
+
+        idleFor(100);
+        root.findViewById(R.id.xiangqing_callBtn).performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:13800000006"), dial.getData());
+
+        idleFor(100);
+        root.findViewById(R.id.xiangqing_addressBtn).performClick();
+        DiTuXiangQingActivity map = next(detail);
+        MapView mapView = (MapView) map.findViewById(R.id.mapview);
+        idleFor(100);
+        assertEquals(37.8801, mapView.getMap().getMapStatus().target.latitude, 1e-6);
+    }
+
+    <A extends Activity> A listOf(Class<A> cls, Intent intent, int count) throws Exception {
+        A list = open(cls, intent);
+        waitUntil(() -> rows(list).getAdapter().getItemCount() == count);
+        idleFor(100);
+        return list;
+    }
+
+    @Test
+    public void eachListHoldsTheCasesOfItsName() throws Exception {
+        loggedIn("zhenzp");
+        ShangBaoListActivity todo = list("待办", 1);
+        assertEquals("邻里纠纷", text(rows(todo).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+        assertEquals("已办事件", text(list("已办", 3).getWindow().getDecorView(), R.id.center_text));
+        assertEquals("我的指派", text(list("我的上报", 0).getWindow().getDecorView(), R.id.center_text));
+        loggedIn("wanggy");
+        list("矛盾纠纷", 1);
+        loggedIn("xianld");
+        Intent open = new Intent().putExtra("name", "正在办理").putExtra("position", 1);
+        ZhengZaiBanLiActivity doing = listOf(ZhengZaiBanLiActivity.class, open, 1);
+        assertEquals("土地纠纷", text(rows(doing).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+        Intent done = new Intent().putExtra("name", "已经办结").putExtra("position", 2);
+        YiJingBanJieActivity ended = listOf(YiJingBanJieActivity.class, done, 1);
+        assertEquals("安全生产隐患", text(rows(ended).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+    }
+
+    @Test
+    public void leaderSupervisesAMajorCaseFromTheMajorEventsList() throws Exception {
+        loggedIn("xianld");
+        LingdaoZhongdaActivity major = open(LingdaoZhongdaActivity.class, new Intent());
+        RecyclerView rv = (RecyclerView) major.findViewById(R.id.mRecycleview_lv);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        idleFor(100);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        DaiBanXQActivity ended = next(major);
+        waitUntil(() -> text(ended.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
+        assertEquals(View.GONE, ended.findViewById(R.id.duban_btn).getVisibility());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DaiBanXQActivity detail = next(major);
+        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
+        assertEquals("重大事件详情", text(detail.getWindow().getDecorView(), R.id.center_text));
+        detail.findViewById(R.id.duban_btn).performClick();
+        LingdaoDuBanActivity duban = next(detail);
+        ((EditText) duban.findViewById(R.id.edt)).setText("请本周内化解");
+        duban.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "事件督办成功".equals(toast()));
+        assertTrue(duban.isFinishing());
+        JsonObject dub = server.store.table("dubs").get(1);
+        assertEquals("请本周内化解", dub.get("duBYJ").getAsString());
+        assertEquals("d4", dub.get("duBDeptId").getAsString());
+        assertEquals("520102202405150003", dub.get("shiJXXId").getAsString());
+    }
+
+    @Test
+    public void supervisedUnitReadsTheSupervisionAndReplies() throws Exception {
+        loggedIn("xieban");
+        DaiBanXQActivity detail = openFirst(list("待办", 1));
+        detail.findViewById(R.id.img_right).performClick();
+        DuBanListActivity dubs = next(detail);
+        RecyclerView rv = (RecyclerView) dubs.findViewById(R.id.recyclerView);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        idleFor(100);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("涉及人数多，务必三日内化解", text(row, R.id.duban_content));
+        row.findViewById(R.id.layout).performClick();
+        DuBanReturnActivity reply = next(dubs);
+        ((EditText) reply.findViewById(R.id.shangbao_miaoshu)).setText("已组织两村座谈");
+        reply.findViewById(R.id.right_text).performClick();
+        RecyclerView replies = (RecyclerView) reply.findViewById(R.id.recyclerView);
+        waitUntil(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
+        idleFor(100);
+        assertEquals("已组织两村座谈", text(replies.findViewHolderForAdapterPosition(0).itemView, R.id.duban_content));
+        assertEquals("", text(reply.getWindow().getDecorView(), R.id.shangbao_miaoshu));
+    }
+
+    static ListView listIn(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the entry of the latest list dialog (下一步) whose label is given. */
+    void choose(String label) {
+        ListView list = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && listIn(dialog.getWindow().getDecorView()) != null) {
+                list = listIn(dialog.getWindow().getDecorView());
+            }
+        }
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).toString().equals(label)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                idleFor(100);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    /** Opens the first case of the staff's 待办 and takes the next step of the given name. */
+    DaiBanXQActivity nextStep(String staff, int todo, int row, String step) throws Exception {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens the last steps opened
+        }
+        ShadowToast.reset();
+        loggedIn(staff);
+        ShangBaoListActivity list = list("待办", todo);
+        tap(rows(list), row);
+        DaiBanXQActivity detail = next(list);
+        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
+        idleFor(100);
+        detail.findViewById(R.id.xiangqing_btn).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalListDialog);
+        choose(step);
+        return detail;
+    }
+
+    int code(String caseId) {
+        return server.store.find("cases", "id", caseId).get("zhuangTCode").getAsInt();
+    }
+
+    @Test
+    public void assigneeFeedsBackAndTheCentreFinishes() throws Exception {
+        DaiBanXQActivity detail = nextStep("zaixian", 1, 0, "反馈");
+        JieGuoFanKuiActivity feedback = next(detail);
+        ((EditText) feedback.findViewById(R.id.edt_shuoming)).setText("已协助派出所追回两辆");
+        feedback.findViewById(R.id.btn_shangBao).performClick();
+        waitUntil(() -> "反馈成功".equals(toast()));
+        assertEquals(22, code("520102202405120002"));
+
+        detail = nextStep("zhenzp", 2, 0, "办结");
+        DaiBanXQActivity centre = detail;
+        waitUntil(() -> shadowOf(centre).peekNextStartedActivity() != null);
+        HuiTuiActivity finish = next(detail);
+        ((EditText) finish.findViewById(R.id.edt)).setText("已处理完毕");
+        finish.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "办结成功".equals(toast()));
+        assertEquals(31, code("520102202405120002"));
+
+        loggedIn("wanggy");
+        View row = rows(list("我的上报", 3)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("违法犯罪线索", text(row, R.id.tv_title));
+        assertEquals("已结束", text(row, R.id.status2));
+        loggedIn("zaixian");
+        list("已办", 2);
+        list("待办", 0);
+    }
+
+    /** Picks an entry of the latest single-choice MaterialDialog (调度去向) and confirms. */
+    void pick(int index) throws Exception {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.setSelectedIndex(index);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        idleFor(100);
+    }
+
+    DiaoDuActivity dispatch(DiaoDuActivity diaodu, String opinion) throws Exception {
+        ((EditText) diaodu.findViewById(R.id.edt)).setText(opinion);
+        diaodu.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "调度成功".equals(toast()));
+        return diaodu;
+    }
+
+    @Test
+    public void centreDispatchesDownTheLevelsToAGrid() throws Exception {
+        DaiBanXQActivity detail = nextStep("zhenzp", 1, 0, "调度");
+        pick(1);
+        ZhiPaiZhiXJCYDWActivity units = next(detail);
+        assertEquals("分流至成员单位", text(units.getWindow().getDecorView(), R.id.center_text));
+        waitUntil(() -> rows(units).getAdapter() != null && rows(units).getAdapter().getItemCount() == 2);
+        idleFor(100);
+        assertEquals("城管局", text(rows(units).findViewHolderForAdapterPosition(1).itemView, R.id.tv_dwmc));
+        tap(rows(units), 1);
+        waitUntil(() -> "所选单位尚未配置有效用户信息.".equals(toast()));
+
+        detail.findViewById(R.id.xiangqing_btn).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalListDialog && ShadowDialog.getLatestDialog().isShowing());
+        choose("调度");
+        pick(0);
+        ZhiPaiZhiXJCYDWActivity sub = next(detail);
+        waitUntil(() -> rows(sub).getAdapter() != null && rows(sub).getAdapter().getItemCount() == 4);
+        idleFor(100);
+        assertEquals("一号街道巡防队", text(rows(sub).findViewHolderForAdapterPosition(0).itemView, R.id.tv_dwmc));
+        tap(rows(sub), 0);
+        waitUntil(() -> shadowOf(sub).peekNextStartedActivity() != null);
+        dispatch(next(sub), "请巡防队核实");
+        assertEquals("d7", server.store.find("cases", "id", "520102202405100001").get("deptId").getAsString());
+
+        detail = nextStep("xunfang", 1, 0, "调度");
+        pick(1);
+        FenLiuZhiCYDWActivity tree = next(detail);
+        ExpandableListView groups = (ExpandableListView) tree.findViewById(R.id.expand_listview);
+        waitUntil(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() == 3);
+        idleFor(100);
+        groups.performItemClick(groups.getChildAt(1), 1, 1);
+        tree.findViewById(R.id.right_text).performClick();
+        waitUntil(() -> shadowOf(tree).peekNextStartedActivity() != null);
+        DiaoDuActivity diaodu = next(tree);
+        assertEquals("二号网格", text(diaodu.getWindow().getDecorView(), R.id.tv_danweimingcheng));
+        dispatch(diaodu, "请二号网格处理");
+
+        JsonObject c1 = server.store.find("cases", "id", "520102202405100001");
+        assertEquals("d9", c1.get("deptId").getAsString());
+        assertEquals("[\"d1\",\"d7\"]", c1.get("route").toString());
+        loggedIn("zaixian");
+        list("待办", 2);
+        loggedIn("zhenzp");
+        list("待办", 0);
+    }
+
+    <A extends Activity> A started(Activity from) throws Exception {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from);
+    }
+
+    @Test
+    public void centreHandsOverToTheMediationCentreAndTheRoadOffice() throws Exception {
+        JsonObject road = server.store.find("cases", "id", "520102202405100001").deepCopy();
+        road.addProperty("id", "520102202405110005");
+        road.addProperty("chuangJShJ", "20240511080000");
+        road.addProperty("shiJLXId", "0302");
+        road.addProperty("shiJLX", "护路护线隐患");
+        road.addProperty("parentLX", "风险隐患");
+        road.addProperty("shiJEJLXId", "2101");
+        road.addProperty("shiJEJLX", "违章建筑");
+        road.addProperty("shiJEJLXP", "铁路沿线");
+        server.store.insert("cases", road);
+
+        YiZhiTiaoJieZhongXinActivity mediate = started(nextStep("zhenzp", 2, 1, "移交调解中心"));
+        View root = mediate.getWindow().getDecorView();
+        assertEquals("示范县矛盾纠纷调解中心", text(root, R.id.tv_tiaojiezhongxin));
+        assertEquals("邻里纠纷", text(root, R.id.tv_shijianleixing));
+        root.findViewById(R.id.tv_shijianleixing).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog types = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("土地纠纷", types.getItems().get(2).toString());
+        types.onItemSelected(types, new View(mediate), 2, types.getItems().get(2), false);
+        ((EditText) root.findViewById(R.id.edt)).setText("请调解中心介入");
+        root.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "调度成功".equals(toast()));
+        JsonObject c1 = server.store.find("cases", "id", "520102202405100001");
+        assertEquals("d2", c1.get("deptId").getAsString());
+        assertEquals("土地纠纷", c1.get("shiJLX").getAsString());
+
+        YiZhiHuLubanActivity hlb = started(nextStep("zhenzp", 1, 0, "移交护路办"));
+        root = hlb.getWindow().getDecorView();
+        assertEquals("铁路沿线-违章建筑", text(root, R.id.tv_shijianleixing));
+        ((EditText) root.findViewById(R.id.edt)).setText("请护路办处理");
+        root.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "调度成功".equals(toast()));
+        assertEquals("d3", road.get("deptId").getAsString());
+    }
+
+    @Test
+    public void holderReturnsSuspendsMovesAndFinishesDirectly() throws Exception {
+        HuiTuiActivity back = started(nextStep("zaixian", 1, 0, "退回"));
+        ((EditText) back.findViewById(R.id.edt)).setText("不属于本网格");
+        back.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "退回成功".equals(toast()));
+        assertEquals(11, code("520102202405120002"));
+        assertEquals("d1", server.store.find("cases", "id", "520102202405120002").get("deptId").getAsString());
+
+        HuiTuiActivity hold = started(nextStep("zhenzp", 2, 0, "挂起"));
+        ((EditText) hold.findViewById(R.id.edt)).setText("等待派出所结论");
+        hold.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "挂起成功".equals(toast()));
+        assertEquals(23, code("520102202405120002"));
+
+        nextStep("zhenzp", 2, 1, "移至网格员日志");
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(() -> "移至网格员日志成功".equals(toast()));
+        assertEquals(33, code("520102202405100001"));
+
+        ZhiJieBanJieActivity finish = started(nextStep("zhenzp", 1, 0, "直接办结"));
+        ((EditText) finish.findViewById(R.id.edt)).setText("派出所已立案");
+        finish.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "直接办结成功".equals(toast()));
+        assertEquals(31, code("520102202405120002"));
+        loggedIn("zhenzp");
+        list("待办", 0);
+    }
+
+    @Test
+    public void checkFeedbackGoesBackAndClosesTheDetail() throws Exception {
+        DaiBanXQActivity detail = nextStep("xieban", 1, 0, "核查反馈");
+        Intent asked = shadowOf(detail).peekNextStartedActivity();
+        HeChaFKActivity check = started(detail);
+        ((EditText) check.findViewById(R.id.edt)).setText("现场核查属实");
+        check.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "核查反馈成功".equals(toast()));
+        assertEquals(24, code("520102202405150003"));
+        assertTrue(check.isFinishing());
+        shadowOf(detail).receiveResult(asked, shadowOf(check).getResultCode(), null);
+        assertTrue(detail.isFinishing());
+    }
+
+    DaiBanXQActivity openRow(String name, int count, int row) throws Exception {
+        ShangBaoListActivity list = list(name, count);
+        tap(rows(list), row);
+        DaiBanXQActivity detail = next(list);
+        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
+        idleFor(100);
+        return detail;
+    }
+
+    @Test
+    public void aCaseIsFavouredAndUnfavoured() throws Exception {
+        loggedIn("wanggy");
+        DaiBanXQActivity detail = openRow("我的上报", 3, 1);
+        Button college = (Button) detail.findViewById(R.id.college_btn);
+        college.performClick();
+        waitUntil(() -> "收藏成功！".equals(toast()));
+        assertEquals("取消收藏", college.getText().toString());
+        assertEquals("520102202405100001", server.store.table("shouc").get(0).get("entityId").getAsString());
+
+        detail = openRow("我的上报", 3, 1);
+        Button again = (Button) detail.findViewById(R.id.college_btn);
+        waitUntil(() -> again.getText().toString().equals("取消收藏"));
+        again.performClick();
+        waitUntil(() -> "取消收藏成功！".equals(toast()));
+        assertEquals("收藏", again.getText().toString());
+        assertTrue(server.store.table("shouc").isEmpty());
+    }
+
+    /** The event types the home screen caches for the pickers (rest/case/sjlx/all, ...). */
+    static void cacheTypes(StubServer server, String key, String path) throws Exception {
+        String token = ProjectNameApp.getInstance().getAppConfig().getConfig(com.drasavex.zongzhi.main.domain.Staff.class).getAccess_token();
+        Request request = new Request.Builder().url(server.baseUrl() + path + (path.contains("?") ? "&" : "?") + "access_token=" + token).build();
+        ProjectNameApp.getInstance().getAppConfig().setString(key, new OkHttpClient().newCall(request).execute().body().string());
+    }
+
+    /** Taps the rows of the type tree named, from the top down. */
+    static void pickType(Activity picker, String... names) {
+        ListView tree = listIn(picker.findViewById(R.id.main_relative_layout));
+        for (String name : names) {
+            for (int i = 0; i < tree.getAdapter().getCount(); i++) {
+                if (((DATA) tree.getAdapter().getItem(i)).getName().equals(name)) {
+                    tree.performItemClick(tree.getAdapter().getView(i, null, tree), i, i);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Test
+    public void holderChangesTheEventTypeOfAToDoCase() throws Exception {
+        loggedIn("xieban");
+        cacheTypes(server, "AllLeiXing", "rest/case/sjlx/all");
+        DaiBanXQActivity detail = openRow("待办", 1, 0);
+        View type = detail.findViewById(R.id.shijianleixing_type);
+        assertEquals(View.VISIBLE, type.getVisibility());
+        type.performClick();
+        Intent asked = shadowOf(detail).peekNextStartedActivity();
+        PiPeiLeiXingActivity picker = next(detail);
+        pickType(picker, "矛盾纠纷", "婚姻家庭纠纷");
+        assertTrue(picker.isFinishing());
+        shadowOf(detail).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("婚姻家庭纠纷", text(detail.getWindow().getDecorView(), R.id.shijianleixing_view));
+        waitUntil(() -> "0101".equals(server.store.find("cases", "id", "520102202405150003").get("shiJLXId").getAsString()));
+        assertEquals("婚姻家庭纠纷", server.store.find("cases", "id", "520102202405150003").get("shiJLX").getAsString());
+
+        loggedIn("wanggy");
+        assertEquals(View.GONE, openRow("我的上报", 3, 1).findViewById(R.id.shijianleixing_type).getVisibility());
+    }
+
+    @Test
+    public void reporterWithdrawsANewCaseAndAppealsAFinishedOne() throws Exception {
+        loggedIn("wanggy");
+        DaiBanXQActivity detail = openRow("我的上报", 3, 1);
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_shensu_check).getVisibility());
+        detail.findViewById(R.id.btn_withdraw_check).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "提交事件撤回成功！".equals(toast()));
+        assertEquals(32, code("520102202405100001"));
+
+        detail = openRow("我的上报", 3, 2);
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_withdraw_check).getVisibility());
+        detail.findViewById(R.id.btn_shensu_check).performClick();
+        SJShenSUActivity appeal = next(detail);
+        ((EditText) appeal.findViewById(R.id.edt)).setText("通道又被堵了");
+        appeal.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "审核提交成功".equals(toast()));
+        assertEquals(12, code("520102202405020004"));
+        loggedIn("zhenzp");
+        View row = rows(list("待办", 1)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("安全生产隐患", text(row, R.id.tv_title));
+    }
+
+    @Test
+    public void disputeSupplementIsCompletedBeforeTheCaseIsFinished() throws Exception {
+        Store.StoredFile doc = new Store.StoredFile();
+        doc.id = server.store.newId();
+        doc.attachName = "调解协议.doc";
+        doc.fileName = "upload/520102/20240510/0001/" + doc.id + ".doc";
+        doc.bytes = "协议".getBytes("UTF-8");
+        server.store.files.put(doc.id, doc);
+        JsonObject attach = new JsonObject();
+        attach.addProperty("id", doc.id);
+        attach.addProperty("attachName", doc.attachName);
+        server.store.find("cases", "id", "520102202405100001").getAsJsonObject("mdjfbcxx").getAsJsonArray("attchIdArr").add(attach);
+
+        DaiBanXQActivity detail = nextStep("zhenzp", 1, 0, "直接办结");
+        waitUntil(() -> "请完善矛盾纠纷类事件补充信息".equals(toast()));
+        MaodunInfoActivity form = started(detail);
+        assertEquals("finish", form.getIntent().getStringExtra("info"));
+        View root = form.getWindow().getDecorView();
+        waitUntil(() -> text(root, R.id.edt_dangshirenxingming).equals("李某"));
+        RecyclerView files = (RecyclerView) root.findViewById(R.id.appRecycleView);
+        idleFor(100);
+        View file = files.findViewHolderForAdapterPosition(0).itemView;
+        file.findViewById(R.id.tv_xiazai).performClick();
+        waitUntil(() -> file.findViewById(R.id.tv_open).getVisibility() == View.VISIBLE);
+        assertTrue(new File(CommonHomeActivity.filename + "/zz", "调解协议.doc").exists());
+
+        ((EditText) root.findViewById(R.id.edt_dangshirenshenfenzhenghao)).setText("520102198507060034");
+        ((EditText) root.findViewById(R.id.edt_xiangxidizhi)).setText("一号社区三号楼502");
+        ((EditText) root.findViewById(R.id.edt_huajiezuzhi)).setText("一号社区调委会");
+        ((EditText) root.findViewById(R.id.edt_huajierenxingming)).setText("王调解");
+        ((EditText) root.findViewById(R.id.edt_huajierenlianxifangshi)).setText("13900000031");
+        ((EditText) root.findViewById(R.id.edt_huajieqingkuang)).setText("双方达成赔偿协议");
+        waitUntil(() -> !((java.util.List<?>) ReportTest.field(form, "list")).isEmpty());
+        root.findViewById(R.id.edt_huajiefangshi).performClick();
+        pick(0);
+        root.findViewById(R.id.sure).performClick();
+        waitUntil(() -> "保存信息成功".equals(toast()));
+        JsonObject saved = server.store.find("cases", "id", "520102202405100001").getAsJsonObject("mdjfbcxx");
+        assertEquals("人民调解", saved.getAsJsonObject("huaJFShEntity").get("name").getAsString());
+        assertEquals(doc.id, saved.getAsJsonArray("attchIdArr").get(0).getAsJsonObject().get("id").getAsString());
+
+        assertTrue(started(nextStep("zhenzp", 1, 0, "直接办结")) instanceof com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhiJieBanJieActivity);
     }
 }

@@ -1,6 +1,7 @@
 package com.drasavex.zongzhi.ZZModule.lingdaoModule;
 
 import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.shijianyujing.ShiJianYuJingActivity;
+import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DaiBanXQActivity;
 import com.drasavex.zongzhi.packageModule.url.Urls;
 
 /**
@@ -11,5 +12,7 @@ public class LingdaoZhongdaActivity extends ShiJianYuJingActivity {
     public LingdaoZhongdaActivity() {
         title = "重大事件";
         url = Urls.ZDSJ;
+        detailName = "重大事件";
+        detail = DaiBanXQActivity.class;
     }
 }
