@@ -264,17 +264,16 @@ public class LeaderTest extends AppTest {
         View top = disputes.getWindow().getDecorView();
         waitUntil(() -> "1".equals(text(top, R.id.total)));
         assertEquals("矛盾纠纷", text(top, R.id.name));
-        assertEquals("1", text(row(disputes.findViewById(R.id.recyclerView), 3, 0), R.id.total));
+        assertEquals("1", text(row(disputes.findViewById(R.id.recyclerView), 3, 1), R.id.total));
 
         click(dashboard(home).findViewById(R.id.lay_zhongda));
         LingdaoZhongdaActivity major = next(home);
         RecyclerView rows = major.findViewById(R.id.mRecycleview_lv);
         assertEquals("两村村民因土地边界发生冲突，涉及三十余人", text(row(rows, 2, 0), R.id.tv_shijianneirong));
         click(rows.getLayoutManager().findViewByPosition(0));
-        DuBanXiangQingActivity detail = next(major);
+        com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DaiBanXQActivity detail = next(major);
         assertEquals("520102202405150003", detail.getIntent().getStringExtra("id"));
-        waitUntil(() -> "重大".equals(text(detail, R.id.tv_jinjichengdu)));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_woyaoduban).getVisibility());
+        waitUntil(() -> detail.findViewById(R.id.duban_btn).getVisibility() == View.VISIBLE);
     }
 
     @Test

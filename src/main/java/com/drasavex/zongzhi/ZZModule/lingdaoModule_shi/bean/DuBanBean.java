@@ -25,6 +25,11 @@ public class DuBanBean {
         private String shiFWZhMSh;
         private String shiJZhT;
         private String jinJChD;
+        private int zhuangTCode;
+
+        public int getZhuangTCode() {
+            return zhuangTCode;
+        }
 
         public String getId() {
             return id;
