@@ -29,7 +29,6 @@ import java.util.List;
  * 新闻资讯中一个栏目的文章列表，滑到底部时加载下一页
  */
 public class MainListFragment extends CommonFragment {
-    private String mTitle;
     private String mClassId;
     RecyclerView mRecycleviewLv;
     SwipeRefreshLayout mSwipeLayout;
@@ -42,7 +41,6 @@ public class MainListFragment extends CommonFragment {
 
     public static MainListFragment getInstance(String title, String classId) {
         MainListFragment fragment = new MainListFragment();
-        fragment.mTitle = title;
         fragment.mClassId = classId;
         return fragment;
     }

@@ -9,10 +9,6 @@ import android.widget.SeekBar;
  */
 public class BubblesSeekBar extends SeekBar {
 
-    public BubblesSeekBar(Context context) {
-        this(context, null);
-    }
-
     public BubblesSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMax(100);

@@ -10,16 +10,8 @@ import android.util.AttributeSet;
  */
 public class MyRecycleView extends RecyclerView {
 
-    public MyRecycleView(Context context) {
-        super(context);
-    }
-
     public MyRecycleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyRecycleView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -13,13 +13,8 @@ public class ShouCangBean {
     }
 
     public static class DataBean {
-        private String id;
         private String entityId;
         private String title;
-
-        public String getId() {
-            return id;
-        }
 
         public String getEntityId() {
             return entityId;

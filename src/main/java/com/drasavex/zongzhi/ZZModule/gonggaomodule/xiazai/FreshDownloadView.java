@@ -19,10 +19,6 @@ public class FreshDownloadView extends View {
     private float progress;
     private boolean using;
 
-    public FreshDownloadView(Context context) {
-        this(context, null);
-    }
-
     public FreshDownloadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

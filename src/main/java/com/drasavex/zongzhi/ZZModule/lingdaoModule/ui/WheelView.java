@@ -1,14 +1,7 @@
 package com.drasavex.zongzhi.ZZModule.lingdaoModule.ui;
 
-import android.content.Context;
-import android.view.View;
-
 /**
  * 滚轮控件，OnWheelChangedListener、OnWheelScrollListener 回调时用来区分是哪一个滚轮
  */
-public class WheelView extends View {
-
-    public WheelView(Context context) {
-        super(context);
-    }
+public class WheelView {
 }

@@ -13,10 +13,6 @@ public class ShebeiBean implements Serializable {
         return data;
     }
 
-    public void setData(List<DataMyMessageBean> data) {
-        this.data = data;
-    }
-
     // 摄像头也是设备：播放页按 SheBeiBean.DataMyMessageBean 读取设备编号和通道号
     public static class DataMyMessageBean extends SheBeiBean.DataMyMessageBean {
 
@@ -24,10 +20,6 @@ public class ShebeiBean implements Serializable {
 
         public String getCameraName() {
             return cameraName;
-        }
-
-        public void setCameraName(String cameraName) {
-            this.cameraName = cameraName;
         }
     }
 }

@@ -13,16 +13,4 @@ public class BenRenEvent {
         this.xingm = xingm;
         this.shoujh = shoujh;
     }
-
-    public String getShenfzhh() {
-        return shenfzhh;
-    }
-
-    public String getXingm() {
-        return xingm;
-    }
-
-    public String getShoujh() {
-        return shoujh;
-    }
 }

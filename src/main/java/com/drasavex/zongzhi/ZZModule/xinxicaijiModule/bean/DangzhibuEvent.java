@@ -21,8 +21,4 @@ public class DangzhibuEvent {
     public String getCode() {
         return code;
     }
-
-    public String getTag() {
-        return tag;
-    }
 }

@@ -15,8 +15,4 @@ public class ZhuangtaiEvent {
     public String getMsg() {
         return msg;
     }
-
-    public int getSum() {
-        return sum;
-    }
 }

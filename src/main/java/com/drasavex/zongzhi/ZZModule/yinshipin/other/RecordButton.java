@@ -23,10 +23,6 @@ public class RecordButton extends Button {
     private boolean isCancel;
     private OnFinishedRecordListener listener;
 
-    public RecordButton(Context context) {
-        this(context, null);
-    }
-
     public RecordButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setText("按住 说话");

@@ -10,15 +10,7 @@ import com.github.mikephil.charting.charts.BarChart;
  */
 public class CustomBarChart extends BarChart {
 
-    public CustomBarChart(Context context) {
-        super(context);
-    }
-
     public CustomBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomBarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

@@ -10,15 +10,7 @@ import com.github.mikephil.charting.charts.PieChart;
  */
 public class CustomPieChart extends PieChart {
 
-    public CustomPieChart(Context context) {
-        super(context);
-    }
-
     public CustomPieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomPieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

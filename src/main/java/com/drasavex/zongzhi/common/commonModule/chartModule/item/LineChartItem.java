@@ -20,7 +20,6 @@ import java.util.List;
  * 每次 getInstance() 得到一份新的设置，show() 时交给图表
  */
 public class LineChartItem {
-    private Context context;
     private LineChart lineChart;
     private boolean cubic;
     private List<String> xValues = new ArrayList<>();
@@ -34,7 +33,6 @@ public class LineChartItem {
     }
 
     public LineChartItem Content(Context context) {
-        this.context = context;
         return this;
     }
 

@@ -17,7 +17,6 @@ import java.util.List;
  * setRecyclerEnabled(true) 时图例在图外的列表中，块上不再写名称
  */
 public class PieChartsItemTest {
-    private Context context;
     private CustomPieChart pieChart;
     private List<PieEntry> values = new ArrayList<>();
     private boolean centerEnabled;
@@ -32,7 +31,6 @@ public class PieChartsItemTest {
     }
 
     public PieChartsItemTest Content(Context context) {
-        this.context = context;
         return this;
     }
 

@@ -19,7 +19,6 @@ import java.util.List;
  * 多条折线图（最多三条）：共用的 x 轴标签、YValue1/2/3 各一条线，setList 为各条线的名称（图例）
  */
 public class ThreeLineChartItem {
-    private Context context;
     private LineChart lineChart;
     private boolean cubic;
     private List<String> xValues = new ArrayList<>();
@@ -31,7 +30,6 @@ public class ThreeLineChartItem {
     }
 
     public ThreeLineChartItem Content(Context context) {
-        this.context = context;
         return this;
     }
 
