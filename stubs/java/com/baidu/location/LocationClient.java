@@ -2,7 +2,7 @@
  * Stand-in for LocationClient of the Baidu location SDK. It has no GPS or network positioning:
  * start() and requestLocation() each deliver one fix of the configured place
  * (BDLocation.fromSetting) to every registered listener, later, on the main thread, as a real fix
- * arrives; with a scan span of 1000 ms or more it repeats every span until stop().
+ * arrives.
  */
 package com.baidu.location;
 
@@ -15,8 +15,7 @@ import java.util.List;
 
 public class LocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<Object> listeners = new ArrayList<>();
-    private LocationClientOption option = new LocationClientOption();
+    private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private boolean started;
 
     private final Runnable fix = new Runnable() {
@@ -26,15 +25,8 @@ public class LocationClient {
                 return;
             }
             BDLocation location = BDLocation.fromSetting();
-            for (Object listener : new ArrayList<>(listeners)) {
-                if (listener instanceof BDLocationListener) {
-                    ((BDLocationListener) listener).onReceiveLocation(location);
-                } else {
-                    ((BDAbstractLocationListener) listener).onReceiveLocation(location);
-                }
-            }
-            if (started && option.getScanSpan() >= 1000) {
-                handler.postDelayed(this, option.getScanSpan());
+            for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
+                listener.onReceiveLocation(location);
             }
         }
     };
@@ -43,27 +35,10 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
-    }
-
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
-    public void registerLocationListener(BDLocationListener listener) {
-        listeners.add(listener);
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
         listeners.add(listener);
-    }
-
-    public void unRegisterLocationListener(BDLocationListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
-        listeners.remove(listener);
     }
 
     public void start() {

@@ -1,7 +1,6 @@
 /*
  * Stand-in for LBSTraceClient of the Baidu trace (Yingyan) SDK. There is no trace service and
- * nothing is uploaded: it keeps whether the trace and the gathering run, answers every start and
- * stop with errorNo 0 through the listener later on the main thread (a null listener hears
+ * nothing is uploaded: it answers every start and stop with errorNo 0 through the listener later on the main thread (a null listener hears
  * nothing), and answers position queries with the configured place (BDLocation.fromSetting).
  */
 package com.baidu.trace;
@@ -25,11 +24,6 @@ import com.baidu.trace.model.TraceLocation;
 public class LBSTraceClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean bound;
-    private boolean traceStarted;
-    private boolean gatherStarted;
-    private LocationMode locationMode = LocationMode.High_Accuracy;
-    private int gatherInterval = 5;
-    private int packInterval = 30;
 
     public LBSTraceClient(Context context) {
     }
@@ -37,7 +31,6 @@ public class LBSTraceClient {
     public void startTrace(Trace trace, final OnTraceListener listener) {
         final boolean firstBind = !bound;
         bound = true;
-        traceStarted = true;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -53,8 +46,6 @@ public class LBSTraceClient {
     }
 
     public void stopTrace(Trace trace, final OnTraceListener listener) {
-        traceStarted = false;
-        gatherStarted = false;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -66,7 +57,6 @@ public class LBSTraceClient {
     }
 
     public void startGather(final OnTraceListener listener) {
-        gatherStarted = true;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -78,7 +68,6 @@ public class LBSTraceClient {
     }
 
     public void stopGather(final OnTraceListener listener) {
-        gatherStarted = false;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -90,12 +79,9 @@ public class LBSTraceClient {
     }
 
     public void setLocationMode(LocationMode locationMode) {
-        this.locationMode = locationMode;
     }
 
     public boolean setInterval(int gatherInterval, int packInterval) {
-        this.gatherInterval = gatherInterval;
-        this.packInterval = packInterval;
         return true;
     }
 
@@ -104,7 +90,7 @@ public class LBSTraceClient {
             @Override
             public void run() {
                 BDLocation place = BDLocation.fromSetting();
-                listener.onReceiveLocation(new TraceLocation(0, "成功", place.getLatitude(), place.getLongitude()));
+                listener.onReceiveLocation(new TraceLocation(0, place.getLatitude(), place.getLongitude()));
             }
         });
     }
@@ -116,7 +102,7 @@ public class LBSTraceClient {
                 BDLocation place = BDLocation.fromSetting();
                 LatestPoint point = new LatestPoint(new LatLng(place.getLatitude(), place.getLongitude()),
                         System.currentTimeMillis() / 1000);
-                listener.onLatestPointCallback(new LatestPointResponse(0, "成功", point));
+                listener.onLatestPointCallback(new LatestPointResponse(0, point));
             }
         });
     }

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 import java.util.Arrays;
 
 public class SegmentTabLayout extends BaseTabLayout {
-    public SegmentTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SegmentTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

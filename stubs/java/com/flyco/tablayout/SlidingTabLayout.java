@@ -13,10 +13,6 @@ import java.util.List;
 public class SlidingTabLayout extends BaseTabLayout {
     private ViewPager viewPager;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

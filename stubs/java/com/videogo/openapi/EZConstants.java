@@ -31,7 +31,6 @@ public class EZConstants {
         public static final int MSG_REALPLAY_PLAY_SUCCESS = 102;
         public static final int MSG_REALPLAY_PLAY_FAIL = 103;
         public static final int MSG_REALPLAY_VOICETALK_SUCCESS = 113;
-        public static final int MSG_REALPLAY_VOICETALK_FAIL = 114;
         public static final int MSG_REALPLAY_VOICETALK_STOP = 115;
     }
 }

@@ -20,12 +20,9 @@ import java.util.Map;
 
 public class EZOpenSDK {
     private static EZOpenSDK instance;
-    private String appKey;
-    private String accessToken;
     private final Map<String, EZConstants.EZVideoLevel> videoLevels = new HashMap<>();
 
     public static boolean initLib(Application application, String appKey) {
-        getInstance().appKey = appKey;
         return true;
     }
 
@@ -37,11 +34,10 @@ public class EZOpenSDK {
     }
 
     public void setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
     }
 
     public EZPlayer createPlayer(String deviceSerial, int cameraNo) {
-        return new EZPlayer(deviceSerial, cameraNo);
+        return new EZPlayer();
     }
 
     public void releasePlayer(EZPlayer player) {
@@ -52,20 +48,20 @@ public class EZOpenSDK {
 
     public synchronized EZDeviceInfo getDeviceInfo(String deviceSerial) throws BaseException {
         if (TextUtils.isEmpty(deviceSerial)) {
-            throw new BaseException("设备序列号为空", 120002);
+            throw new BaseException("设备序列号为空");
         }
         ArrayList<EZVideoQualityInfo> qualities = new ArrayList<>();
-        qualities.add(new EZVideoQualityInfo(EZConstants.EZVideoLevel.VIDEO_LEVEL_FLUNET.getVideoLevel(), 2));
-        qualities.add(new EZVideoQualityInfo(EZConstants.EZVideoLevel.VIDEO_LEVEL_BALANCED.getVideoLevel(), 2));
-        qualities.add(new EZVideoQualityInfo(EZConstants.EZVideoLevel.VIDEO_LEVEL_HD.getVideoLevel(), 1));
+        qualities.add(new EZVideoQualityInfo(EZConstants.EZVideoLevel.VIDEO_LEVEL_FLUNET.getVideoLevel()));
+        qualities.add(new EZVideoQualityInfo(EZConstants.EZVideoLevel.VIDEO_LEVEL_BALANCED.getVideoLevel()));
+        qualities.add(new EZVideoQualityInfo(EZConstants.EZVideoLevel.VIDEO_LEVEL_HD.getVideoLevel()));
         ArrayList<EZCameraInfo> cameras = new ArrayList<>();
-        cameras.add(new EZCameraInfo(deviceSerial, 1, videoLevel(deviceSerial, 1), qualities));
-        return new EZDeviceInfo(deviceSerial, cameras, true, EZConstants.EZTalkbackCapability.EZTalkbackFullDuplex);
+        cameras.add(new EZCameraInfo(1, videoLevel(deviceSerial, 1), qualities));
+        return new EZDeviceInfo(cameras, true, EZConstants.EZTalkbackCapability.EZTalkbackFullDuplex);
     }
 
     public synchronized boolean setVideoLevel(String deviceSerial, int cameraNo, int videoLevel) throws BaseException {
         if (TextUtils.isEmpty(deviceSerial)) {
-            throw new BaseException("设备序列号为空", 120002);
+            throw new BaseException("设备序列号为空");
         }
         for (EZConstants.EZVideoLevel level : EZConstants.EZVideoLevel.values()) {
             if (level.getVideoLevel() == videoLevel) {

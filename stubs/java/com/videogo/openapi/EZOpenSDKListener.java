@@ -5,6 +5,5 @@ package com.videogo.openapi;
 
 public class EZOpenSDKListener {
     public interface EZStandardFlowCallback {
-        void onStandardFlowCallback(int type, byte[] data, int dataLen);
     }
 }

@@ -20,22 +20,12 @@ import com.videogo.openapi.bean.EZDeviceRecordFile;
 import java.util.Calendar;
 
 public class EZPlayer {
-    private final String deviceSerial;
-    private final int cameraNo;
     private Handler handler;
-    private SurfaceHolder surfaceHolder;
     private String verifyCode;
     private boolean released;
     private boolean playing;
-    private boolean soundOn;
     private boolean talking;
-    private boolean talkSpeaking;
     private boolean recording;
-
-    EZPlayer(String deviceSerial, int cameraNo) {
-        this.deviceSerial = deviceSerial;
-        this.cameraNo = cameraNo;
-    }
 
     void release() {
         released = true;
@@ -55,7 +45,6 @@ public class EZPlayer {
     }
 
     public boolean setSurfaceHold(SurfaceHolder surfaceHolder) {
-        this.surfaceHolder = surfaceHolder;
         return true;
     }
 
@@ -90,12 +79,10 @@ public class EZPlayer {
     }
 
     public boolean openSound() {
-        soundOn = true;
         return true;
     }
 
     public boolean closeSound() {
-        soundOn = false;
         return true;
     }
 
@@ -118,7 +105,6 @@ public class EZPlayer {
     }
 
     public void setVoiceTalkStatus(boolean speaking) {
-        talkSpeaking = speaking;
     }
 
     public Bitmap capturePicture() {

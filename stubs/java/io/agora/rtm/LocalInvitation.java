@@ -5,7 +5,6 @@ package io.agora.rtm;
 
 public class LocalInvitation {
     private final String calleeId;
-    private String content;
 
     LocalInvitation(String calleeId) {
         this.calleeId = calleeId;
@@ -16,10 +15,5 @@ public class LocalInvitation {
     }
 
     public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getContent() {
-        return content;
     }
 }

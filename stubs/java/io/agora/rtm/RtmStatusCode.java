@@ -7,13 +7,10 @@ package io.agora.rtm;
 public class RtmStatusCode {
     public interface ConnectionState {
         int CONNECTION_STATE_DISCONNECTED = 1;
-        int CONNECTION_STATE_CONNECTING = 2;
         int CONNECTION_STATE_CONNECTED = 3;
-        int CONNECTION_STATE_ABORTED = 5;
     }
 
     public interface ConnectionChangeReason {
-        int CONNECTION_CHANGE_REASON_LOGIN = 1;
         int CONNECTION_CHANGE_REASON_LOGIN_SUCCESS = 2;
         int CONNECTION_CHANGE_REASON_LOGIN_FAILURE = 3;
         int CONNECTION_CHANGE_REASON_LOGOUT = 8;

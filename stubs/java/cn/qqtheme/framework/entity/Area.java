@@ -6,10 +6,6 @@ public abstract class Area {
     private String areaId;
     private String areaName;
 
-    public String getAreaId() {
-        return areaId;
-    }
-
     public String getAreaName() {
         return areaName;
     }

@@ -15,7 +15,6 @@ public class DateTimePicker extends WheelPicker {
     public static final int NONE = -1;
     public static final int YEAR_MONTH_DAY = 0;
     public static final int YEAR_MONTH = 1;
-    public static final int HOUR_24 = 3;
 
     private final int dateMode;
     private final int timeMode;

@@ -23,8 +23,6 @@ public class BaiduMap {
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
     private OnMapStatusChangeListener statusChangeListener;
-    private boolean myLocationEnabled;
-    private MyLocationData myLocationData;
 
     BaiduMap(MapView view) {
         this.view = view;
@@ -50,24 +48,9 @@ public class BaiduMap {
 
     public Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.create(this);
-        overlay.map = this;
         overlays.add(overlay);
         overlaysChanged();
         return overlay;
-    }
-
-    void removeOverlay(Overlay overlay) {
-        overlays.remove(overlay);
-        overlaysChanged();
-    }
-
-    public void clear() {
-        for (Overlay overlay : overlays) {
-            overlay.map = null;
-        }
-        overlays.clear();
-        infoWindow = null;
-        overlaysChanged();
     }
 
     void overlaysChanged() {
@@ -76,11 +59,6 @@ public class BaiduMap {
 
     public void showInfoWindow(InfoWindow infoWindow) {
         this.infoWindow = infoWindow;
-        overlaysChanged();
-    }
-
-    public void hideInfoWindow() {
-        infoWindow = null;
         overlaysChanged();
     }
 
@@ -104,10 +82,6 @@ public class BaiduMap {
         });
     }
 
-    public void animateMapStatus(MapStatusUpdate update) {
-        setMapStatus(update);
-    }
-
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
     }
@@ -121,19 +95,9 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
-    }
-
-    public MyLocationData getLocationData() {
-        return myLocationData;
     }
 
     MapStatus sized(MapStatus s) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for BitmapDescriptor of the Baidu map SDK: the picture of a marker, a bitmap or a
- * drawable resource that the map view loads when it shows the marker.
+ * Stand-in for BitmapDescriptor of the Baidu map SDK: the picture of a marker, a drawable
+ * resource that the map view loads when it shows the marker.
  */
 package com.baidu.mapapi.map;
 
@@ -12,9 +12,8 @@ public final class BitmapDescriptor {
     private final int resId;
     private Bitmap bitmap;
 
-    BitmapDescriptor(int resId, Bitmap bitmap) {
+    BitmapDescriptor(int resId) {
         this.resId = resId;
-        this.bitmap = bitmap;
     }
 
     Bitmap load(Context context) {
@@ -22,16 +21,5 @@ public final class BitmapDescriptor {
             bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
         }
         return bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public void recycle() {
-        if (bitmap != null) {
-            bitmap.recycle();
-            bitmap = null;
-        }
     }
 }

@@ -30,16 +30,8 @@ public class MapView extends FrameLayout {
     private MapStatus downStatus;
     private boolean dragging;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setBackgroundColor(Color.rgb(0xE4, 0xEC, 0xE0));
         setClickable(true);
     }
@@ -67,7 +59,7 @@ public class MapView extends FrameLayout {
                 image.setMinimumWidth(24);
                 image.setMinimumHeight(24);
             }
-            image.setContentDescription(marker.title != null ? marker.title : "marker");
+            image.setContentDescription("marker");
             image.setTag(marker);
             image.setOnClickListener(new OnClickListener() {
                 @Override

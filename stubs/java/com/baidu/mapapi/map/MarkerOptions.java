@@ -11,7 +11,6 @@ public final class MarkerOptions extends OverlayOptions {
     LatLng position;
     BitmapDescriptor icon;
     Bundle extraInfo;
-    String title;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -28,11 +27,6 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
-    public MarkerOptions title(String title) {
-        this.title = title;
-        return this;
-    }
-
     @Override
     Overlay create(BaiduMap map) {
         if (position == null || icon == null) {
@@ -41,7 +35,6 @@ public final class MarkerOptions extends OverlayOptions {
         Marker marker = new Marker();
         marker.position = position;
         marker.icon = icon;
-        marker.title = title;
         marker.extraInfo = extraInfo;
         return marker;
     }

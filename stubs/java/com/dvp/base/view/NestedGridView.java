@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 public class NestedGridView extends GridView {
-    public NestedGridView(Context context) {
-        super(context);
-    }
-
     public NestedGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

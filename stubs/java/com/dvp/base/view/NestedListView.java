@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 public class NestedListView extends ListView {
-    public NestedListView(Context context) {
-        super(context);
-    }
-
     public NestedListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,10 +15,6 @@ public class BubbleTextView extends TextView {
     private final Path path = new Path();
     private final float arrow;
 
-    public BubbleTextView(Context context) {
-        this(context, null);
-    }
-
     public BubbleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         arrow = 8 * getResources().getDisplayMetrics().density;

@@ -7,7 +7,6 @@ package com.jph.takephoto.model;
 public class TImage {
     private String originalPath;
     private String compressPath;
-    private boolean compressed;
 
     private TImage(String originalPath) {
         this.originalPath = originalPath;
@@ -21,10 +20,6 @@ public class TImage {
         return originalPath;
     }
 
-    public void setOriginalPath(String originalPath) {
-        this.originalPath = originalPath;
-    }
-
     public String getCompressPath() {
         return compressPath;
     }
@@ -33,11 +28,6 @@ public class TImage {
         this.compressPath = compressPath;
     }
 
-    public boolean isCompressed() {
-        return compressed;
-    }
-
     public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
     }
 }

@@ -12,12 +12,6 @@ public class TResult {
         this.images = images;
     }
 
-    public static TResult of(TImage image) {
-        ArrayList<TImage> images = new ArrayList<>();
-        images.add(image);
-        return new TResult(images);
-    }
-
     public static TResult of(ArrayList<TImage> images) {
         return new TResult(images);
     }

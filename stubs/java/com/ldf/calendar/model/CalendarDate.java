@@ -30,10 +30,6 @@ public class CalendarDate {
         return month;
     }
 
-    public int getDay() {
-        return day;
-    }
-
     /** The first day of the month offset months away. */
     public CalendarDate modifyMonth(int offset) {
         int index = year * 12 + month - 1 + offset;

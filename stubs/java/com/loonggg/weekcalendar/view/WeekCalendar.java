@@ -26,10 +26,6 @@ public class WeekCalendar extends LinearLayout {
     private OnDateClickListener onDateClickListener;
     private OnCurrentMonthDateListener onCurrentMonthDateListener;
 
-    public WeekCalendar(Context context) {
-        this(context, null);
-    }
-
     public WeekCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MediaRecorderConfig of the small-video recorder (com.mabeijianxi.smallvideorecord2):
- * the size, length and frame rate of a recording.
+ * the size of a recording.
  */
 package com.mabeijianxi.smallvideorecord2.model;
 
@@ -9,18 +9,10 @@ import java.io.Serializable;
 public class MediaRecorderConfig implements Serializable {
     private final int smallVideoWidth;
     private final int smallVideoHeight;
-    private final int recordTimeMax;
-    private final int recordTimeMin;
-    private final int maxFrameRate;
-    private final int captureThumbnailsTime;
 
     private MediaRecorderConfig(Buidler b) {
         smallVideoWidth = b.smallVideoWidth;
         smallVideoHeight = b.smallVideoHeight;
-        recordTimeMax = b.recordTimeMax;
-        recordTimeMin = b.recordTimeMin;
-        maxFrameRate = b.maxFrameRate;
-        captureThumbnailsTime = b.captureThumbnailsTime;
     }
 
     public int getSmallVideoWidth() {
@@ -31,29 +23,9 @@ public class MediaRecorderConfig implements Serializable {
         return smallVideoHeight;
     }
 
-    public int getRecordTimeMax() {
-        return recordTimeMax;
-    }
-
-    public int getRecordTimeMin() {
-        return recordTimeMin;
-    }
-
-    public int getMaxFrameRate() {
-        return maxFrameRate;
-    }
-
-    public int getCaptureThumbnailsTime() {
-        return captureThumbnailsTime;
-    }
-
     public static class Buidler {
         private int smallVideoWidth = 360;
         private int smallVideoHeight = 480;
-        private int recordTimeMax = 6000;
-        private int recordTimeMin = 1500;
-        private int maxFrameRate = 20;
-        private int captureThumbnailsTime = 1;
 
         public Buidler smallVideoWidth(int width) {
             smallVideoWidth = width;
@@ -66,22 +38,18 @@ public class MediaRecorderConfig implements Serializable {
         }
 
         public Buidler recordTimeMax(int millis) {
-            recordTimeMax = millis;
             return this;
         }
 
         public Buidler recordTimeMin(int millis) {
-            recordTimeMin = millis;
             return this;
         }
 
         public Buidler maxFrameRate(int rate) {
-            maxFrameRate = rate;
             return this;
         }
 
         public Buidler captureThumbnailsTime(int seconds) {
-            captureThumbnailsTime = seconds;
             return this;
         }
 

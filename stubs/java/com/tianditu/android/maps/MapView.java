@@ -24,37 +24,23 @@ import java.util.List;
 public class MapView extends FrameLayout {
     GeoPoint center = new GeoPoint(39915000, 116404000);
     int zoom = 12;
-    private int mapType;
-    private int logoPos;
-    private boolean builtInZoomControls;
     private final MapController controller = new MapController(this);
     private final List<Overlay> overlays = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setBackgroundColor(Color.rgb(0xE4, 0xEC, 0xE0));
         setWillNotDraw(false);
     }
 
     public void setMapType(int mapType) {
-        this.mapType = mapType;
     }
 
     public void setBuiltInZoomControls(boolean on) {
-        builtInZoomControls = on;
     }
 
     public void setLogoPos(int logoPos) {
-        this.logoPos = logoPos;
     }
 
     public MapController getController() {

@@ -41,10 +41,6 @@ public class MyLocationOverlay extends Overlay {
         return true;
     }
 
-    public void disableMyLocation() {
-        enabled = false;
-    }
-
     public void setGpsFollow(boolean gpsFollow) {
         this.gpsFollow = gpsFollow;
     }

@@ -8,21 +8,15 @@ import com.videogo.openapi.EZConstants;
 import java.util.ArrayList;
 
 public class EZCameraInfo {
-    private final String deviceSerial;
     private final int cameraNo;
     private EZConstants.EZVideoLevel videoLevel;
     private final ArrayList<EZVideoQualityInfo> videoQualityInfos;
 
-    public EZCameraInfo(String deviceSerial, int cameraNo, EZConstants.EZVideoLevel videoLevel,
+    public EZCameraInfo(int cameraNo, EZConstants.EZVideoLevel videoLevel,
                         ArrayList<EZVideoQualityInfo> videoQualityInfos) {
-        this.deviceSerial = deviceSerial;
         this.cameraNo = cameraNo;
         this.videoLevel = videoLevel;
         this.videoQualityInfos = videoQualityInfos;
-    }
-
-    public String getDeviceSerial() {
-        return deviceSerial;
     }
 
     public int getCameraNo() {
@@ -31,10 +25,6 @@ public class EZCameraInfo {
 
     public EZConstants.EZVideoLevel getVideoLevel() {
         return videoLevel;
-    }
-
-    public void setVideoLevel(EZConstants.EZVideoLevel videoLevel) {
-        this.videoLevel = videoLevel;
     }
 
     public ArrayList<EZVideoQualityInfo> getVideoQualityInfos() {

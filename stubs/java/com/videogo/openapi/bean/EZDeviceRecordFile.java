@@ -3,17 +3,5 @@
  */
 package com.videogo.openapi.bean;
 
-import java.util.Calendar;
-
 public class EZDeviceRecordFile {
-    private Calendar startTime;
-    private Calendar stopTime;
-
-    public Calendar getStartTime() {
-        return startTime;
-    }
-
-    public Calendar getStopTime() {
-        return stopTime;
-    }
 }

@@ -5,18 +5,12 @@ package com.videogo.openapi.bean;
 
 public class EZVideoQualityInfo {
     private final int videoLevel;
-    private final int streamType;
 
-    public EZVideoQualityInfo(int videoLevel, int streamType) {
+    public EZVideoQualityInfo(int videoLevel) {
         this.videoLevel = videoLevel;
-        this.streamType = streamType;
     }
 
     public int getVideoLevel() {
         return videoLevel;
-    }
-
-    public int getStreamType() {
-        return streamType;
     }
 }

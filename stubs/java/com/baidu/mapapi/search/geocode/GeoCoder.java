@@ -18,7 +18,6 @@ import java.util.List;
 public class GeoCoder {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetGeoCoderResultListener listener;
-    private boolean destroyed;
 
     private GeoCoder() {
     }
@@ -32,31 +31,25 @@ public class GeoCoder {
     }
 
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
-        if (destroyed || option == null || option.location == null) {
+        if (option == null || option.location == null) {
             return false;
         }
-        final LatLng asked = option.location;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (destroyed || listener == null) {
+                if (listener == null) {
                     return;
                 }
                 BDLocation place = BDLocation.fromSetting();
                 PoiInfo poi = new PoiInfo();
                 poi.name = place.getAddrStr();
                 poi.address = "";
-                poi.city = place.getCity();
                 poi.location = new LatLng(place.getLatitude(), place.getLongitude());
                 List<PoiInfo> pois = new ArrayList<>();
                 pois.add(poi);
-                listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(asked, place.getAddrStr(), pois));
+                listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(pois));
             }
         });
         return true;
-    }
-
-    public void destroy() {
-        destroyed = true;
     }
 }

@@ -5,9 +5,6 @@
 package com.baidu.trace.api.entity;
 
 public class LocRequest {
-    private final long serviceId;
-
     public LocRequest(long serviceId) {
-        this.serviceId = serviceId;
     }
 }

@@ -6,6 +6,6 @@ package com.github.mikephil.charting.animation;
 
 public class Easing {
     public enum EasingOption {
-        Linear, EaseInQuad, EaseOutQuad, EaseInOutQuad, EaseInCubic, EaseOutCubic, EaseInOutCubic
+        EaseInOutQuad
     }
 }

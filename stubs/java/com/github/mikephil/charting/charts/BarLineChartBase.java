@@ -21,26 +21,11 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends Chart<T> {
     private final XAxis xAxis = new XAxis();
-    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-    private boolean dragEnabled = true;
-    private boolean scaleEnabled = true;
-    private boolean pinchZoom;
-    private boolean drawGridBackground;
-    private boolean doubleTapToZoomEnabled = true;
-    private boolean drawBorders;
-    private float visibleXRangeMaximum = Float.MAX_VALUE;
-
-    public BarLineChartBase(Context context) {
-        super(context);
-    }
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public XAxis getXAxis() {
@@ -55,40 +40,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return axisRight;
     }
 
-    public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
-    }
-
-    public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
-    }
-
-    public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
-    }
-
-    public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
-    }
-
-    public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoomEnabled = enabled;
-    }
-
-    public void setDrawBorders(boolean enabled) {
-        drawBorders = enabled;
-    }
-
-    public void setVisibleXRangeMaximum(float maxXRange) {
-        visibleXRangeMaximum = maxXRange;
-    }
-
     protected float xMin() {
         return xAxis.getAxisMinimum(mData.getXMin() - 0.5f);
     }
 
     protected float xMax() {
-        return xAxis.getAxisMaximum(mData.getXMax() + 0.5f);
+        return mData.getXMax() + 0.5f;
     }
 
     protected float yMin() {
@@ -100,7 +57,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         for (LimitLine line : axisLeft.getLimitLines()) {
             max = Math.max(max, line.getLimit());
         }
-        return axisLeft.getAxisMaximum(max > 0 ? max * 1.1f : 1f);
+        return max > 0 ? max * 1.1f : 1f;
     }
 
     protected float px(float x) {
@@ -123,7 +80,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         float bottom = py(yMin());
         canvas.drawLine(offsetLeft, bottom, getWidth() - offsetRight, bottom, paint);
         canvas.drawLine(offsetLeft, offsetTop, offsetLeft, bottom, paint);
-        if (xAxis.isEnabled() && xAxis.isDrawLabelsEnabled()) {
+        if (xAxis.isEnabled()) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(xAxis.getTextColor());
             paint.setTextSize(sp(xAxis.getTextSize()));
@@ -169,7 +126,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 float distance = Math.abs(px(e.getX()) - x);
                 if (distance < best) {
                     best = distance;
-                    highlight = new Highlight(e.getX(), e.getY(), s);
+                    highlight = new Highlight(e.getX(), s);
                 }
             }
         }

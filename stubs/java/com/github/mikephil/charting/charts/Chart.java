@@ -29,23 +29,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private Description description = new Description();
     private final Legend legend = new Legend();
     private OnChartValueSelectedListener selectionListener;
-    private String noDataText = "No chart data available.";
-    private boolean touchEnabled = true;
     private boolean highlightPerTapEnabled = true;
     private Highlight highlighted;
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected float offsetLeft, offsetTop, offsetRight, offsetBottom;
 
-    public Chart(Context context) {
-        this(context, null);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Chart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         offsetLeft = offsetTop = offsetRight = offsetBottom = dp(10);
     }
 
@@ -67,12 +57,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mData;
     }
 
-    public void clear() {
-        mData = null;
-        highlighted = null;
-        invalidate();
-    }
-
     public boolean isEmpty() {
         return mData == null || mData.getEntryCount() <= 0;
     }
@@ -81,20 +65,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         this.description = description;
     }
 
-    public Description getDescription() {
-        return description;
-    }
-
     public Legend getLegend() {
         return legend;
-    }
-
-    public void setNoDataText(String text) {
-        noDataText = text;
-    }
-
-    public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
@@ -109,33 +81,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    public void animateX(int durationMillis) {
-        invalidate();
-    }
-
-    public void animateY(int durationMillis) {
-        invalidate();
-    }
-
     public void animateY(int durationMillis, Easing.EasingOption easing) {
-        invalidate();
-    }
-
-    public void animateXY(int durationMillisX, int durationMillisY) {
         invalidate();
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         selectionListener = listener;
-    }
-
-    public Highlight[] getHighlighted() {
-        return highlighted == null ? null : new Highlight[]{highlighted};
-    }
-
-    /** Selects the entry at x in the given data set and tells the listener. */
-    public void highlightValue(float x, int dataSetIndex) {
-        highlightValue(new Highlight(x, Float.NaN, dataSetIndex), true);
     }
 
     public void highlightValue(Highlight highlight, boolean callListener) {
@@ -146,7 +97,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 selectionListener.onNothingSelected();
             }
         } else {
-            highlighted = new Highlight(highlight.getX(), entry.getY(), highlight.getDataSetIndex());
+            highlighted = new Highlight(highlight.getX(), highlight.getDataSetIndex());
             if (callListener && selectionListener != null) {
                 selectionListener.onValueSelected(entry, highlighted);
             }
@@ -174,9 +125,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled) {
-            return false;
-        }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             if (highlightPerTapEnabled && !isEmpty()) {
                 Highlight h = getHighlightByTouchPoint(event.getX(), event.getY());
@@ -204,7 +152,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             paint.setColor(Color.rgb(247, 189, 51));
             paint.setTextSize(sp(12));
             paint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, paint);
+            canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, paint);
             return;
         }
         drawChart(canvas);

@@ -19,47 +19,24 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 public class PieChart extends Chart<PieData> {
-    private boolean usePercentValues;
     private boolean drawHole = true;
     private float holeRadius = 50f;
-    private float transparentCircleRadius = 55f;
     private int holeColor = Color.WHITE;
     private CharSequence centerText = "";
     private boolean drawCenterText = true;
     private float centerTextSize = 12f;
     private int centerTextColor = Color.BLACK;
     private float rotationAngle = 270f;
-    private boolean rotationEnabled = true;
-    private boolean drawEntryLabels = true;
-    private int entryLabelColor = Color.WHITE;
-    private float entryLabelTextSize = 13f;
-
-    public PieChart(Context context) {
-        super(context);
-    }
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void setUsePercentValues(boolean enabled) {
-        usePercentValues = enabled;
-    }
-
-    public boolean isUsePercentValuesEnabled() {
-        return usePercentValues;
     }
 
     public void setDrawHoleEnabled(boolean enabled) {
         drawHole = enabled;
-    }
-
-    public boolean isDrawHoleEnabled() {
-        return drawHole;
     }
 
     public void setHoleRadius(float percent) {
@@ -67,31 +44,14 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setTransparentCircleRadius(float percent) {
-        transparentCircleRadius = percent;
-    }
-
-    public void setHoleColor(int color) {
-        holeColor = color;
     }
 
     public void setCenterText(CharSequence text) {
         centerText = text == null ? "" : text;
     }
 
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
     public void setDrawCenterText(boolean enabled) {
         drawCenterText = enabled;
-    }
-
-    public void setCenterTextSize(float size) {
-        centerTextSize = size;
-    }
-
-    public void setCenterTextColor(int color) {
-        centerTextColor = color;
     }
 
     public void setRotationAngle(float angle) {
@@ -99,19 +59,9 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setRotationEnabled(boolean enabled) {
-        rotationEnabled = enabled;
     }
 
     public void setDrawEntryLabels(boolean enabled) {
-        drawEntryLabels = enabled;
-    }
-
-    public void setEntryLabelColor(int color) {
-        entryLabelColor = color;
-    }
-
-    public void setEntryLabelTextSize(float size) {
-        entryLabelTextSize = size;
     }
 
     private RectF circle() {
@@ -183,7 +133,7 @@ public class PieChart extends Chart<PieData> {
             PieEntry e = set.getEntryForIndex(i);
             start += Math.abs(e.getY()) / total * 360f;
             if (angle < start) {
-                return new Highlight(i, e.getY(), 0);
+                return new Highlight(i, 0);
             }
         }
         return null;

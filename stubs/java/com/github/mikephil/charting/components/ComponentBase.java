@@ -19,16 +19,8 @@ public abstract class ComponentBase {
         return enabled;
     }
 
-    public void setTextSize(float size) {
-        textSize = size;
-    }
-
     public float getTextSize() {
         return textSize;
-    }
-
-    public void setTextColor(int color) {
-        textColor = color;
     }
 
     public int getTextColor() {

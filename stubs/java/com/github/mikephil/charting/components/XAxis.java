@@ -6,21 +6,9 @@ package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
     public enum XAxisPosition {
-        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+        BOTTOM
     }
-
-    private XAxisPosition position = XAxisPosition.TOP;
-    private float labelRotationAngle;
 
     public void setPosition(XAxisPosition position) {
-        this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
-    }
-
-    public void setLabelRotationAngle(float angle) {
-        labelRotationAngle = angle;
     }
 }

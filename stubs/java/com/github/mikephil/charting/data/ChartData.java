@@ -14,10 +14,6 @@ import java.util.List;
 public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     protected List<T> mDataSets;
 
-    public ChartData() {
-        mDataSets = new ArrayList<>();
-    }
-
     @SafeVarargs
     public ChartData(T... dataSets) {
         mDataSets = new ArrayList<>(Arrays.asList(dataSets));
@@ -27,20 +23,12 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         mDataSets = dataSets;
     }
 
-    public List<T> getDataSets() {
-        return mDataSets;
-    }
-
     public int getDataSetCount() {
         return mDataSets.size();
     }
 
     public T getDataSetByIndex(int index) {
         return mDataSets.get(index);
-    }
-
-    public void addDataSet(T dataSet) {
-        mDataSets.add(dataSet);
     }
 
     public int getEntryCount() {
@@ -112,12 +100,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     public void setDrawValues(boolean enabled) {
         for (T set : mDataSets) {
             set.setDrawValues(enabled);
-        }
-    }
-
-    public void setHighlightEnabled(boolean enabled) {
-        for (T set : mDataSets) {
-            set.setHighlightEnabled(enabled);
         }
     }
 }

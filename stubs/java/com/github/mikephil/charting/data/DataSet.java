@@ -28,21 +28,9 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         colors.add(Color.rgb(140, 234, 255));
     }
 
-    public List<T> getValues() {
-        return mValues;
-    }
-
-    public void setValues(List<T> values) {
-        mValues = values;
-    }
-
     @Override
     public String getLabel() {
         return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
     }
 
     @Override
@@ -82,16 +70,10 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public List<Integer> getColors() {
-        return colors;
-    }
-
-    @Override
     public boolean isHighlightEnabled() {
         return highlightEnabled;
     }
 
-    @Override
     public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
     }

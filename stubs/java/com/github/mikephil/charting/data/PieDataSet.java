@@ -9,22 +9,10 @@ import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import java.util.List;
 
 public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
-    private float sliceSpace;
-    private float selectionShift = 18f;
-
     public PieDataSet(List<PieEntry> values, String label) {
         super(values, label);
     }
 
     public void setSliceSpace(float spaceDp) {
-        sliceSpace = spaceDp;
-    }
-
-    public float getSliceSpace() {
-        return sliceSpace;
-    }
-
-    public void setSelectionShift(float shift) {
-        selectionShift = shift;
     }
 }

@@ -11,15 +11,6 @@ import java.util.Collection;
 public class IndexAxisValueFormatter implements IAxisValueFormatter {
     private String[] values = new String[0];
 
-    public IndexAxisValueFormatter() {
-    }
-
-    public IndexAxisValueFormatter(String[] values) {
-        if (values != null) {
-            this.values = values;
-        }
-    }
-
     public IndexAxisValueFormatter(Collection<String> values) {
         if (values != null) {
             this.values = values.toArray(new String[0]);

@@ -3,15 +3,4 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    boolean autoRefresh();
-
-    boolean autoLoadMore();
-
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishRefresh(int delayed);
-
-    RefreshLayout finishLoadMore();
-
-    RefreshLayout setEnableLoadMore(boolean enabled);
 }

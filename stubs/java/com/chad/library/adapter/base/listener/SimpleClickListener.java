@@ -41,8 +41,6 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
 
     public abstract void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
 
-    public abstract void onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
-
     private class TapListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onDown(MotionEvent e) {

@@ -7,8 +7,6 @@ package com.github.mikephil.charting.interfaces.datasets;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 
-import java.util.List;
-
 public interface IDataSet<T extends Entry> {
     String getLabel();
 
@@ -20,11 +18,7 @@ public interface IDataSet<T extends Entry> {
 
     int getColor(int index);
 
-    List<Integer> getColors();
-
     boolean isHighlightEnabled();
-
-    void setHighlightEnabled(boolean enabled);
 
     void setValueFormatter(IValueFormatter formatter);
 
