@@ -78,7 +78,6 @@ public class CaseApi {
         server.route("rest/casemanage/ifHasYH", this::ifHasYH);
         server.route("rest/case/info/gettjtjzx", req -> near(req.p("climecode"), "tjzx", "未配置调解中心"));
         server.route("rest/case/info/gettjhlb", req -> near(req.p("climecode"), "hlb", "未配置护路办"));
-        server.route("rest/case/info/gettjzzzx", req -> near(req.p("climecode"), "zzzx", "未配置综治中心"));
         server.route("rest/case/info/getXieBDept", this::xieBDept);
         server.route("rest/case/dub", this::supervise);
         server.route("rest/case/dub/list/*", this::dubList);

@@ -60,7 +60,7 @@ public class CollegeThingFragment extends CommonFragment {
         map.put("staffId", staff.getId());
         OkBase okBase = new OkBase.Builder()
                 .setRequestType("get")
-                .setRequestUrl(Urls.SHOUCLIST + "1")
+                .setRequestUrl(Urls.SHOUCLIST + type())
                 .setParams(map)
                 .build();
         finalOkGo.request(okBase, new Callback<ShouCangBean>() {
@@ -84,14 +84,25 @@ public class CollegeThingFragment extends CommonFragment {
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("id", list.get(position).getEntityId());
-                        bundle.putString("name", "事件");
-                        startActivity(DaiBanXQActivity.class, bundle);
+                        open(list.get(position));
                     }
                 });
                 mRecycleviewLv.setAdapter(adapter);
             }
         });
+    }
+
+    /**
+     * 收藏的类别：1 事件，2 新闻
+     */
+    String type() {
+        return "1";
+    }
+
+    void open(ShouCangBean.DataBean item) {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", item.getEntityId());
+        bundle.putString("name", "事件");
+        startActivity(DaiBanXQActivity.class, bundle);
     }
 }

@@ -21,7 +21,7 @@ import com.drasavex.zongzhi.packageModule.url.Urls;
 import java.util.HashMap;
 
 /**
- * 填写意见后办结、退回或挂起事件（tagname 为操作名称），成功后回到待办列表
+ * 填写意见后办结、退回或挂起事件（tagname 为操作名称），成功后回到待办列表；核查反馈、事件审核用同一表单
  */
 public class HuiTuiActivity extends CommonWithToolbarActivity {
     EditText mEdt;
@@ -29,7 +29,7 @@ public class HuiTuiActivity extends CommonWithToolbarActivity {
 
     private Staff mStaff;
     private String shangBId;
-    private String tagname;
+    protected String tagname;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,24 +49,13 @@ public class HuiTuiActivity extends CommonWithToolbarActivity {
             ToastUtils.showShortToast("请输入" + tagname + "意见");
             return;
         }
-        String url;
-        if (tagname.equals("直接办结")) {
-            url = Urls.zhiJBJ;
-        } else if (tagname.contains("办结")) {
-            url = Urls.banj;
-        } else if (tagname.contains("退回")) {
-            url = Urls.huit;
-        } else {
-            url = Urls.zuof;
-        }
         pd.show();
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("shangBId", shangBId);
+        HashMap<String, Object> map = params();
         map.put("yiJ", mEdt.getText().toString().trim());
         map.put("clientStaffId", mStaff.getId());
         OkBase base = new OkBase.Builder()
                 .setRequestType("post")
-                .setRequestUrl(url)
+                .setRequestUrl(url())
                 .setParams(map)
                 .setButton(mSure)
                 .build();
@@ -77,11 +66,7 @@ public class HuiTuiActivity extends CommonWithToolbarActivity {
                     pd.dismiss();
                 }
                 if ("0".equals(codeBean.getCode())) {
-                    ToastUtils.showShortToast(tagname + "成功");
-                    Bundle bundle = new Bundle();
-                    bundle.putString("name", "待办");
-                    startActivity(ShangBaoListActivity.class, bundle);
-                    ActivityCollector.finishAll();
+                    done();
                 } else {
                     ToastUtils.showShortToast(codeBean.getMsg());
                 }
@@ -96,5 +81,30 @@ public class HuiTuiActivity extends CommonWithToolbarActivity {
                 }
             }
         });
+    }
+
+    protected HashMap<String, Object> params() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("shangBId", shangBId);
+        return map;
+    }
+
+    protected String url() {
+        if (tagname.equals("直接办结")) {
+            return Urls.zhiJBJ;
+        } else if (tagname.contains("办结")) {
+            return Urls.banj;
+        } else if (tagname.contains("退回")) {
+            return Urls.huit;
+        }
+        return Urls.zuof;
+    }
+
+    protected void done() {
+        ToastUtils.showShortToast(tagname + "成功");
+        Bundle bundle = new Bundle();
+        bundle.putString("name", "待办");
+        startActivity(ShangBaoListActivity.class, bundle);
+        ActivityCollector.finishAll();
     }
 }
