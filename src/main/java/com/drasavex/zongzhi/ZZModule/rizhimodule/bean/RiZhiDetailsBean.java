@@ -18,10 +18,15 @@ public class RiZhiDetailsBean {
     }
 
     public static class WangGYRZhBean {
+        private String id;
         private String shangBShJ;
         private String shangBNR;
         private String lx;
         private String lxcode;
+
+        public String getId() {
+            return id;
+        }
 
         public String getShangBShJ() {
             return shangBShJ;
