@@ -60,40 +60,10 @@ public class ChartBean {
         }
     }
 
-    public static class OrgpieMyMessageBean {
-        private int value;
-        private String name;
-        private String code;
-
-        public int getValue() {
-            return value;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getCode() {
-            return code;
-        }
+    public static class OrgpieMyMessageBean extends ClimepieMyMessageBean {
     }
 
-    public static class SexualpieMyMessageBean {
-        private int value;
-        private String name;
-        private String code;
-
-        public int getValue() {
-            return value;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getCode() {
-            return code;
-        }
+    public static class SexualpieMyMessageBean extends ClimepieMyMessageBean {
     }
 
     public static class AgebarMyMessageBean {
@@ -119,21 +89,6 @@ public class ChartBean {
         }
     }
 
-    public static class EdupieMyMessageBean {
-        private int value;
-        private String name;
-        private String code;
-
-        public int getValue() {
-            return value;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getCode() {
-            return code;
-        }
+    public static class EdupieMyMessageBean extends ClimepieMyMessageBean {
     }
 }

@@ -1,27 +1,22 @@
 package com.drasavex.zongzhi.ZZModule.teshurenqunModule.domain;
 
-import java.util.List;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.RtnXXBean;
 
 /**
  * 房东房主信息
  */
-public class RtnAddFangZhuBean {
+public class RtnAddFangZhuBean extends RtnXXBean {
     private ZfxxBean zfxx;
-    private List<FdListBean> fdList;
 
     public ZfxxBean getZfxx() {
         return zfxx;
-    }
-
-    public List<FdListBean> getFdList() {
-        return fdList;
     }
 
     public static class ZfxxBean {
         private int fangDFZhYZh;
         private int shiFZZh;
         private String fangZhXm;
-        private FangZhXBBean fangZhXB;
+        private FdListBean.FangZhXBBean fangZhXB;
         private String fangZhShFZhH;
         private String fangZhLXDH;
         private int fangZhQDZhAZRBZhSh;
@@ -38,7 +33,7 @@ public class RtnAddFangZhuBean {
             return fangZhXm;
         }
 
-        public FangZhXBBean getFangZhXB() {
+        public FdListBean.FangZhXBBean getFangZhXB() {
             return fangZhXB;
         }
 
@@ -52,54 +47,6 @@ public class RtnAddFangZhuBean {
 
         public int getFangZhQDZhAZRBZhSh() {
             return fangZhQDZhAZRBZhSh;
-        }
-
-        public static class FangZhXBBean {
-            private String xingb;
-
-            public String getXingb() {
-                return xingb;
-            }
-        }
-    }
-
-    public static class FdListBean {
-        private String id;
-        private String fangZhXm;
-        private FangZhXBBean fangZhXB;
-        private String fangZhShFZhH;
-        private boolean check;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getFangZhXm() {
-            return fangZhXm;
-        }
-
-        public FangZhXBBean getFangZhXB() {
-            return fangZhXB;
-        }
-
-        public String getFangZhShFZhH() {
-            return fangZhShFZhH;
-        }
-
-        public boolean isCheck() {
-            return check;
-        }
-
-        public void setCheck(boolean check) {
-            this.check = check;
-        }
-
-        public static class FangZhXBBean {
-            private String xingb;
-
-            public String getXingb() {
-                return xingb;
-            }
         }
     }
 }
