@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -25,11 +22,9 @@ import com.drasavex.zongzhi.main.ui.activity.LoginActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.ChangePhoneActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.UserActivity;
-import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -44,7 +39,7 @@ public class AccountTest extends AppTest {
         return ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
     }
 
-    private JsonObject row(String loginName) {
+    private JsonObject staffRow(String loginName) {
         return server.store.find("staff", "loginName", loginName);
     }
 
@@ -58,39 +53,15 @@ public class AccountTest extends AppTest {
         throw new AssertionError("no code sent to " + mobile);
     }
 
-    private void click(View view) {
-        view.performClick();
-        idleFor(0);
-    }
-
-    private void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private <A extends Activity> A nextWhenStarted(Activity from) throws Exception {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from);
-    }
-
-    private void pick(int item) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, item, item);
-        idleFor(0);
+    /** Chooses item i of the list dialog shown last. */
+    private void choose(int item) throws Exception {
+        clickItem(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), item);
     }
 
     /** The personal centre, reached from the Me page of the home screen. */
     private UserActivity personalCentre(String loginName) throws Exception {
-        loggedIn(loginName);
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
-        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof UserFragment) {
-                click(f.getView().findViewById(R.id.grxx));
-            }
-        }
+        CommonHomeActivity home = home(loginName);
+        click(mePage(home), R.id.grxx);
         return next(home);
     }
 
@@ -99,21 +70,19 @@ public class AccountTest extends AppTest {
         UserActivity user = personalCentre("wanggy");
         assertEquals("一号网格", text(user, R.id.gzdw));
         click(user.findViewById(R.id.iv_user_head));
-        pick(0);
+        choose(0);
         Intent camera = shadowOf(user).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        picture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(user).receiveResult(camera, Activity.RESULT_OK, new Intent());
         waitUntil(() -> saved().getHead().startsWith("uploads/head/"));
-        assertEquals(saved().getHead(), row("wanggy").get("head").getAsString());
+        assertEquals(saved().getHead(), staffRow("wanggy").get("head").getAsString());
         assertTrue(server.store.files.get(saved().getHead().replaceAll("\\D", "")) != null);
 
         click(user.findViewById(R.id.rel_sex));
-        pick(1);
-        waitUntil(() -> "2".equals(row("wanggy").get("sex").getAsString()));
+        choose(1);
+        waitUntil(() -> "2".equals(staffRow("wanggy").get("sex").getAsString()));
+        loaded();
         assertEquals("女", text(user, R.id.sex));
         assertEquals("2", saved().getSex());
     }
@@ -138,12 +107,12 @@ public class AccountTest extends AppTest {
         type(change, R.id.edt_yanzhengma, sms("13912345678"));
         click(change.findViewById(R.id.confirm_btn));
         waitUntil(change::isFinishing);
-        assertEquals("13912345678", row("wanggy").get("mobile").getAsString());
+        assertEquals("13912345678", staffRow("wanggy").get("mobile").getAsString());
         assertEquals("13912345678", text(user, R.id.sjh));
 
         // a sex change afterwards saves the profile with the new mobile
         click(user.findViewById(R.id.rel_sex));
-        pick(1);
+        choose(1);
         waitUntil(() -> "2".equals(saved().getSex()));
         assertEquals("13912345678", saved().getMobile());
     }
@@ -165,13 +134,13 @@ public class AccountTest extends AppTest {
         assertEquals("请输入正确的手机号！", toast());
         type(first, R.id.edt_tel, "13912340008");
         click(first.findViewById(R.id.bt_yanzhengma));
-        Activity second = nextWhenStarted(first);
+        Activity second = next(first);
         assertEquals("验证码已发送至13912340008", text(second, R.id.tv_tel));
         EditText code = (EditText) ((android.view.ViewGroup) second.findViewById(R.id.verify_code_view)).getChildAt(0);
         code.setText(sms("13912340008"));
         click(second.findViewById(R.id.btn_xiayibu));
         waitUntil(() -> "13912340008".equals(saved().getMobile()));
-        assertEquals("13912340008", row("xinren").get("mobile").getAsString());
+        assertEquals("13912340008", staffRow("xinren").get("mobile").getAsString());
         assertEquals(CommonHomeActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
         assertTrue(first.isFinishing() && second.isFinishing());
     }
@@ -199,20 +168,20 @@ public class AccountTest extends AppTest {
         type(captchaScreen, R.id.edt_tel, "wanggy");
         type(captchaScreen, R.id.edt_yanzhm, picture);
         click(captchaScreen.findViewById(R.id.bt_yanzhengma));
-        Activity mobile = nextWhenStarted(captchaScreen);
+        Activity mobile = next(captchaScreen);
         assertEquals("13800000001", text(mobile, R.id.edt_tel));
         click(mobile.findViewById(R.id.bt_yanzhengma));
-        Activity code = nextWhenStarted(mobile);
+        Activity code = next(mobile);
         ((EditText) ((android.view.ViewGroup) code.findViewById(R.id.verify_code_view)).getChildAt(0)).setText(sms("13800000001"));
         click(code.findViewById(R.id.btn_xiayibu));
-        Activity password = nextWhenStarted(code);
+        Activity password = next(code);
         type(password, R.id.edt_pwd, "short1!");
         click(password.findViewById(R.id.bt_sure));
         assertEquals("密码太短，请重新输入", toast());
         type(password, R.id.edt_pwd, "Wanggy#2024new");
         click(password.findViewById(R.id.bt_sure));
-        LoginActivity again = nextWhenStarted(password);
-        assertEquals("Wanggy#2024new", row("wanggy").get("password").getAsString());
+        LoginActivity again = next(password);
+        assertEquals("Wanggy#2024new", staffRow("wanggy").get("password").getAsString());
         assertTrue(captchaScreen.isFinishing() && mobile.isFinishing() && code.isFinishing() && password.isFinishing());
 
         assertEquals("wanggy", saved().getLoginName());
@@ -237,7 +206,7 @@ public class AccountTest extends AppTest {
         names.measure(0, 0);
         names.layout(0, 0, 400, 400);
         assertEquals(2, names.getAdapter().getItemCount());
-        HomeTest.tap(names, 1);
+        tap(names, 1);
         assertEquals("xianld", text(login, R.id.username_et));
         assertTrue(!shadowOf(app).getLatestPopupWindow().isShowing());
 
@@ -245,7 +214,7 @@ public class AccountTest extends AppTest {
         names = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycleview_lv);
         names.measure(0, 0);
         names.layout(0, 0, 400, 400);
-        names.getLayoutManager().findViewByPosition(0).findViewById(R.id.img_shanchu).performClick();
+        click(names.getLayoutManager().findViewByPosition(0), R.id.img_shanchu);
         assertEquals(1, names.getAdapter().getItemCount());
         LoginActivity later = open(LoginActivity.class, new Intent());
         click(later.findViewById(R.id.img_baocun));

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.drasavex.zongzhi.ZZModule.dubanModule.DuBanListActivity;
 import com.drasavex.zongzhi.ZZModule.dubanModule.DuBanReturnActivity;
@@ -20,13 +17,9 @@ import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DaiBanXQActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.MaodunInfoActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.PiPeiLeiXingActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.shensu.SJShenSUActivity;
-import com.drasavex.zongzhi.ZZModule.ShuShaiXuan.DATA;
-import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import android.widget.Button;
 import java.io.File;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.HeChaFKActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiZhiHuLubanActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiZhiTiaoJieZhongXinActivity;
@@ -40,21 +33,18 @@ import android.widget.ExpandableListView;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.HuiTuiActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.JieGuoFanKuiActivity;
 import android.app.Dialog;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.flyco.dialog.widget.NormalListDialog;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.YiJingBanJieActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhengZaiBanLiActivity;
-import android.widget.EditText;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.DiTuXiangQingActivity;
 import com.drasavex.zongzhi.ZZModule.yinshipin.other.MediaManager;
 import com.drasavex.zongzhi.packageModule.ui.activity.ImagePagerActivity;
 import com.baidu.mapapi.map.MapView;
 import com.google.gson.JsonArray;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ShangBaoListActivity;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -67,38 +57,19 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import server.Store;
-import server.StubServer;
-
-import java.lang.reflect.Field;
 
 /** Case lists and case handling: the lists, the detail and each step that moves a case. */
 public class CaseTest extends AppTest {
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A tap on a row: DOWN then UP at its centre, as the rows' touch listeners read it. */
-    static void tap(RecyclerView rv, int position) throws Exception {
-        Field last = NoFastClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
-        View row = rv.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    static RecyclerView rows(Activity a) {
+    /** The list of a case list screen. */
+    static RecyclerView caseRows(Activity a) {
         return (RecyclerView) a.findViewById(R.id.recycleview_lv);
     }
 
     ShangBaoListActivity list(String name, int count) throws Exception {
         Intent intent = new Intent().putExtra("name", name);
         ShangBaoListActivity list = open(ShangBaoListActivity.class, intent);
-        waitUntil(() -> rows(list).getAdapter().getItemCount() == count);
+        waitUntil(() -> caseRows(list).getAdapter().getItemCount() == count);
         idleFor(100);
         return list;
     }
@@ -107,7 +78,7 @@ public class CaseTest extends AppTest {
     public void myReportsShowWhereEachCaseStandsPageAndOpen() throws Exception {
         loggedIn("wanggy");
         ShangBaoListActivity mine = list("我的上报", 3);
-        RecyclerView rv = rows(mine);
+        RecyclerView rv = caseRows(mine);
         View first = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("违法犯罪线索", text(first, R.id.tv_title));
         assertEquals("已处理", text(first, R.id.status2));
@@ -124,10 +95,11 @@ public class CaseTest extends AppTest {
             server.store.insert("cases", more);
         }
         SmartRefreshLayout refresh = (SmartRefreshLayout) mine.findViewById(R.id.refreshLayout);
+        loaded();
         refresh.autoRefresh();
         idleFor(300);
         waitUntil(() -> rv.getAdapter().getItemCount() == 10);
-        idleFor(10);
+        loaded();
         refresh.autoLoadMore();
         idleFor(300);
         waitUntil(() -> rv.getAdapter().getItemCount() == 15);
@@ -143,13 +115,8 @@ public class CaseTest extends AppTest {
     }
 
     /** A stored upload as the case rows list it; audio gets a minute's length on the device. */
-    JsonObject upload(String name) {
-        Store.StoredFile f = new Store.StoredFile();
-        f.id = server.store.newId();
-        f.attachName = name;
-        f.fileName = "upload/test/" + f.id + name.substring(name.lastIndexOf('.'));
-        f.bytes = new byte[] {1, 2, 3};
-        server.store.files.put(f.id, f);
+    JsonObject upload(String name) throws Exception {
+        Store.StoredFile f = stored("upload/test", name, "123");
         String url = "https://www.server.example/" + f.fileName;
         ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -161,7 +128,7 @@ public class CaseTest extends AppTest {
     }
 
     DaiBanXQActivity openFirst(ShangBaoListActivity list) throws Exception {
-        tap(rows(list), 0);
+        tap(caseRows(list), 0);
         DaiBanXQActivity detail = next(list);
         waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
         return detail;
@@ -192,24 +159,24 @@ public class CaseTest extends AppTest {
 
         // Both clips: the second plays even while the first is playing.
         waitUntil(() -> text(root, R.id.xiangqing_info_yintime2).equals("00:01:00"));
-        root.findViewById(R.id.xiangqing_info_yinBtn).performClick();
+        click(root, R.id.xiangqing_info_yinBtn);
         idleFor(100);
         assertTrue(MediaManager.isPlaying());
-        root.findViewById(R.id.xiangqing_info_yinBtn2).performClick();
+        click(root, R.id.xiangqing_info_yinBtn2);
         idleFor(100);
         assertTrue(MediaManager.isPlaying());
         MediaManager.release();
 
-        root.findViewById(R.id.xiangqing_info_img).performClick();
+        click(root, R.id.xiangqing_info_img);
         Intent pager = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
         assertTrue(pager.getStringArrayListExtra("image_urls").get(0).endsWith(".jpg"));
         idleFor(100);
-        root.findViewById(R.id.xiangqing_info_videoBtn).performClick();
+        click(root, R.id.xiangqing_info_videoBtn);
         assertTrue(shadowOf(detail).getNextStartedActivity().getStringExtra("url").endsWith(".mp4"));
 
         idleFor(100);
-        root.findViewById(R.id.xiangqing_jindu).performClick();
+        click(root, R.id.xiangqing_jindu);
         RecyclerView proc = (RecyclerView) root.findViewById(R.id.recycleview_xq);
         waitUntil(() -> proc.getAdapter() != null && proc.getVisibility() == View.VISIBLE);
         idleFor(100);
@@ -217,13 +184,13 @@ public class CaseTest extends AppTest {
         assertTrue(text(proc.findViewHolderForAdapterPosition(0).itemView, R.id.liucheng_text).contains("调度至 司法所"));
 
         idleFor(100);
-        root.findViewById(R.id.xiangqing_callBtn).performClick();
+        click(root, R.id.xiangqing_callBtn);
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:13800000006"), dial.getData());
 
         idleFor(100);
-        root.findViewById(R.id.xiangqing_addressBtn).performClick();
+        click(root, R.id.xiangqing_addressBtn);
         DiTuXiangQingActivity map = next(detail);
         MapView mapView = (MapView) map.findViewById(R.id.mapview);
         idleFor(100);
@@ -232,7 +199,7 @@ public class CaseTest extends AppTest {
 
     <A extends Activity> A listOf(Class<A> cls, Intent intent, int count) throws Exception {
         A list = open(cls, intent);
-        waitUntil(() -> rows(list).getAdapter().getItemCount() == count);
+        waitUntil(() -> caseRows(list).getAdapter().getItemCount() == count);
         idleFor(100);
         return list;
     }
@@ -241,7 +208,7 @@ public class CaseTest extends AppTest {
     public void eachListHoldsTheCasesOfItsName() throws Exception {
         loggedIn("zhenzp");
         ShangBaoListActivity todo = list("待办", 1);
-        assertEquals("邻里纠纷", text(rows(todo).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+        assertEquals("邻里纠纷", text(caseRows(todo).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
         assertEquals("已办事件", text(list("已办", 3).getWindow().getDecorView(), R.id.center_text));
         assertEquals("我的指派", text(list("我的上报", 0).getWindow().getDecorView(), R.id.center_text));
         loggedIn("wanggy");
@@ -249,10 +216,10 @@ public class CaseTest extends AppTest {
         loggedIn("xianld");
         Intent open = new Intent().putExtra("name", "正在办理").putExtra("position", 1);
         ZhengZaiBanLiActivity doing = listOf(ZhengZaiBanLiActivity.class, open, 1);
-        assertEquals("土地纠纷", text(rows(doing).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+        assertEquals("土地纠纷", text(caseRows(doing).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
         Intent done = new Intent().putExtra("name", "已经办结").putExtra("position", 2);
         YiJingBanJieActivity ended = listOf(YiJingBanJieActivity.class, done, 1);
-        assertEquals("安全生产隐患", text(rows(ended).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+        assertEquals("安全生产隐患", text(caseRows(ended).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
     }
 
     @Test
@@ -262,18 +229,18 @@ public class CaseTest extends AppTest {
         RecyclerView rv = (RecyclerView) major.findViewById(R.id.mRecycleview_lv);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         idleFor(100);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
         DaiBanXQActivity ended = next(major);
         waitUntil(() -> text(ended.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
         assertEquals(View.GONE, ended.findViewById(R.id.duban_btn).getVisibility());
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
         DaiBanXQActivity detail = next(major);
         waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
         assertEquals("重大事件详情", text(detail.getWindow().getDecorView(), R.id.center_text));
-        detail.findViewById(R.id.duban_btn).performClick();
+        click(detail, R.id.duban_btn);
         LingdaoDuBanActivity duban = next(detail);
-        ((EditText) duban.findViewById(R.id.edt)).setText("请本周内化解");
-        duban.findViewById(R.id.sure).performClick();
+        type(duban, R.id.edt, "请本周内化解");
+        click(duban, R.id.sure);
         waitUntil(() -> "事件督办成功".equals(toast()));
         assertTrue(duban.isFinishing());
         JsonObject dub = server.store.table("dubs").get(1);
@@ -286,17 +253,17 @@ public class CaseTest extends AppTest {
     public void supervisedUnitReadsTheSupervisionAndReplies() throws Exception {
         loggedIn("xieban");
         DaiBanXQActivity detail = openFirst(list("待办", 1));
-        detail.findViewById(R.id.img_right).performClick();
+        click(detail, R.id.img_right);
         DuBanListActivity dubs = next(detail);
         RecyclerView rv = (RecyclerView) dubs.findViewById(R.id.recyclerView);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         idleFor(100);
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("涉及人数多，务必三日内化解", text(row, R.id.duban_content));
-        row.findViewById(R.id.layout).performClick();
+        click(row, R.id.layout);
         DuBanReturnActivity reply = next(dubs);
-        ((EditText) reply.findViewById(R.id.shangbao_miaoshu)).setText("已组织两村座谈");
-        reply.findViewById(R.id.right_text).performClick();
+        type(reply, R.id.shangbao_miaoshu, "已组织两村座谈");
+        click(reply, R.id.right_text);
         RecyclerView replies = (RecyclerView) reply.findViewById(R.id.recyclerView);
         waitUntil(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
         idleFor(100);
@@ -304,27 +271,12 @@ public class CaseTest extends AppTest {
         assertEquals("", text(reply.getWindow().getDecorView(), R.id.shangbao_miaoshu));
     }
 
-    static ListView listIn(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Picks the entry of the latest list dialog (下一步) whose label is given. */
     void choose(String label) {
         ListView list = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && listIn(dialog.getWindow().getDecorView()) != null) {
-                list = listIn(dialog.getWindow().getDecorView());
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), ListView.class) != null) {
+                list = find(dialog.getWindow().getDecorView(), ListView.class);
             }
         }
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -345,11 +297,11 @@ public class CaseTest extends AppTest {
         ShadowToast.reset();
         loggedIn(staff);
         ShangBaoListActivity list = list("待办", todo);
-        tap(rows(list), row);
+        tap(caseRows(list), row);
         DaiBanXQActivity detail = next(list);
         waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
         idleFor(100);
-        detail.findViewById(R.id.xiangqing_btn).performClick();
+        click(detail, R.id.xiangqing_btn);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalListDialog);
         choose(step);
         return detail;
@@ -363,22 +315,20 @@ public class CaseTest extends AppTest {
     public void assigneeFeedsBackAndTheCentreFinishes() throws Exception {
         DaiBanXQActivity detail = nextStep("zaixian", 1, 0, "反馈");
         JieGuoFanKuiActivity feedback = next(detail);
-        ((EditText) feedback.findViewById(R.id.edt_shuoming)).setText("已协助派出所追回两辆");
-        feedback.findViewById(R.id.btn_shangBao).performClick();
+        type(feedback, R.id.edt_shuoming, "已协助派出所追回两辆");
+        click(feedback, R.id.btn_shangBao);
         waitUntil(() -> "反馈成功".equals(toast()));
         assertEquals(22, code("520102202405120002"));
 
         detail = nextStep("zhenzp", 2, 0, "办结");
-        DaiBanXQActivity centre = detail;
-        waitUntil(() -> shadowOf(centre).peekNextStartedActivity() != null);
         HuiTuiActivity finish = next(detail);
-        ((EditText) finish.findViewById(R.id.edt)).setText("已处理完毕");
-        finish.findViewById(R.id.sure).performClick();
+        type(finish, R.id.edt, "已处理完毕");
+        click(finish, R.id.sure);
         waitUntil(() -> "办结成功".equals(toast()));
         assertEquals(31, code("520102202405120002"));
 
         loggedIn("wanggy");
-        View row = rows(list("我的上报", 3)).findViewHolderForAdapterPosition(0).itemView;
+        View row = caseRows(list("我的上报", 3)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("违法犯罪线索", text(row, R.id.tv_title));
         assertEquals("已结束", text(row, R.id.status2));
         loggedIn("zaixian");
@@ -387,17 +337,17 @@ public class CaseTest extends AppTest {
     }
 
     /** Picks an entry of the latest single-choice MaterialDialog (调度去向) and confirms. */
-    void pick(int index) throws Exception {
+    void choose(int index) throws Exception {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.setSelectedIndex(index);
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        click(dialog.getActionButton(DialogAction.POSITIVE));
         idleFor(100);
     }
 
     DiaoDuActivity dispatch(DiaoDuActivity diaodu, String opinion) throws Exception {
-        ((EditText) diaodu.findViewById(R.id.edt)).setText(opinion);
-        diaodu.findViewById(R.id.sure).performClick();
+        type(diaodu, R.id.edt, opinion);
+        click(diaodu, R.id.sure);
         waitUntil(() -> "调度成功".equals(toast()));
         return diaodu;
     }
@@ -405,37 +355,35 @@ public class CaseTest extends AppTest {
     @Test
     public void centreDispatchesDownTheLevelsToAGrid() throws Exception {
         DaiBanXQActivity detail = nextStep("zhenzp", 1, 0, "调度");
-        pick(1);
+        choose(1);
         ZhiPaiZhiXJCYDWActivity units = next(detail);
         assertEquals("分流至成员单位", text(units.getWindow().getDecorView(), R.id.center_text));
-        waitUntil(() -> rows(units).getAdapter() != null && rows(units).getAdapter().getItemCount() == 2);
+        waitUntil(() -> caseRows(units).getAdapter() != null && caseRows(units).getAdapter().getItemCount() == 2);
         idleFor(100);
-        assertEquals("城管局", text(rows(units).findViewHolderForAdapterPosition(1).itemView, R.id.tv_dwmc));
-        tap(rows(units), 1);
+        assertEquals("城管局", text(caseRows(units).findViewHolderForAdapterPosition(1).itemView, R.id.tv_dwmc));
+        tap(caseRows(units), 1);
         waitUntil(() -> "所选单位尚未配置有效用户信息.".equals(toast()));
 
-        detail.findViewById(R.id.xiangqing_btn).performClick();
+        click(detail, R.id.xiangqing_btn);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalListDialog && ShadowDialog.getLatestDialog().isShowing());
         choose("调度");
-        pick(0);
+        choose(0);
         ZhiPaiZhiXJCYDWActivity sub = next(detail);
-        waitUntil(() -> rows(sub).getAdapter() != null && rows(sub).getAdapter().getItemCount() == 4);
+        waitUntil(() -> caseRows(sub).getAdapter() != null && caseRows(sub).getAdapter().getItemCount() == 4);
         idleFor(100);
-        assertEquals("一号街道巡防队", text(rows(sub).findViewHolderForAdapterPosition(0).itemView, R.id.tv_dwmc));
-        tap(rows(sub), 0);
-        waitUntil(() -> shadowOf(sub).peekNextStartedActivity() != null);
+        assertEquals("一号街道巡防队", text(caseRows(sub).findViewHolderForAdapterPosition(0).itemView, R.id.tv_dwmc));
+        tap(caseRows(sub), 0);
         dispatch(next(sub), "请巡防队核实");
         assertEquals("d7", server.store.find("cases", "id", "520102202405100001").get("deptId").getAsString());
 
         detail = nextStep("xunfang", 1, 0, "调度");
-        pick(1);
+        choose(1);
         FenLiuZhiCYDWActivity tree = next(detail);
         ExpandableListView groups = (ExpandableListView) tree.findViewById(R.id.expand_listview);
         waitUntil(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() == 3);
         idleFor(100);
         groups.performItemClick(groups.getChildAt(1), 1, 1);
-        tree.findViewById(R.id.right_text).performClick();
-        waitUntil(() -> shadowOf(tree).peekNextStartedActivity() != null);
+        click(tree, R.id.right_text);
         DiaoDuActivity diaodu = next(tree);
         assertEquals("二号网格", text(diaodu.getWindow().getDecorView(), R.id.tv_danweimingcheng));
         dispatch(diaodu, "请二号网格处理");
@@ -447,11 +395,6 @@ public class CaseTest extends AppTest {
         list("待办", 2);
         loggedIn("zhenzp");
         list("待办", 0);
-    }
-
-    <A extends Activity> A started(Activity from) throws Exception {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from);
     }
 
     @Test
@@ -467,55 +410,55 @@ public class CaseTest extends AppTest {
         road.addProperty("shiJEJLXP", "铁路沿线");
         server.store.insert("cases", road);
 
-        YiZhiTiaoJieZhongXinActivity mediate = started(nextStep("zhenzp", 2, 1, "移交调解中心"));
+        YiZhiTiaoJieZhongXinActivity mediate = next(nextStep("zhenzp", 2, 1, "移交调解中心"));
         View root = mediate.getWindow().getDecorView();
         assertEquals("示范县矛盾纠纷调解中心", text(root, R.id.tv_tiaojiezhongxin));
         assertEquals("邻里纠纷", text(root, R.id.tv_shijianleixing));
-        root.findViewById(R.id.tv_shijianleixing).performClick();
+        click(root, R.id.tv_shijianleixing);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog types = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("土地纠纷", types.getItems().get(2).toString());
         types.onItemSelected(types, new View(mediate), 2, types.getItems().get(2), false);
-        ((EditText) root.findViewById(R.id.edt)).setText("请调解中心介入");
-        root.findViewById(R.id.sure).performClick();
+        type(root, R.id.edt, "请调解中心介入");
+        click(root, R.id.sure);
         waitUntil(() -> "调度成功".equals(toast()));
         JsonObject c1 = server.store.find("cases", "id", "520102202405100001");
         assertEquals("d2", c1.get("deptId").getAsString());
         assertEquals("土地纠纷", c1.get("shiJLX").getAsString());
 
-        YiZhiHuLubanActivity hlb = started(nextStep("zhenzp", 1, 0, "移交护路办"));
+        YiZhiHuLubanActivity hlb = next(nextStep("zhenzp", 1, 0, "移交护路办"));
         root = hlb.getWindow().getDecorView();
         assertEquals("铁路沿线-违章建筑", text(root, R.id.tv_shijianleixing));
-        ((EditText) root.findViewById(R.id.edt)).setText("请护路办处理");
-        root.findViewById(R.id.sure).performClick();
+        type(root, R.id.edt, "请护路办处理");
+        click(root, R.id.sure);
         waitUntil(() -> "调度成功".equals(toast()));
         assertEquals("d3", road.get("deptId").getAsString());
     }
 
     @Test
     public void holderReturnsSuspendsMovesAndFinishesDirectly() throws Exception {
-        HuiTuiActivity back = started(nextStep("zaixian", 1, 0, "退回"));
-        ((EditText) back.findViewById(R.id.edt)).setText("不属于本网格");
-        back.findViewById(R.id.sure).performClick();
+        HuiTuiActivity back = next(nextStep("zaixian", 1, 0, "退回"));
+        type(back, R.id.edt, "不属于本网格");
+        click(back, R.id.sure);
         waitUntil(() -> "退回成功".equals(toast()));
         assertEquals(11, code("520102202405120002"));
         assertEquals("d1", server.store.find("cases", "id", "520102202405120002").get("deptId").getAsString());
 
-        HuiTuiActivity hold = started(nextStep("zhenzp", 2, 0, "挂起"));
-        ((EditText) hold.findViewById(R.id.edt)).setText("等待派出所结论");
-        hold.findViewById(R.id.sure).performClick();
+        HuiTuiActivity hold = next(nextStep("zhenzp", 2, 0, "挂起"));
+        type(hold, R.id.edt, "等待派出所结论");
+        click(hold, R.id.sure);
         waitUntil(() -> "挂起成功".equals(toast()));
         assertEquals(23, code("520102202405120002"));
 
         nextStep("zhenzp", 2, 1, "移至网格员日志");
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         waitUntil(() -> "移至网格员日志成功".equals(toast()));
         assertEquals(33, code("520102202405100001"));
 
-        ZhiJieBanJieActivity finish = started(nextStep("zhenzp", 1, 0, "直接办结"));
-        ((EditText) finish.findViewById(R.id.edt)).setText("派出所已立案");
-        finish.findViewById(R.id.sure).performClick();
+        ZhiJieBanJieActivity finish = next(nextStep("zhenzp", 1, 0, "直接办结"));
+        type(finish, R.id.edt, "派出所已立案");
+        click(finish, R.id.sure);
         waitUntil(() -> "直接办结成功".equals(toast()));
         assertEquals(31, code("520102202405120002"));
         loggedIn("zhenzp");
@@ -526,9 +469,9 @@ public class CaseTest extends AppTest {
     public void checkFeedbackGoesBackAndClosesTheDetail() throws Exception {
         DaiBanXQActivity detail = nextStep("xieban", 1, 0, "核查反馈");
         Intent asked = shadowOf(detail).peekNextStartedActivity();
-        HeChaFKActivity check = started(detail);
-        ((EditText) check.findViewById(R.id.edt)).setText("现场核查属实");
-        check.findViewById(R.id.sure).performClick();
+        HeChaFKActivity check = next(detail);
+        type(check, R.id.edt, "现场核查属实");
+        click(check, R.id.sure);
         waitUntil(() -> "核查反馈成功".equals(toast()));
         assertEquals(24, code("520102202405150003"));
         assertTrue(check.isFinishing());
@@ -538,7 +481,7 @@ public class CaseTest extends AppTest {
 
     DaiBanXQActivity openRow(String name, int count, int row) throws Exception {
         ShangBaoListActivity list = list(name, count);
-        tap(rows(list), row);
+        tap(caseRows(list), row);
         DaiBanXQActivity detail = next(list);
         waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
         idleFor(100);
@@ -550,7 +493,7 @@ public class CaseTest extends AppTest {
         loggedIn("wanggy");
         DaiBanXQActivity detail = openRow("我的上报", 3, 1);
         Button college = (Button) detail.findViewById(R.id.college_btn);
-        college.performClick();
+        click(college);
         waitUntil(() -> "收藏成功！".equals(toast()));
         assertEquals("取消收藏", college.getText().toString());
         assertEquals("520102202405100001", server.store.table("shouc").get(0).get("entityId").getAsString());
@@ -558,40 +501,20 @@ public class CaseTest extends AppTest {
         detail = openRow("我的上报", 3, 1);
         Button again = (Button) detail.findViewById(R.id.college_btn);
         waitUntil(() -> again.getText().toString().equals("取消收藏"));
-        again.performClick();
+        click(again);
         waitUntil(() -> "取消收藏成功！".equals(toast()));
         assertEquals("收藏", again.getText().toString());
         assertTrue(server.store.table("shouc").isEmpty());
     }
 
-    /** The event types the home screen caches for the pickers (rest/case/sjlx/all, ...). */
-    static void cacheTypes(StubServer server, String key, String path) throws Exception {
-        String token = ProjectNameApp.getInstance().getAppConfig().getConfig(com.drasavex.zongzhi.main.domain.Staff.class).getAccess_token();
-        Request request = new Request.Builder().url(server.baseUrl() + path + (path.contains("?") ? "&" : "?") + "access_token=" + token).build();
-        ProjectNameApp.getInstance().getAppConfig().setString(key, new OkHttpClient().newCall(request).execute().body().string());
-    }
-
-    /** Taps the rows of the type tree named, from the top down. */
-    static void pickType(Activity picker, String... names) {
-        ListView tree = listIn(picker.findViewById(R.id.main_relative_layout));
-        for (String name : names) {
-            for (int i = 0; i < tree.getAdapter().getCount(); i++) {
-                if (((DATA) tree.getAdapter().getItem(i)).getName().equals(name)) {
-                    tree.performItemClick(tree.getAdapter().getView(i, null, tree), i, i);
-                    break;
-                }
-            }
-        }
-    }
-
     @Test
     public void holderChangesTheEventTypeOfAToDoCase() throws Exception {
         loggedIn("xieban");
-        cacheTypes(server, "AllLeiXing", "rest/case/sjlx/all");
+        cache("AllLeiXing", "rest/case/sjlx/all");
         DaiBanXQActivity detail = openRow("待办", 1, 0);
         View type = detail.findViewById(R.id.shijianleixing_type);
         assertEquals(View.VISIBLE, type.getVisibility());
-        type.performClick();
+        click(type);
         Intent asked = shadowOf(detail).peekNextStartedActivity();
         PiPeiLeiXingActivity picker = next(detail);
         pickType(picker, "矛盾纠纷", "婚姻家庭纠纷");
@@ -610,32 +533,27 @@ public class CaseTest extends AppTest {
         loggedIn("wanggy");
         DaiBanXQActivity detail = openRow("我的上报", 3, 1);
         assertEquals(View.GONE, detail.findViewById(R.id.btn_shensu_check).getVisibility());
-        detail.findViewById(R.id.btn_withdraw_check).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        click(detail, R.id.btn_withdraw_check);
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         waitUntil(() -> "提交事件撤回成功！".equals(toast()));
         assertEquals(32, code("520102202405100001"));
 
         detail = openRow("我的上报", 3, 2);
         assertEquals(View.GONE, detail.findViewById(R.id.btn_withdraw_check).getVisibility());
-        detail.findViewById(R.id.btn_shensu_check).performClick();
+        click(detail, R.id.btn_shensu_check);
         SJShenSUActivity appeal = next(detail);
-        ((EditText) appeal.findViewById(R.id.edt)).setText("通道又被堵了");
-        appeal.findViewById(R.id.sure).performClick();
+        type(appeal, R.id.edt, "通道又被堵了");
+        click(appeal, R.id.sure);
         waitUntil(() -> "审核提交成功".equals(toast()));
         assertEquals(12, code("520102202405020004"));
         loggedIn("zhenzp");
-        View row = rows(list("待办", 1)).findViewHolderForAdapterPosition(0).itemView;
+        View row = caseRows(list("待办", 1)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("安全生产隐患", text(row, R.id.tv_title));
     }
 
     @Test
     public void disputeSupplementIsCompletedBeforeTheCaseIsFinished() throws Exception {
-        Store.StoredFile doc = new Store.StoredFile();
-        doc.id = server.store.newId();
-        doc.attachName = "调解协议.doc";
-        doc.fileName = "upload/520102/20240510/0001/" + doc.id + ".doc";
-        doc.bytes = "协议".getBytes("UTF-8");
-        server.store.files.put(doc.id, doc);
+        Store.StoredFile doc = stored("upload/520102/20240510/0001", "调解协议.doc", "协议");
         JsonObject attach = new JsonObject();
         attach.addProperty("id", doc.id);
         attach.addProperty("attachName", doc.attachName);
@@ -643,32 +561,32 @@ public class CaseTest extends AppTest {
 
         DaiBanXQActivity detail = nextStep("zhenzp", 1, 0, "直接办结");
         waitUntil(() -> "请完善矛盾纠纷类事件补充信息".equals(toast()));
-        MaodunInfoActivity form = started(detail);
+        MaodunInfoActivity form = next(detail);
         assertEquals("finish", form.getIntent().getStringExtra("info"));
         View root = form.getWindow().getDecorView();
         waitUntil(() -> text(root, R.id.edt_dangshirenxingming).equals("李某"));
         RecyclerView files = (RecyclerView) root.findViewById(R.id.appRecycleView);
         idleFor(100);
         View file = files.findViewHolderForAdapterPosition(0).itemView;
-        file.findViewById(R.id.tv_xiazai).performClick();
+        click(file, R.id.tv_xiazai);
         waitUntil(() -> file.findViewById(R.id.tv_open).getVisibility() == View.VISIBLE);
         assertTrue(new File(CommonHomeActivity.filename + "/zz", "调解协议.doc").exists());
 
-        ((EditText) root.findViewById(R.id.edt_dangshirenshenfenzhenghao)).setText("520102198507060034");
-        ((EditText) root.findViewById(R.id.edt_xiangxidizhi)).setText("一号社区三号楼502");
-        ((EditText) root.findViewById(R.id.edt_huajiezuzhi)).setText("一号社区调委会");
-        ((EditText) root.findViewById(R.id.edt_huajierenxingming)).setText("王调解");
-        ((EditText) root.findViewById(R.id.edt_huajierenlianxifangshi)).setText("13900000031");
-        ((EditText) root.findViewById(R.id.edt_huajieqingkuang)).setText("双方达成赔偿协议");
-        waitUntil(() -> !((java.util.List<?>) ReportTest.field(form, "list")).isEmpty());
-        root.findViewById(R.id.edt_huajiefangshi).performClick();
-        pick(0);
-        root.findViewById(R.id.sure).performClick();
+        type(root, R.id.edt_dangshirenshenfenzhenghao, "520102198507060034");
+        type(root, R.id.edt_xiangxidizhi, "一号社区三号楼502");
+        type(root, R.id.edt_huajiezuzhi, "一号社区调委会");
+        type(root, R.id.edt_huajierenxingming, "王调解");
+        type(root, R.id.edt_huajierenlianxifangshi, "13900000031");
+        type(root, R.id.edt_huajieqingkuang, "双方达成赔偿协议");
+        waitUntil(() -> !((java.util.List<?>) field(form, "list")).isEmpty());
+        click(root, R.id.edt_huajiefangshi);
+        choose(0);
+        click(root, R.id.sure);
         waitUntil(() -> "保存信息成功".equals(toast()));
         JsonObject saved = server.store.find("cases", "id", "520102202405100001").getAsJsonObject("mdjfbcxx");
         assertEquals("人民调解", saved.getAsJsonObject("huaJFShEntity").get("name").getAsString());
         assertEquals(doc.id, saved.getAsJsonArray("attchIdArr").get(0).getAsJsonObject().get("id").getAsString());
 
-        assertTrue(started(nextStep("zhenzp", 1, 0, "直接办结")) instanceof com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhiJieBanJieActivity);
+        assertTrue(next(nextStep("zhenzp", 1, 0, "直接办结")) instanceof com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZhiJieBanJieActivity);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.drasavex.zongzhi.ZZModule.usermodule.ui.ui.LiShiLiuYanActivity;
 import com.drasavex.zongzhi.ZZModule.usermodule.ui.ui.NewYJFKActivity;
@@ -22,7 +21,7 @@ public class FeedbackTest extends OfficeTest {
         loggedIn("wanggy");
         NewYJFKActivity form = open(NewYJFKActivity.class, new Intent(app, NewYJFKActivity.class));
         assertEquals("13800000001", text(form, R.id.tv_tel));
-        ((EditText) form.findViewById(R.id.editText)).setText("建议夜间增加巡逻次数。");
+        type(form, R.id.editText, "建议夜间增加巡逻次数。");
         assertEquals("989", text(form, R.id.tv_num));
         click(form.findViewById(R.id.right_text));
         waitUntil(() -> "提交成功".equals(toast()));

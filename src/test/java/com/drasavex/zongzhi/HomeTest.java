@@ -6,22 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.drasavex.zongzhi.ZZModule.ShuShaiXuan.DATA;
 import com.drasavex.zongzhi.ZZModule.ShuShaiXuan.ShaiXuanData;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ZiXingChuZhiShangBaoActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.AllDictBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.AllDictBean2;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils;
 import com.drasavex.zongzhi.common.AppConfig;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.common.commonModule.httpModule.util.GsonUtil;
@@ -31,7 +27,6 @@ import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
 import com.drasavex.zongzhi.packageModule.ui.fragment.XinWenActivity;
 import com.youth.banner.Banner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,44 +49,10 @@ public class HomeTest extends AppTest {
         return ids;
     }
 
-    private MyHomeFragment homeTab(CommonHomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyHomeFragment) {
-                return (MyHomeFragment) f;
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
-
-    /** A tap (down, then up) on row i of a RecyclerView, as BRVAH's touch listeners want it. */
-    static void tap(RecyclerView list, int i) {
-        View row = list.getLayoutManager().findViewByPosition(i);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        int[] base = new int[2];
-        list.getLocationInWindow(base);
-        float x = at[0] - base[0] + row.getWidth() / 2f;
-        float y = at[1] - base[1] + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** A click, then the looper runs once (ButterKnife lets the next click through only then). */
-    void click(View view) {
-        view.performClick();
-        idleFor(0);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void dashboardShowsTheCityBannerAndNewsThatOpenArticles() throws Exception {
-        loggedIn("wanggy");
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
-        View tab = homeTab(home).getView();
+        CommonHomeActivity home = home("wanggy");
+        View tab = fragment(home, MyHomeFragment.class).getView();
         waitUntil(() -> "太原市".equals(text(tab, R.id.location)));
         RecyclerView news = tab.findViewById(R.id.recyleview);
         waitUntil(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 2);
@@ -100,8 +61,7 @@ public class HomeTest extends AppTest {
         assertEquals("工作动态", text(row, R.id.title));
         ListView articles = row.findViewById(R.id.childrecyleview);
         assertEquals(2, articles.getAdapter().getCount());
-        userWaitsASecond();
-        articles.performItemClick(articles.getChildAt(1), 1, 1);
+        clickItem(articles, 1);
         ArticleInfoActivity article = next(home);
         assertEquals("矛盾纠纷排查化解工作部署", text(article.getWindow().getDecorView(), R.id.title));
 
@@ -111,12 +71,12 @@ public class HomeTest extends AppTest {
         waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
         pages.setCurrentItem(0);
         idleFor(100);
-        pages.getChildAt(0).performClick();
+        click(pages.getChildAt(0));
         ArticleInfoActivity bannerArticle = next(home);
         waitUntil(() -> "全面推进网格化服务管理".equals(text(bannerArticle.getWindow().getDecorView(), R.id.title)));
 
         // 更多 of the second column opens the news tabs there, each tab a page of its column
-        news.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_more).performClick();
+        click(news.getLayoutManager().findViewByPosition(1), R.id.tv_more);
         XinWenActivity columns = next(home);
         ViewPager tabs = columns.findViewById(R.id.main_viewPager);
         waitUntil(() -> tabs.getAdapter() != null && tabs.getCurrentItem() == 1);
@@ -132,8 +92,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void gridWorkersHomeRunsTheTraceOpensItsFourAddEntriesAndExitsOnDoubleBack() throws Exception {
-        loggedIn("wanggy");
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        CommonHomeActivity home = home("wanggy");
         ProjectNameApp app = ProjectNameApp.getInstance();
         waitUntil(() -> app.isTraceStarted && app.isGatherStarted);
         assertTrue(app.trackConf.getBoolean("is_trace_started", false));
@@ -169,8 +128,7 @@ public class HomeTest extends AppTest {
         String[][] roles = {{"xianld", "事件上报", "ShiJianSBActivity"}, {"zhenzp", "指派", "ShiJianZPActivity"},
                 {"xieban", "协办", "ShiJianXZActivity"}, {"xunfang", "事件上报", "ShiJianSBActivity"}};
         for (String[] role : roles) {
-            loggedIn(role[0]);
-            CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+            CommonHomeActivity home = home(role[0]);
             click(home.findViewById(R.id.fab01Add));
             assertEquals(role[0], role[0].equals("xunfang") ? View.VISIBLE : View.GONE, home.findViewById(R.id.lin_two).getVisibility());
             click(home.findViewById(R.id.tv_txt));
@@ -178,22 +136,13 @@ public class HomeTest extends AppTest {
         }
     }
 
-    /** The app drops a tap that comes within a second (of wall time) of the last one. */
-    static void userWaitsASecond() throws Exception {
-        Field last = NoFastClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
     /** The labels of the four cells, and what each opens (class, then the name or code extra). */
     private List<String> cells(String loginName) throws Exception {
-        loggedIn(loginName);
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
-        RecyclerView grid = homeTab(home).getView().findViewById(R.id.gridview);
+        CommonHomeActivity home = home(loginName);
+        RecyclerView grid = fragment(home, MyHomeFragment.class).getView().findViewById(R.id.gridview);
         idleFor(100);
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            userWaitsASecond();
             tap(grid, i);
             Intent intent = shadowOf(home).getNextStartedActivity();
             String extra = intent.hasExtra("name") ? intent.getStringExtra("name") : intent.getStringExtra("code");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -28,18 +27,10 @@ public class HouseInfoTest extends InfoTest {
 
     @Test
     public void addressTreeOpensAHouseFromTheHomeAndFromTheSpecialGroupsMenu() throws Exception {
-        loggedIn("wanggy");
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
-        MyHomeFragment tab = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyHomeFragment) {
-                tab = (MyHomeFragment) f;
-            }
-        }
-        RecyclerView cells = tab.getView().findViewById(R.id.gridview);
+        CommonHomeActivity home = home("wanggy");
+        RecyclerView cells = fragment(home, MyHomeFragment.class).getView().findViewById(R.id.gridview);
         idleFor(100);
         assertTrue(find(cells.getLayoutManager().findViewByPosition(3), "信息采集") != null);
-        notFast();
         tap(cells, 3);
         FangWuAddressActivity tree = next(home);
         tapText(tree, "一号网格");
@@ -104,7 +95,7 @@ public class HouseInfoTest extends InfoTest {
         assertEquals("1990-01-01", text(root, R.id.jiben_shengri));
         click(form, R.id.xuantian_minzhu);
         SideMainActivity nations = next(form);
-        shadowOf((android.widget.ListView) nations.findViewById(R.id.listView)).performItemClick(3);
+        clickItem(nations.findViewById(R.id.listView), 3);
         assertEquals("藏族", text(root, R.id.xuantian_minzhu));
         click(form, R.id.jben_huji);
         chooseRegions(next(form), "示范省", "示范市", "示范县");
@@ -122,9 +113,7 @@ public class HouseInfoTest extends InfoTest {
 
         controller.pause().resume();
         waitUntil(() -> find(record, "赵小明") != null);
-        notFast();
-        loaded();
-        row(record, "赵小明", R.id.fangzhu_ll).performClick();
+        click(row(record, "赵小明", R.id.fangzhu_ll));
         HomeownersActivity edit = next(record);
         waitUntil(() -> "赵小明".equals(text(edit.getWindow().getDecorView(), R.id.jben_name)));
         assertEquals(View.GONE, edit.findViewById(R.id.sousuo).getVisibility());
@@ -138,8 +127,7 @@ public class HouseInfoTest extends InfoTest {
         waitUntil(() -> "13700000000".equals(text(row(record, "赵小明", R.id.fangzhu_ll), R.id.phone_value)));
         click(record, R.id.rightbtn2);
         waitUntil(() -> row(record, "赵小明", R.id.fangzhu_ll).findViewById(R.id.del).getVisibility() == View.VISIBLE);
-        loaded();
-        row(record, "赵小明", R.id.fangzhu_ll).findViewById(R.id.del).performClick();
+        click(row(record, "赵小明", R.id.fangzhu_ll), R.id.del);
         confirm();
         waitUntil(() -> "删除成功".equals(toast()) && find(record, "赵小明") == null);
         assertTrue(find(record, "王大山") != null);
@@ -155,16 +143,14 @@ public class HouseInfoTest extends InfoTest {
         click(record, R.id.rightbtn);
         assertEquals("完成", text(record.getWindow().getDecorView(), R.id.rightbtn));
         waitUntil(() -> row(record, "李秀英", R.id.layout).findViewById(R.id.del).getVisibility() == View.VISIBLE);
-        loaded();
-        row(record, "李秀英", R.id.layout).findViewById(R.id.del).performClick();
+        click(row(record, "李秀英", R.id.layout), R.id.del);
         confirm();
         waitUntil(() -> "删除成功".equals(toast()) && find(record, "李秀英") == null);
         assertTrue(server.store.find("residents", "id", "zf2") == null);
         assertTrue(person("52010219850607002X") != null);
 
         waitUntil(() -> row(record, "SMITH", R.id.layout).findViewById(R.id.del).getVisibility() == View.VISIBLE);
-        loaded();
-        row(record, "SMITH", R.id.layout).findViewById(R.id.del).performClick();
+        click(row(record, "SMITH", R.id.layout), R.id.del);
         confirm();
         waitUntil(() -> find(record, "SMITH") == null);
         assertTrue(server.store.table("foreigners").isEmpty());

@@ -6,20 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
@@ -53,18 +48,13 @@ import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.shijianduban.
 import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.shijianyujing.ShiJianYuJingActivity;
 import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.yanpanfenxi.YanPanFenXiActivity;
 import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.view.RingProgressView_xuxian;
-import com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.view.RoundProgressBar;
-import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.packageModule.ui.activity.ArticleInfoActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
-import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,59 +70,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** The leaders' statistics, county and city, reached from their home dashboards, and the region choosers. */
 public class LeaderTest extends AppTest {
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** A tap (down, then up) on row i, as BRVAH's touch listeners want it; fast-click guard reset. */
-    static void tap(RecyclerView list, int i) throws Exception {
-        Field last = NoFastClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
-        View row = list.getLayoutManager().findViewByPosition(i);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** A click, then the looper runs once (ButterKnife lets the next click through only then). */
-    void click(View view) {
-        view.performClick();
-        idleFor(0);
-    }
-
-    /** Row i of a list once the list shows n rows. */
-    View row(RecyclerView list, int n, int i) throws Exception {
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
-        list.scrollToPosition(i);
-        idleFor(100);
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
-    /** The home screen of a staff member who logged in. */
-    CommonHomeActivity home(String login) {
-        loggedIn(login);
-        return open(CommonHomeActivity.class, new Intent());
-    }
-
-    static View dashboard(CommonHomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (!(f instanceof UserFragment)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
-
     /** Opens grid cell i of the dashboard and returns the screen it started. */
     <A extends Activity> A cell(CommonHomeActivity home, int i) throws Exception {
-        RecyclerView grid = dashboard(home).findViewById(R.id.gridview);
+        RecyclerView grid = dashboard(home).getView().findViewById(R.id.gridview);
         row(grid, grid.getAdapter().getItemCount(), i);
         tap(grid, i);
         return next(home);
@@ -266,7 +206,7 @@ public class LeaderTest extends AppTest {
         assertEquals("矛盾纠纷", text(top, R.id.name));
         assertEquals("1", text(row(disputes.findViewById(R.id.recyclerView), 3, 1), R.id.total));
 
-        click(dashboard(home).findViewById(R.id.lay_zhongda));
+        click(dashboard(home).getView().findViewById(R.id.lay_zhongda));
         LingdaoZhongdaActivity major = next(home);
         RecyclerView rows = major.findViewById(R.id.mRecycleview_lv);
         assertEquals("两村村民因土地边界发生冲突，涉及三十余人", text(row(rows, 2, 0), R.id.tv_shijianneirong));
@@ -282,7 +222,7 @@ public class LeaderTest extends AppTest {
         caseAt("520102202405100001", "F", now());
         CommonHomeActivity home = home("xianld");
         waitUntil(() -> !ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing", "").isEmpty());
-        click(dashboard(home).findViewById(R.id.lay_yanpan));
+        click(dashboard(home).getView().findViewById(R.id.lay_yanpan));
         LingdaoYanpanActivity trend = next(home);
         LineChart chart = trend.findViewById(R.id.mLineChart);
         waitUntil(() -> "6".equals(text(trend, R.id.gongzuorenyuan)) && chart.getData() != null);
@@ -318,7 +258,7 @@ public class LeaderTest extends AppTest {
     }
 
     /** Taps the row of a chooser's list that shows the name, once it shows. */
-    void pick(Activity chooser, String name) throws Exception {
+    void choose(Activity chooser, String name) throws Exception {
         RecyclerView list = chooser.findViewById(R.id.rvList);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.getLayoutManager().findViewByPosition(0) != null
@@ -341,8 +281,8 @@ public class LeaderTest extends AppTest {
             county.putExtra(extra, "");
         }
         XianAddressChooseActivity xian = open(XianAddressChooseActivity.class, county);
-        pick(xian, "一号街道");
-        pick(xian, "一号社区");
+        choose(xian, "一号街道");
+        choose(xian, "一号社区");
         assertEquals("一号街道", tab(xian, 1));
         assertEquals("一号社区", tab(xian, 2));
         click(xian.findViewById(R.id.right_text));
@@ -353,9 +293,9 @@ public class LeaderTest extends AppTest {
         for (Class<? extends Activity> cls : Arrays.asList(CunAddressChooseActivity.class, XiangAddressChooseActivity.class,
                 XiangAddressChooseActivity2.class, LingdaoAddressChooseActivity.class)) {
             Activity chooser = open(cls, new Intent().putExtra("code", "52").putExtra("name", "示范省"));
-            pick(chooser, "示范市");
-            pick(chooser, "示范县");
-            pick(chooser, "一号街道");
+            choose(chooser, "示范市");
+            choose(chooser, "示范县");
+            choose(chooser, "一号街道");
             assertEquals(cls.getSimpleName(), "示范市,示范县", tab(chooser, 1) + "," + tab(chooser, 2));
         }
     }
@@ -374,7 +314,7 @@ public class LeaderTest extends AppTest {
     @Test
     public void cityDashboardCountsTheCasesAndOpensTheNews() throws Exception {
         CommonHomeActivity home = home("shild");
-        View tab = dashboard(home);
+        View tab = dashboard(home).getView();
         waitUntil(() -> "4".equals(text(tab, R.id.tv_sbs)));
         assertEquals("3", text(tab, R.id.tv_wbj));
         assertEquals("1", text(tab, R.id.tv_ybs));
@@ -383,7 +323,7 @@ public class LeaderTest extends AppTest {
         View column = row(news, 2, 0);
         assertEquals("工作动态", text(column, R.id.title));
         ListView articles = column.findViewById(R.id.childrecyleview);
-        articles.performItemClick(articles.getChildAt(0), 0, 0);
+        clickItem(articles, 0);
         ArticleInfoActivity article = next(home);
         assertEquals("a1", article.getIntent().getStringExtra("articleId"));
         click(news.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_more));
@@ -404,7 +344,7 @@ public class LeaderTest extends AppTest {
         caseAt("520102202405100001", "P2", lastMonth + "06100000").addProperty("climecode", "520201");
         caseAt("520102202405100001", "P3", lastMonth + "07100000").addProperty("climecode", "520201");
         CommonHomeActivity home = home("shild");
-        click(dashboard(home).findViewById(R.id.tv_txt));
+        click(dashboard(home).getView().findViewById(R.id.tv_txt));
         PaiMingActivity ranking = next(home);
         RecyclerView rows = ranking.findViewById(R.id.recyclerView);
         // last month by reports: 示范二市 2, 示范市 1
@@ -421,41 +361,17 @@ public class LeaderTest extends AppTest {
         caseAt("520102202405020004", "P4", "20180515100000");
         caseAt("520102202405100001", "P5", "20180516100000");
         click(ranking.findViewById(R.id.tv_xuanze));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels);
-        spin(wheels.get(0), 0);
-        spin(wheels.get(1), 1);
-        click(picker.findViewById(R.id.picker_sub));
+        pick(0, 1);
         waitUntil(() -> "1 示范市 50%".equals(line(rows.getLayoutManager().findViewByPosition(0))));
         assertEquals("2018-5", text(ranking, R.id.tv_xuanze));
-    }
-
-    /** Turns a wheel to a value as a finger would, so its listener hears of it. */
-    static void spin(View wheel, int value) throws Exception {
-        Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        set.setAccessible(true);
-        set.invoke(wheel, value, true);
     }
 
     static String line(View row) {
         return text(row, R.id.tv_pm) + " " + text(row, R.id.tv_dizhi) + " " + text(row, R.id.tv_shuh);
     }
 
-    static void collect(View v, List<View> wheels) {
-        if (v instanceof NumberPicker) {
-            wheels.add(v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), wheels);
-            }
-        }
-    }
-
     static int progress(View ring) throws Exception {
-        Field f = RoundProgressBar.class.getDeclaredField("progress");
-        f.setAccessible(true);
-        return f.getInt(ring);
+        return (int) field(ring, "progress");
     }
 
     @Test
@@ -497,9 +413,9 @@ public class LeaderTest extends AppTest {
         // the province chooser, down to 二号社区, where nothing is recorded
         click(area.findViewById(R.id.sousuo));
         Activity chooser = next(area);
-        pick(chooser, "示范市");
-        pick(chooser, "示范县");
-        pick(chooser, "一号街道");
+        choose(chooser, "示范市");
+        choose(chooser, "示范县");
+        choose(chooser, "一号街道");
         RecyclerView communities = chooser.findViewById(R.id.rvList);
         waitUntil(() -> communities.getAdapter().getItemCount() == 2 && communities.getLayoutManager().findViewByPosition(1) != null);
         click(communities.getLayoutManager().findViewByPosition(1));
@@ -556,7 +472,7 @@ public class LeaderTest extends AppTest {
         waitUntil(() -> "重大".equals(text(detail, R.id.tv_jinjichengdu)));
         click(detail.findViewById(R.id.tv_woyaoduban));
         Dialog reason = ShadowDialog.getLatestDialog();
-        ((EditText) reason.findViewById(R.id.edit)).setText("请市司法局协助调解");
+        type(reason.getWindow().getDecorView(), R.id.edit, "请市司法局协助调解");
         click(reason.findViewById(R.id.queding));
         waitUntil(() -> "事件督办成功".equals(toast()));
         assertTrue(detail.isFinishing());

@@ -25,7 +25,6 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -40,11 +39,11 @@ public class MailTest extends OfficeTest {
     }
 
     /** Swipes a row open and taps its 删除. */
-    private void swipeDelete(View row) {
+    private void swipeDelete(View row) throws Exception {
         ((SwipeMenuLayout) row).smoothOpenRightMenu();
         idleFor(1000);
         row.computeScroll();
-        ((android.view.ViewGroup) row.findViewById(R.id.swipe_right)).getChildAt(0).performClick();
+        click(((android.view.ViewGroup) row.findViewById(R.id.swipe_right)).getChildAt(0));
     }
 
     private JsonObject mail(String from, String to, String subject, JsonArray files, JsonArray images) {
@@ -64,7 +63,7 @@ public class MailTest extends OfficeTest {
     }
 
     private void pickRecipient(AddEmailActivity compose, String typed, String name) throws Exception {
-        ((EditText) compose.findViewById(R.id.edit_shoujianren)).setText(typed);
+        type(compose, R.id.edit_shoujianren, typed);
         RecyclerView found = compose.findViewById(R.id.serch_recycler);
         waitUntil(() -> rows(found).size() == 1 && text(rows(found).get(0), R.id.tv).equals(name));
         tap(found, rows(found).get(0));
@@ -83,6 +82,7 @@ public class MailTest extends OfficeTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.isread).getVisibility());
 
         JsonObject later = mail("s3", "s1", "新的通知", new JsonArray(), new JsonArray());
+        loaded();
         inbox.onRefresh();
         waitUntil(() -> rows(list(inbox)).size() == 2);
         assertEquals("新的通知", text(rows(list(inbox)).get(0), R.id.title));
@@ -92,7 +92,7 @@ public class MailTest extends OfficeTest {
         waitUntil(() -> rows(list(inbox)).size() == 1);
         assertTrue(later.get("shouJDeleted").getAsBoolean());
 
-        rows(list(inbox)).get(0).performClick();
+        click(rows(list(inbox)).get(0));
         EmailDetailsActivity detail = next(inbox);
         waitUntil(() -> text(detail, R.id.title).equals("五月份网格走访安排"));
         assertEquals("李县长", text(detail, R.id.name));
@@ -107,7 +107,7 @@ public class MailTest extends OfficeTest {
         assertEquals("一号网格矛盾纠纷排查情况", text(rows(list(sent)).get(0), R.id.title));
         assertEquals("李县长", text(rows(list(sent)).get(0), R.id.name));
 
-        rows(list(sent)).get(0).performClick();
+        click(rows(list(sent)).get(0));
         EmailDetailsActivity detail = next(sent);
         waitUntil(() -> text(detail, R.id.name).equals("李县长"));
         assertEquals(View.GONE, detail.findViewById(R.id.huifu).getVisibility());
@@ -137,15 +137,15 @@ public class MailTest extends OfficeTest {
         assertEquals("走访表.docx", text(rows(attachments).get(0), R.id.appTitle));
 
         GridView pictures = detail.findViewById(R.id.grid_View);
-        pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
+        clickItem(pictures, 0);
         Intent pager = shadowOf(detail).getNextStartedActivity();
         assertEquals("https://www.portal.example/" + img.fileName, pager.getStringArrayListExtra("image_urls").get(0));
 
-        rows(attachments).get(0).findViewById(R.id.tv_xiazai).performClick();
+        click(rows(attachments).get(0), R.id.tv_xiazai);
         waitUntil(() -> rows(attachments).get(0).findViewById(R.id.tv_open).getVisibility() == View.VISIBLE);
         File saved = new File(CommonHomeActivity.filename + "/zz", "走访表.docx");
         assertArrayEquals(doc.bytes, Files.readAllBytes(saved.toPath()));
-        rows(attachments).get(0).findViewById(R.id.tv_open).performClick();
+        click(rows(attachments).get(0), R.id.tv_open);
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals("application/msword", view.getType());
         assertEquals(saved.getPath(), view.getData().getPath());
@@ -153,14 +153,14 @@ public class MailTest extends OfficeTest {
         click(detail.findViewById(R.id.huifu));
         AddEmailActivity reply = next(detail);
         pickRecipient(reply, "李县", "李县长");
-        ((EditText) reply.findViewById(R.id.edit_zhuti)).setText("回复：附件通知");
-        ((EditText) reply.findViewById(R.id.edit_content)).setText("已收到");
+        type(reply, R.id.edit_zhuti, "回复：附件通知");
+        type(reply, R.id.edit_content, "已收到");
         click(reply.findViewById(R.id.send));
         waitUntil(reply::isFinishing);
         JsonObject answer = server.store.find("mails", "reply", id);
         assertEquals("s2", answer.get("shoujr").getAsString());
 
-        detail.findViewById(R.id.img_right).performClick();
+        click(detail, R.id.img_right);
         waitUntil(detail::isFinishing);
         assertTrue(server.store.find("mails", "id", id).get("shouJDeleted").getAsBoolean());
     }
@@ -169,11 +169,11 @@ public class MailTest extends OfficeTest {
     public void writtenMailWithPictureAndFileReachesTheRecipientsInbox() throws Exception {
         loggedIn("wanggy");
         ShouJianXiangActivity inbox = open(ShouJianXiangActivity.class, new Intent(app, ShouJianXiangActivity.class));
-        inbox.findViewById(R.id.right_text).performClick();
+        click(inbox, R.id.right_text);
         AddEmailActivity compose = next(inbox);
         pickRecipient(compose, "李县", "李县长");
-        ((EditText) compose.findViewById(R.id.edit_zhuti)).setText("六月工作计划");
-        ((EditText) compose.findViewById(R.id.edit_content)).setText("见附件和照片。");
+        type(compose, R.id.edit_zhuti, "六月工作计划");
+        type(compose, R.id.edit_content, "见附件和照片。");
 
         click(compose.findViewById(R.id.tupian_shangchuan));
         takePhoto(compose);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -22,7 +21,6 @@ import com.drasavex.zongzhi.main.ui.activity.LoginActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.ArticleInfoActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
-import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.github.mikephil.charting.charts.LineChart;
@@ -42,24 +40,9 @@ import java.nio.file.Files;
 /** The Me page, the favourites, the notices, the settings. */
 public class MeTest extends AppTest {
 
-    private View mePage(CommonHomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof UserFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Me page");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Row i of the Me page's menu, tapped; the screen it opens. */
     private Activity openMenu(CommonHomeActivity home, int i) throws Exception {
-        RecyclerView menu = mePage(home).findViewById(R.id.grideview);
-        idleFor(500); // past the double-tap time of the last tap
-        HomeTest.tap(menu, i);
+        tap(mePage(home).findViewById(R.id.grideview), i);
         return next(home);
     }
 
@@ -69,8 +52,7 @@ public class MeTest extends AppTest {
 
     @Test
     public void articleAndEventFavouredOnTheirPagesAreListedAndOpenAgain() throws Exception {
-        loggedIn("wanggy");
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        CommonHomeActivity home = home("wanggy");
         CollegeActivity favourites = (CollegeActivity) openMenu(home, 1);
         ViewPager tabs = favourites.findViewById(R.id.vp_2);
         View news = ((Fragment) tabs.getAdapter().instantiateItem(tabs, 0)).getView();
@@ -81,18 +63,18 @@ public class MeTest extends AppTest {
         ArticleInfoActivity article = open(ArticleInfoActivity.class, fromHome);
         View right = article.findViewById(R.id.right_text);
         waitUntil(() -> "收藏".equals(((TextView) right).getText().toString()));
-        right.performClick();
+        click(right);
         waitUntil(() -> "取消收藏".equals(((TextView) right).getText().toString()));
 
         CollegeActivity again = open(CollegeActivity.class, new Intent());
         RecyclerView list = page(again.findViewById(R.id.vp_2), 0);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         idleFor(100);
-        list.getLayoutManager().findViewByPosition(0).performClick();
+        click(list.getLayoutManager().findViewByPosition(0));
         ArticleInfoActivity opened = next(again);
         waitUntil(() -> "矛盾纠纷排查化解工作部署".equals(text(opened.getWindow().getDecorView(), R.id.title))
                 && "取消收藏".equals(text(opened.getWindow().getDecorView(), R.id.right_text)));
-        opened.findViewById(R.id.right_text).performClick();
+        click(opened, R.id.right_text);
         waitUntil(() -> server.store.table("shouc").isEmpty());
 
         // an event favoured on its detail page is listed under 事件 and opens its detail again
@@ -100,47 +82,42 @@ public class MeTest extends AppTest {
         DaiBanXQActivity event = open(DaiBanXQActivity.class, fromList);
         TextView college = event.findViewById(R.id.college_btn);
         waitUntil(() -> text(event.getWindow().getDecorView(), R.id.xiangqing_miaoshu).length() > 0);
-        college.performClick();
+        click(college);
         waitUntil(() -> "取消收藏".equals(college.getText().toString()));
         CollegeActivity third = open(CollegeActivity.class, new Intent());
         RecyclerView events = page(third.findViewById(R.id.vp_2), 1);
         waitUntil(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 1);
         idleFor(100);
         assertEquals("三号楼两户因楼上漏水发生争执", text(events.getLayoutManager().findViewByPosition(0), R.id.tv_wenti));
-        events.getLayoutManager().findViewByPosition(0).performClick();
+        click(events.getLayoutManager().findViewByPosition(0));
         assertEquals("520102202405100001", next(third).getIntent().getStringExtra("id"));
     }
 
     @Test
     public void noticeOfTheRegionOpensAndItsAttachmentIsDownloadedAndOpened() throws Exception {
-        loggedIn("wanggy");
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyHomeFragment) {
-                f.getView().findViewById(R.id.img_gonggao).performClick();
-            }
-        }
+        CommonHomeActivity home = home("wanggy");
+        click(fragment(home, MyHomeFragment.class).getView(), R.id.img_gonggao);
         Activity notices = next(home);
         RecyclerView list = notices.findViewById(R.id.recycleview_lv);
         waitUntil(() -> list.getAdapter() != null);
         idleFor(100);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("网格员季度培训安排", text(list.getLayoutManager().findViewByPosition(1), R.id.tv_title));
-        list.getLayoutManager().findViewByPosition(0).performClick();
+        click(list.getLayoutManager().findViewByPosition(0));
         Activity notice = next(notices);
         View attachments = notice.findViewById(R.id.tv_fujian);
         waitUntil(() -> attachments.getVisibility() == View.VISIBLE);
         assertEquals("关于做好汛期值班工作的通知", text(notice.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("附件（1）", text(notice.getWindow().getDecorView(), R.id.tv_fujian));
-        attachments.performClick();
+        click(attachments);
         Activity files = next(notice);
         RecyclerView rows = files.findViewById(R.id.appRecycleView);
         idleFor(100);
         View row = rows.getLayoutManager().findViewByPosition(0);
         assertEquals("汛期值班表.txt", text(row, R.id.appTitle));
-        row.findViewById(R.id.tv_xiazai).performClick();
+        click(row, R.id.tv_xiazai);
         waitUntil(() -> row.findViewById(R.id.tv_open).getVisibility() == View.VISIBLE);
-        row.findViewById(R.id.tv_open).performClick();
+        click(row, R.id.tv_open);
         Intent view = shadowOf(files).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("text/plain", view.getType());
@@ -149,19 +126,17 @@ public class MeTest extends AppTest {
 
     @Test
     public void aboutShowsTheVersionAndSettingsLogOut() throws Exception {
-        loggedIn("xieban");
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        CommonHomeActivity home = home("xieban");
         RecyclerView grid = home.findViewById(R.id.gridview);
         idleFor(100);
-        HomeTest.userWaitsASecond();
-        HomeTest.tap(grid, 3);
+        tap(grid, 3);
         Activity about = next(home);
         assertEquals("版本 " + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
                 text(about.getWindow().getDecorView(), R.id.tv_version));
 
-        mePage(home).findViewById(R.id.img_setting).performClick();
+        click(mePage(home), R.id.img_setting);
         Activity settings = next(home);
-        settings.findViewById(R.id.tv_tuichu).performClick();
+        click(settings, R.id.tv_tuichu);
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
         assertEquals("", ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class).getPassword());
@@ -169,8 +144,7 @@ public class MeTest extends AppTest {
 
     @Test
     public void mePageCountsTheStaffsCasesAndOpensItsEntries() throws Exception {
-        loggedIn("wanggy");
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        CommonHomeActivity home = home("wanggy");
         View me = mePage(home);
         waitUntil(() -> "3".equals(text(me, R.id.tv_wodeshangbao)) && me.findViewById(R.id.img_read1).getVisibility() == View.VISIBLE);
         assertEquals("0", text(me, R.id.tv_daibanshijian));
@@ -182,6 +156,7 @@ public class MeTest extends AppTest {
         JsonObject reported = server.store.table("cases").get(0).deepCopy();
         reported.addProperty("id", "520102202405200009");
         server.store.insert("cases", reported);
+        loaded();
         EventBus.getDefault().post(new SaveInfoEvent("1", "1"));
         waitUntil(() -> "4".equals(text(me, R.id.tv_wodeshangbao)));
 
@@ -205,13 +180,8 @@ public class MeTest extends AppTest {
             c.addProperty("chuangJShJ", days[i] + "080000");
             server.store.insert("cases", c);
         }
-        loggedIn("xianld");
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
-        View tab = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            tab = f instanceof MyHomeFragment ? f.getView() : tab;
-        }
-        View dashboard = tab;
+        CommonHomeActivity home = home("xianld");
+        View dashboard = fragment(home, MyHomeFragment.class).getView();
         waitUntil(() -> "50.00%".equals(text(dashboard, R.id.fashenglv)));
         LineChart chart = dashboard.findViewById(R.id.linechart);
         assertEquals(7, chart.getData().getEntryCount());

@@ -3,14 +3,12 @@ package com.drasavex.zongzhi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -88,7 +86,7 @@ public class PersonInfoTest extends InfoTest {
         assertEquals("示范省示范市示范县", text(basic, R.id.xuantian_jianguan));
         click(basic, R.id.xuantian_minzhu);
         SideMainActivity nations = next(form);
-        shadowOf((android.widget.ListView) nations.findViewById(R.id.listView)).performItemClick(1);
+        clickItem(nations.findViewById(R.id.listView), 1);
         click(basic, R.id.xuantian_xueli);
         pick("高中");
         click(basic, R.id.xuantian_hunyin);
@@ -126,9 +124,7 @@ public class PersonInfoTest extends InfoTest {
         XinxiCaijiActivity record = open(XinxiCaijiActivity.class, new Intent().putExtra("mId", HOUSE));
         View people = page(record, 1, PeopleFragment.class);
         waitUntil(() -> find(people, name) != null);
-        notFast();
-        loaded();
-        row(people, name, R.id.layout).performClick();
+        click(row(people, name, R.id.layout));
         return next(record);
     }
 
@@ -136,7 +132,7 @@ public class PersonInfoTest extends InfoTest {
         return ((RadioButton) root.findViewById(id)).isChecked();
     }
 
-    JsonObject row(String table, String field, String value) {
+    JsonObject record(String table, String field, String value) {
         return server.store.find(table, field, value);
     }
 
@@ -152,11 +148,11 @@ public class PersonInfoTest extends InfoTest {
         click(huji, R.id.huji_guanxi);
         pick("子女");
         click(huji, R.id.baocun);
-        waitUntil(() -> "H0002".equals(row("hujis", "renKID", "rk2").get("huH").getAsString()));
-        assertEquals("20", row("hujis", "renKID", "rk2").get("yuHZhGX.code").getAsString());
+        waitUntil(() -> "H0002".equals(record("hujis", "renKID", "rk2").get("huH").getAsString()));
+        assertEquals("20", record("hujis", "renKID", "rk2").get("yuHZhGX.code").getAsString());
         click(huji, R.id.delect);
         confirm();
-        waitUntil(() -> row("hujis", "renKID", "rk2") == null && "保存户籍信息".equals(text(huji, R.id.baocun)));
+        waitUntil(() -> record("hujis", "renKID", "rk2") == null && "保存户籍信息".equals(text(huji, R.id.baocun)));
 
         View liuru = page(person, 2, LiuRuFragment.class);
         click(liuru, R.id.liuru_yuanyin);
@@ -167,7 +163,7 @@ public class PersonInfoTest extends InfoTest {
         type(liuru, R.id.liuru_zhenhjianhm, "JZ2024001");
         click(liuru, R.id.save_liuru);
         waitUntil(() -> "修改流入信息".equals(text(liuru, R.id.save_liuru)));
-        JsonObject inflow = row("liuru", "zhuFGLId", "zf2");
+        JsonObject inflow = record("liuru", "zhuFGLId", "zf2");
         assertEquals("02", inflow.get("liuRYY.code").getAsString());
         assertEquals("03", inflow.get("zhuSLX.code").getAsString());
         assertEquals("02", inflow.get("banZhLX.code").getAsString());
@@ -180,7 +176,7 @@ public class PersonInfoTest extends InfoTest {
             type(liushou, R.id.liushou_phone, "13500000000");
             type(liushou, R.id.liushou_shenfenzheng, "520102198802280064");
             click(liushou, R.id.baocun);
-            waitUntil(() -> row("liushou", "jinJLXRXM", contact) != null && "修改留守信息".equals(text(liushou, R.id.baocun)));
+            waitUntil(() -> record("liushou", "jinJLXRXM", contact) != null && "修改留守信息".equals(text(liushou, R.id.baocun)));
             if (contact.equals("王小红")) {
                 click(liushou, R.id.delect);
                 confirm();
@@ -202,8 +198,8 @@ public class PersonInfoTest extends InfoTest {
                 waitUntil(() -> server.store.table("zulin").isEmpty() && "保存租赁信息".equals(text(zulin, R.id.btn_save)));
             }
         }
-        assertEquals("01", row("zulin", "zhuFGLId", "zf2").get("zfxx.chuZYT.code").getAsString());
-        assertEquals("95", row("houses", "id", HOUSE).get("mianj").getAsString());
+        assertEquals("01", record("zulin", "zhuFGLId", "zf2").get("zfxx.chuZYT.code").getAsString());
+        assertEquals("95", record("houses", "id", HOUSE).get("mianj").getAsString());
 
         // opened again, the record shows each tab as saved
         RenFangWgActivity again = openResident("李秀英");
@@ -239,7 +235,7 @@ public class PersonInfoTest extends InfoTest {
         click(basic, R.id.btn_save);
         waitUntil(() -> "保存信息成功".equals(toast()));
         RenFangBhActivity person = next(form);
-        JsonObject resident = row("residents", "renkid", "rk3");
+        JsonObject resident = record("residents", "renkid", "rk3");
         assertEquals(resident.get("id").getAsString(), person.getIntent().getStringExtra("mId"));
         assertEquals("rk3", person.getIntent().getStringExtra("renkouid"));
         assertEquals(7, ((ViewPager) person.findViewById(R.id.vp)).getAdapter().getCount());
@@ -263,7 +259,7 @@ public class PersonInfoTest extends InfoTest {
         tapText(branches, "幸福小区党支部");
         assertEquals("幸福小区党支部", text(party, R.id.dy_zhibuName));
         click(party, R.id.baocun);
-        waitUntil(() -> "dzb2".equals(row("dangyuan", "id", "dy1").get("suoShDZZh.id").getAsString()));
+        waitUntil(() -> "dzb2".equals(record("dangyuan", "id", "dy1").get("suoShDZZh.id").getAsString()));
         click(party, R.id.delect);
         confirm();
         waitUntil(() -> server.store.table("dangyuan").isEmpty() && "保存党员基本信息".equals(text(party, R.id.baocun)));
@@ -271,10 +267,10 @@ public class PersonInfoTest extends InfoTest {
         pick("在职党员");
         type(party, R.id.dy_zhibuName_edt, "示范县供销社党支部");
         click(party, R.id.dy_rudangshijian);
-        pick(null);
+        pick();
         click(party, R.id.baocun);
         waitUntil(() -> "修改党员基本信息".equals(text(party, R.id.baocun)));
-        JsonObject member = row("dangyuan", "renKV.id", "rk1");
+        JsonObject member = record("dangyuan", "renKV.id", "rk1");
         assertEquals("2", member.get("dangYLX").getAsString());
         assertEquals("19900101", member.get("ruDRQ").getAsString());
 
@@ -308,12 +304,12 @@ public class PersonInfoTest extends InfoTest {
         assertEquals("史密斯", text(root, R.id.jingwai_zhongname));
         click(form, R.id.jingwai_guoji);
         SideMainActivity countries = next(form);
-        shadowOf((android.widget.ListView) countries.findViewById(R.id.listView)).performItemClick(2);
+        clickItem(countries.findViewById(R.id.listView), 2);
         assertEquals("韩国", text(root, R.id.jingwai_guoji));
         type(root, R.id.jingwai_lianxi, "13900000019");
         click(form, R.id.btn_save);
         waitUntil(() -> "修改境外信息成功".equals(toast()) && form.isFinishing());
-        JsonObject smith = row("foreigners", "id", "jw1");
+        JsonObject smith = record("foreigners", "id", "jw1");
         assertEquals("KOR", smith.get("guoJ").getAsString());
         assertEquals("13900000019", smith.get("lianXFSh").getAsString());
         assertEquals("414", smith.get("zhengJZhL").getAsString());
@@ -344,10 +340,9 @@ public class PersonInfoTest extends InfoTest {
 
     void tapItem(ListView list, String name) throws Exception {
         waitUntil(() -> find(list, name) != null);
-        loaded();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (find(list.getChildAt(i), name) != null) {
-                list.performItemClick(list.getChildAt(i), i, i);
+                clickItem(list, i);
                 return;
             }
         }
@@ -388,7 +383,7 @@ public class PersonInfoTest extends InfoTest {
         tapItem(list, "迎泽区");
         waitUntil(() -> find(list, "迎泽街道") != null);
         assertEquals("迎泽区", text(dialog.getWindow().getDecorView(), R.id.qu));
-        dialog.findViewById(R.id.sure_dialog).performClick();
+        click(dialog.findViewById(R.id.sure_dialog));
         assertEquals("太原市迎泽区", ProjectNameApp.getInstance().getAppConfig().getString("climeName_DoctorSigin", ""));
         assertEquals("140106", ProjectNameApp.getInstance().getAppConfig().getString("pid", ""));
         assertFalse(dialog.isShowing());

@@ -6,24 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddLandlordActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.AddressChooseLydActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.NewXinxiZhanshiActivity;
@@ -39,110 +28,17 @@ import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.JvzhuZSFragment;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.PeiouZSFragment;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.SuixingrenyuanZSFragment;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.RentPeopleFragment;
-import com.drasavex.zongzhi.common.ProjectNameApp;
-import com.drasavex.zongzhi.main.domain.Staff;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
-import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
 import com.google.gson.JsonObject;
-
-import java.util.Arrays;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Rental housing: the address tree, a rental's owner and landlord, its renters and their detail tabs. */
 public class RentTest extends AppTest {
 
-    /** Lays the window out so that lists bind their rows. */
-    private static View laidOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
-    /** The shown view under root that displays exactly this text, or null. */
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return text(laidOut(activity), text) != null;
-    }
-
-    /** A finger down and up on the row (for lists that take taps from touch events). */
-    private static void touch(Activity activity, RecyclerView list, int position) {
-        laidOut(activity);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        int[] origin = new int[2];
-        list.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + row.getWidth() / 2f;
-        float y = at[1] - origin[1] + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** A click, then the main looper runs (ButterKnife takes the next click only after that). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens a field's wheel picker, turns it to the item and confirms. */
-    private static void pick(View field, String item) {
-        click(field);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = find(dialog.getWindow().getDecorView(), NumberPicker.class);
-        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(item));
-        dialog.findViewById(R.id.picker_sub).performClick();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V> V find(View root, Class<V> cls) {
-        if (cls.isInstance(root)) {
-            return (V) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private JsonObject row(String table, String id) {
+    private JsonObject record(String table, String id) {
         return server.store.find(table, "id", id);
     }
 
@@ -157,43 +53,24 @@ public class RentTest extends AppTest {
     }
 
     /** What the home screen caches when it starts: the dictionaries the renter forms read. */
-    private void dictionaries(Staff staff) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        String[][] dicts = {{"alldictbean", "rest/wggl/rkzf/xxcj/getAllDictData"}, {"alldictbean2", "rest/hljb/client/dicList"}};
-        for (String[] d : dicts) {
-            Request request = new Request.Builder().url(server.baseUrl() + d[1] + "?access_token=" + staff.getAccess_token()).build();
-            ProjectNameApp.getInstance().getAppConfig().setString(d[0], http.newCall(request).execute().body().string());
-        }
-    }
-
-    private static void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
+    private void dictionaries() throws Exception {
+        cache("alldictbean", "rest/wggl/rkzf/xxcj/getAllDictData");
+        cache("alldictbean2", "rest/hljb/client/dicList");
     }
 
     @Test
     public void addressTreeFromTheMePageOpensARental() throws Exception {
-        loggedIn("wanggy");
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
-        UserFragment me = fragment(home, UserFragment.class);
-        RecyclerView items = me.getView().findViewById(R.id.grideview);
-        laidOut(home);
-        assertEquals("租房信息", ((TextView) items.getLayoutManager().findViewByPosition(3).findViewById(R.id.item_views)).getText().toString());
-        touch(home, items, 3);
+        CommonHomeActivity home = home("wanggy");
+        RecyclerView items = mePage(home).findViewById(R.id.grideview);
+        laidOut(home.getWindow().getDecorView());
+        assertEquals("租房信息", text(items.getLayoutManager().findViewByPosition(3), R.id.item_views));
+        tap(items, 3);
         RentAddressActivity tree = next(home);
-        waitUntil(() -> shows(tree, "一号社区"));
-        ((View) text(laidOut(tree), "一号社区").getParent()).performClick();
-        ((View) text(laidOut(tree), "幸福小区1号楼").getParent()).performClick();
+        tapText(tree, "一号社区");
+        tapText(tree, "幸福小区1号楼");
         assertTrue(shows(tree, "2单元5层502"));
         assertFalse(shows(tree, "和平小区3号楼"));
-        ((View) text(laidOut(tree), "1单元3层301").getParent()).performClick();
+        tapText(tree, "1单元3层301");
         Intent opened = shadowOf(tree).getNextStartedActivity();
         assertEquals(RentHouseXinxiActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("fw0000000001", opened.getStringExtra("mId"));
@@ -215,16 +92,16 @@ public class RentTest extends AppTest {
         loggedIn("wanggy");
         RentHouseXinxiActivity rental = rental("fw0000000002");
         waitUntil(() -> shows(rental, "幸福小区1号楼2单元5层502"));
-        click((View) text(laidOut(rental), "+ 选择房主").getParent());
+        tapText(rental, "+ 选择房主");
         PickerFDFZhActivity picker = next(rental);
         waitUntil(() -> shows(picker, "赵房主"));
-        assertEquals("房主选择", ((TextView) picker.findViewById(R.id.center_text)).getText().toString());
+        assertEquals("房主选择", text(picker, R.id.center_text));
         assertFalse(shows(picker, "王房东"));
         RecyclerView list = picker.findViewById(R.id.recyclerView);
-        list.getLayoutManager().findViewByPosition(1).performClick();
+        click(list.getLayoutManager().findViewByPosition(1));
         waitUntil(picker::isFinishing);
         assertEquals("提交成功！", toast());
-        assertEquals("fd02", row("rentHouses", "fw0000000002").get("fangZhXXId").getAsString());
+        assertEquals("fd02", record("rentHouses", "fw0000000002").get("fangZhXXId").getAsString());
         RentHouseXinxiActivity again = rental("fw0000000002");
         waitUntil(() -> shows(again, "赵房主"));
     }
@@ -235,20 +112,20 @@ public class RentTest extends AppTest {
         Intent intent = new Intent().putExtra("id", "fw0000000001").putExtra("mFDxxID", "fd03");
         AddLandlordActivity form = open(AddLandlordActivity.class, intent);
         waitUntil(() -> shows(form, "陈房东"));
-        assertEquals("李房主", ((TextView) form.findViewById(R.id.fzh_xingming)).getText().toString());
-        assertEquals("是", ((TextView) form.findViewById(R.id.btn_qianding)).getText().toString());
+        assertEquals("李房主", text(form, R.id.fzh_xingming));
+        assertEquals("是", text(form, R.id.btn_qianding));
         RecyclerView list = form.findViewById(R.id.recyclerView);
-        list.getLayoutManager().findViewByPosition(1).performClick();
-        ((TextView) form.findViewById(R.id.fzh_xingming)).setText("周房主");
+        click(list.getLayoutManager().findViewByPosition(1));
+        type(form, R.id.fzh_xingming, "周房主");
         pick(form.findViewById(R.id.jiben_xingbie), "女");
-        ((TextView) form.findViewById(R.id.liushou_shenfenzheng)).setText("140105198808080061");
-        ((TextView) form.findViewById(R.id.edt_huajierenlianxifangshi)).setText("13900000031");
+        type(form, R.id.liushou_shenfenzheng, "140105198808080061");
+        type(form, R.id.edt_huajierenlianxifangshi, "13900000031");
         pick(form.findViewById(R.id.btn_qianding), "否");
         click(form.findViewById(R.id.right_text));
         waitUntil(form::isFinishing);
-        JsonObject house = row("rentHouses", "fw0000000001");
+        JsonObject house = record("rentHouses", "fw0000000001");
         assertEquals("fd04", house.get("fangDXXId").getAsString());
-        JsonObject owner = row("rentOwners", house.get("fangZhXXId").getAsString());
+        JsonObject owner = record("rentOwners", house.get("fangZhXXId").getAsString());
         assertEquals("周房主", owner.get("fangZhXm").getAsString());
         assertEquals("2", owner.get("xingb").getAsString());
         assertEquals(0, owner.get("fangZhQDZhAZRBZhSh").getAsInt());
@@ -268,12 +145,12 @@ public class RentTest extends AppTest {
         assertEquals("请填写房主姓名！", toast());
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(form.isFinishing());
-        ((RecyclerView) form.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0).performClick();
+        click(((RecyclerView) form.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0));
         click(form.findViewById(R.id.check_box_isone));
         click(form.findViewById(R.id.check_box_iszizhu));
         click(form.findViewById(R.id.right_text));
         waitUntil(form::isFinishing);
-        JsonObject house = row("rentHouses", "fw0000000002");
+        JsonObject house = record("rentHouses", "fw0000000002");
         assertEquals("fd03", house.get("fangDXXId").getAsString());
         assertEquals("fd03", house.get("fangZhXXId").getAsString());
         assertEquals(1, house.get("shiFZZh").getAsInt());
@@ -291,16 +168,17 @@ public class RentTest extends AppTest {
         list.getLayoutManager().findViewByPosition(1).performLongClick();
         confirm();
         waitUntil(() -> !shows(rental, "孙小妹"));
-        assertNull(row("rentCompanions", "rc01"));
+        assertNull(record("rentCompanions", "rc01"));
         list.getLayoutManager().findViewByPosition(0).performLongClick();
         confirm();
         waitUntil(() -> !shows(rental, "孙租户"));
-        assertNull(row("rentPeople", "rp01"));
+        assertNull(record("rentPeople", "rp01"));
     }
 
     @Test
     public void newRenterIsSavedThenEdited() throws Exception {
-        dictionaries(loggedIn("wanggy"));
+        loggedIn("wanggy");
+        dictionaries();
         RentHouseXinxiActivity rental = rental("fw0000000002");
         click(people(rental).getView().findViewById(R.id.mAddZfprople));
         NewXinxiZhanshiActivity form = next(rental);
@@ -310,13 +188,12 @@ public class RentTest extends AppTest {
         type(f, R.id.xm, "钱新租");
         pick(f.findViewById(R.id.xb), "女");
         click(f.findViewById(R.id.csrq));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.picker_sub));
+        pick();
         pick(f.findViewById(R.id.xx), "O型");
         click(f.findViewById(R.id.lyd));
         AddressChooseLydActivity place = next(form);
         for (String name : new String[]{"山西省", "太原市", "迎泽区"}) {
-            waitUntil(() -> shows(place, name));
-            ((View) text(laidOut(place), name).getParent()).performClick();
+            tapText(place, name);
         }
         click(place.findViewById(R.id.right_text));
         assertEquals("山西省太原市迎泽区", text(f, R.id.lyd));
@@ -343,7 +220,7 @@ public class RentTest extends AppTest {
     /** The renter's detail screen on one of its tabs, once that tab's fragment is showing. */
     private <F extends Fragment> View tab(XinxiZhanshiActivity renter, int page, Class<F> cls) {
         ((ViewPager) renter.findViewById(R.id.vp)).setCurrentItem(page);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return fragment(renter, cls).getView();
     }
 
@@ -353,7 +230,8 @@ public class RentTest extends AppTest {
 
     @Test
     public void spouseFamilyPlanningAndEmploymentAreReadBack() throws Exception {
-        dictionaries(loggedIn("wanggy"));
+        loggedIn("wanggy");
+        dictionaries();
         XinxiZhanshiActivity renter = renter("rp01");
         View spouse = tab(renter, 1, PeiouZSFragment.class);
         waitUntil(() -> text(spouse, R.id.btn_save).equals("保存配偶信息"));
@@ -412,38 +290,39 @@ public class RentTest extends AppTest {
 
     @Test
     public void companionsAreAddedEditedAndDeleted() throws Exception {
-        dictionaries(loggedIn("wanggy"));
+        loggedIn("wanggy");
+        dictionaries();
         XinxiZhanshiActivity renter = renter("rp01");
         View list = tab(renter, 3, SuixingrenyuanZSFragment.class);
         waitUntil(() -> shows(renter, "孙小妹"));
         click(list.findViewById(R.id.linear_rz));
         RentHouseSuiXingRenYuanActivity add = next(renter);
-        type(add.getWindow().getDecorView(), R.id.gx, "儿子");
-        type(add.getWindow().getDecorView(), R.id.xm, "孙小弟");
+        type(add, R.id.gx, "儿子");
+        type(add, R.id.xm, "孙小弟");
         pick(add.findViewById(R.id.xb), "男");
         click(add.findViewById(R.id.csrq));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.picker_sub));
+        pick();
         click(add.findViewById(R.id.btn_save));
         waitUntil(add::isFinishing);
         assertEquals("保存信息成功", toast());
 
-        ((View) text(laidOut(renter), "孙小妹").getParent()).performClick();
+        tapText(renter, "孙小妹");
         RentHouseSuiXingRenYuanActivity edit = next(renter);
-        assertEquals("女儿", text(edit.getWindow().getDecorView(), R.id.gx));
-        assertEquals("是", text(edit.getWindow().getDecorView(), R.id.sfzbdjx));
+        assertEquals("女儿", text(edit, R.id.gx));
+        assertEquals("是", text(edit, R.id.sfzbdjx));
         click(edit.findViewById(R.id.delect));
         confirm();
         waitUntil(edit::isFinishing);
-        assertNull(row("rentCompanions", "rc01"));
+        assertNull(record("rentCompanions", "rc01"));
 
         XinxiZhanshiActivity again = renter("rp01");
         tab(again, 3, SuixingrenyuanZSFragment.class);
         waitUntil(() -> shows(again, "孙小弟"));
         assertFalse(shows(again, "孙小妹"));
-        ((View) text(laidOut(again), "孙小弟").getParent()).performClick();
+        tapText(again, "孙小弟");
         RentHouseSuiXingRenYuanActivity change = next(again);
-        assertEquals("1990年1月1日", text(change.getWindow().getDecorView(), R.id.csrq));
-        type(change.getWindow().getDecorView(), R.id.gx, "长子");
+        assertEquals("1990年1月1日", text(change, R.id.csrq));
+        type(change, R.id.gx, "长子");
         click(change.findViewById(R.id.btn_save));
         waitUntil(change::isFinishing);
         assertEquals("修改信息成功", toast());
@@ -452,7 +331,8 @@ public class RentTest extends AppTest {
 
     @Test
     public void residenceShowsTheRental() throws Exception {
-        dictionaries(loggedIn("wanggy"));
+        loggedIn("wanggy");
+        dictionaries();
         View residence = tab(renter("rp01"), 5, JvzhuZSFragment.class);
         waitUntil(() -> text(residence, R.id.fwlx).equals("住宅"));
         assertEquals("有", text(residence, R.id.xfss));

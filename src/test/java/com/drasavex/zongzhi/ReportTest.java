@@ -1,8 +1,6 @@
 package com.drasavex.zongzhi;
 
-import static com.drasavex.zongzhi.CaseTest.rows;
-import static com.drasavex.zongzhi.CaseTest.tap;
-import static com.drasavex.zongzhi.CaseTest.text;
+import static com.drasavex.zongzhi.CaseTest.caseRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -44,25 +40,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 /** Reporting an event: the report screens, the map, type and unit pickers, on-duty staff and alarms, the help screens. */
 public class ReportTest extends AppTest {
-
-    static Object field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
 
     /** A report screen of the staff, once its location fix has passed the area check. */
     <A extends Activity> A report(String staff, Class<A> cls) throws Exception {
@@ -71,20 +52,13 @@ public class ReportTest extends AppTest {
 
     <A extends Activity> A report(String staff, Class<A> cls, Intent intent) throws Exception {
         loggedIn(staff);
-        CaseTest.cacheTypes(server, "AllLeiXing", "rest/case/sjlx/all");
-        CaseTest.cacheTypes(server, "AllLeiXing3", "rest/case/sjlx/hlhxlx?type=hlhx");
+        cache("AllLeiXing", "rest/case/sjlx/all");
+        cache("AllLeiXing3", "rest/case/sjlx/hlhxlx?type=hlhx");
         LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         A screen = open(cls, intent);
         waitUntil(() -> !"".equals(field(screen, "mJingdu")));
         return screen;
-    }
-
-    /** A click once the last one's debounce has passed (ButterKnife re-enables clicks on the next loop). */
-    void click(Object on, int id) {
-        idleFor(10);
-        View root = on instanceof Activity ? ((Activity) on).getWindow().getDecorView() : (View) on;
-        root.findViewById(id).performClick();
     }
 
     void returned(Activity from, Intent asked, Activity picker) {
@@ -93,11 +67,11 @@ public class ReportTest extends AppTest {
     }
 
     /** Picks a type from the tree the button opens: top level, then leaf. */
-    void type(Activity screen, int button, String... names) throws Exception {
+    void chooseType(Activity screen, int button, String... names) throws Exception {
         click(screen, button);
         Intent asked = shadowOf(screen).peekNextStartedActivity();
         Activity picker = next(screen);
-        CaseTest.pickType(picker, names);
+        pickType(picker, names);
         returned(screen, asked, picker);
     }
 
@@ -106,11 +80,7 @@ public class ReportTest extends AppTest {
         click(screen, R.id.shijian_photo);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent asked = shadowOf(screen).peekNextStartedActivity();
-        File jpg = new File(app.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(jpg)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         idleFor(100);
     }
 
@@ -119,15 +89,12 @@ public class ReportTest extends AppTest {
         click(screen, R.id.shangbao_addressBtn);
         Intent asked = shadowOf(screen).peekNextStartedActivity();
         MapdwActivity map = next(screen);
-        waitUntil(() -> rows2(map).getAdapter() != null && rows2(map).getAdapter().getItemCount() > 0);
+        RecyclerView places = map.findViewById(R.id.recyleview);
+        waitUntil(() -> places.getAdapter() != null && places.getAdapter().getItemCount() > 0);
         idleFor(100);
-        tap(rows2(map), 0);
+        tap(places, 0);
         assertTrue(map.isFinishing());
         returned(screen, asked, map);
-    }
-
-    static android.support.v7.widget.RecyclerView rows2(Activity a) {
-        return (android.support.v7.widget.RecyclerView) a.findViewById(R.id.recyleview);
     }
 
     /** The case the last report made. */
@@ -153,9 +120,9 @@ public class ReportTest extends AppTest {
         click(root, R.id.shangbao_btn);
         assertEquals("请选择事件类型", toast());
 
-        type(sb, R.id.shangbao_typeBtn, "治安问题", "治安隐患");
+        chooseType(sb, R.id.shangbao_typeBtn, "治安问题", "治安隐患");
         assertEquals("治安问题-治安隐患", text(root, R.id.shangbao_type));
-        ((EditText) root.findViewById(R.id.shangbao_miaoshu)).setText("小区门口路灯损坏多日");
+        type(root, R.id.shangbao_miaoshu, "小区门口路灯损坏多日");
         click(root, R.id.shangbao_chengduBtn);
         MaterialDialog urgency = (MaterialDialog) ShadowDialog.getLatestDialog();
         urgency.onItemSelected(urgency, new View(sb), 2, urgency.getItems().get(2), false);
@@ -191,8 +158,8 @@ public class ReportTest extends AppTest {
         assertEquals(10, c.get("zhuangTCode").getAsInt());
     }
 
-    void describe(Activity screen, String text) {
-        ((EditText) screen.findViewById(R.id.shangbao_miaoshu)).setText(text);
+    void describe(Activity screen, String text) throws Exception {
+        type(screen, R.id.shangbao_miaoshu, text);
     }
 
     void submitted(Activity screen) throws Exception {
@@ -204,7 +171,7 @@ public class ReportTest extends AppTest {
     public void memberUnitReportsACoHandledEventToItsCentre() throws Exception {
         ShiJianXZActivity xz = report("xieban", ShiJianXZActivity.class);
         waitUntil(() -> field(xz, "xieBanXiaYiBuBeans") != null);
-        type(xz, R.id.shangbao_typeBtn, "治安问题", "治安隐患");
+        chooseType(xz, R.id.shangbao_typeBtn, "治安问题", "治安隐患");
         assertEquals("示范县综治中心", text(xz.getWindow().getDecorView(), R.id.xiayiji));
         describe(xz, "商铺占道经营");
         photo(xz);
@@ -219,15 +186,15 @@ public class ReportTest extends AppTest {
     @Test
     public void centreReportsAndAssignsToAGrid() throws Exception {
         ShiJianZPActivity zp = report("zhenzp", ShiJianZPActivity.class);
-        type(zp, R.id.shangbao_typeBtn, "治安问题", "治安隐患");
+        chooseType(zp, R.id.shangbao_typeBtn, "治安问题", "治安隐患");
         click(zp, R.id.shangbao_xiayiji);
         MaterialDialog where = (MaterialDialog) ShadowDialog.getLatestDialog();
-        where.getActionButton(DialogAction.POSITIVE).performClick();
+        click(where.getActionButton(DialogAction.POSITIVE));
         Intent asked = shadowOf(zp).peekNextStartedActivity();
         ZhiPaiZhiXJCYDWActivity units = next(zp);
-        waitUntil(() -> rows(units).getAdapter() != null && rows(units).getAdapter().getItemCount() == 4);
+        waitUntil(() -> caseRows(units).getAdapter() != null && caseRows(units).getAdapter().getItemCount() == 4);
         idleFor(100);
-        tap(rows(units), 1);
+        tap(caseRows(units), 1);
         waitUntil(units::isFinishing);
         returned(zp, asked, units);
         assertEquals("一号网格", text(zp.getWindow().getDecorView(), R.id.xiayiji));
@@ -236,7 +203,7 @@ public class ReportTest extends AppTest {
         click(zp, R.id.right_text);
         MaterialDialog opinion = (MaterialDialog) ShadowDialog.getLatestDialog();
         opinion.getInputEditText().setText("请网格员现场处置");
-        opinion.getActionButton(DialogAction.POSITIVE).performClick();
+        click(opinion.getActionButton(DialogAction.POSITIVE));
         submitted(zp);
         JsonObject c = reported();
         assertEquals("d8", c.get("deptId").getAsString());
@@ -259,7 +226,7 @@ public class ReportTest extends AppTest {
     @Test
     public void selfHandledReportCarriesSceneAndResultPictures() throws Exception {
         ZiXingChuZhiShangBaoActivity zx = report("wanggy", ZiXingChuZhiShangBaoActivity.class, self());
-        type(zx, R.id.shangbao_typeBtn, "治安问题", "治安隐患");
+        chooseType(zx, R.id.shangbao_typeBtn, "治安问题", "治安隐患");
         describe(zx, "劝离聚集人员");
         photoAs(zx, R.id.btn_xianchang);
         photoAs(zx, R.id.btn_jieguo);
@@ -275,8 +242,8 @@ public class ReportTest extends AppTest {
     @Test
     public void selfHandledRoadEventWithoutMediaIsSubmitted() throws Exception {
         ZiXingChuZhiShangBaoActivity zx = report("wanggy", ZiXingChuZhiShangBaoActivity.class, self());
-        type(zx, R.id.shangbao_typeBtn, "风险隐患", "护路护线隐患");
-        type(zx, R.id.huluhuxian_typeBtn, "铁路沿线", "违章建筑");
+        chooseType(zx, R.id.shangbao_typeBtn, "风险隐患", "护路护线隐患");
+        chooseType(zx, R.id.huluhuxian_typeBtn, "铁路沿线", "违章建筑");
         describe(zx, "铁路旁私搭棚屋已拆除");
         click(zx, R.id.right_text);
         submitted(zx);
@@ -289,17 +256,17 @@ public class ReportTest extends AppTest {
     @Test
     public void roadTypesArePickedFromTheirOwnTrees() throws Exception {
         loggedIn("zhenzp");
-        CaseTest.cacheTypes(server, "AllLeiXing", "rest/case/sjlx/all");
-        CaseTest.cacheTypes(server, "AllLeiXing3", "rest/case/sjlx/hlhxlx?type=hlhx");
+        cache("AllLeiXing", "rest/case/sjlx/all");
+        cache("AllLeiXing3", "rest/case/sjlx/hlhxlx?type=hlhx");
         ShangBaoListActivity list = open(ShangBaoListActivity.class, new Intent().putExtra("name", "待办"));
-        waitUntil(() -> rows(list).getAdapter().getItemCount() == 1);
+        waitUntil(() -> caseRows(list).getAdapter().getItemCount() == 1);
         idleFor(100);
-        tap(rows(list), 0);
+        tap(caseRows(list), 0);
         DaiBanXQActivity detail = next(list);
         waitUntil(() -> !text(detail.getWindow().getDecorView(), R.id.xiangqing_miaoshu).isEmpty());
         click(detail, R.id.shijianleixing_type);
-        CaseTest.pickType(next(detail), "风险隐患", "护路护线隐患");
-        CaseTest.pickType(next(detail), "铁路沿线", "违章建筑");
+        pickType(next(detail), "风险隐患", "护路护线隐患");
+        pickType(next(detail), "铁路沿线", "违章建筑");
         idleFor(100);
         assertEquals("违章建筑", text(detail.getWindow().getDecorView(), R.id.shijianleixing_view));
         waitUntil(() -> "2101".equals(server.store.find("cases", "id", "520102202405100001").get("shiJEJLXId").getAsString()));
@@ -307,7 +274,7 @@ public class ReportTest extends AppTest {
         Intent handOver = new Intent().putExtra("shijianID", "520102202405100001").putExtra("jinjichengdu", "1")
                 .putExtra("tiaojiezhongxin_name", "示范县护路办").putExtra("tiaojiezhongxin_id", "d3");
         YiZhiHuLubanActivity hlb = open(YiZhiHuLubanActivity.class, handOver);
-        type(hlb, R.id.tv_shijianleixing, "公路沿线", "占道经营");
+        chooseType(hlb, R.id.tv_shijianleixing, "公路沿线", "占道经营");
         assertEquals("公路沿线-占道经营", text(hlb.getWindow().getDecorView(), R.id.tv_shijianleixing));
     }
 
@@ -325,17 +292,17 @@ public class ReportTest extends AppTest {
 
         Intent divert = new Intent().putExtra("name", "分流至成员单位").putExtra("shijianid", "");
         ZhiPaiZhiXJCYDWActivity members = open(ZhiPaiZhiXJCYDWActivity.class, divert);
-        waitUntil(() -> rows(members).getAdapter() != null && rows(members).getAdapter().getItemCount() == 3);
+        waitUntil(() -> caseRows(members).getAdapter() != null && caseRows(members).getAdapter().getItemCount() == 3);
         idleFor(100);
-        tap(rows(members), 0);
+        tap(caseRows(members), 0);
         waitUntil(members::isFinishing);
         assertEquals("司法所", shadowOf(members).getResultIntent().getStringExtra("name"));
 
         loggedIn("xieban");
         ZhiPaiZhiXJCYDWActivity sub = open(ZhiPaiZhiXJCYDWActivity.class, new Intent().putExtra("name", "指派至下级成员单位").putExtra("shijianid", ""));
-        waitUntil(() -> rows(sub).getAdapter() != null && rows(sub).getAdapter().getItemCount() == 1);
+        waitUntil(() -> caseRows(sub).getAdapter() != null && caseRows(sub).getAdapter().getItemCount() == 1);
         idleFor(100);
-        assertEquals("一号街道司法所", text(rows(sub).findViewHolderForAdapterPosition(0).itemView, R.id.tv_dwmc));
+        assertEquals("一号街道司法所", text(caseRows(sub).findViewHolderForAdapterPosition(0).itemView, R.id.tv_dwmc));
     }
 
     @Test
@@ -351,7 +318,7 @@ public class ReportTest extends AppTest {
         idleFor(100);
         View xunfang = people.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("周巡防", text(xunfang, R.id.txt_name));
-        xunfang.findViewById(R.id.txt_call).performClick();
+        click(xunfang, R.id.txt_call);
         waitUntil(() -> shadowOf(duty).peekNextStartedActivity() != null);
         Intent call = shadowOf(duty).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -374,11 +341,11 @@ public class ReportTest extends AppTest {
         idleFor(100);
         assertEquals(6, cards.getAdapter().getItemCount());
         View card = cards.findViewHolderForAdapterPosition(0).itemView;
-        card.findViewById(R.id.help).performClick();
+        click(card, R.id.help);
         idleFor(1000);
         assertEquals(View.VISIBLE, card.findViewById(R.id.ll_fanmian).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.ll_zhengmian).getVisibility());
-        card.findViewById(R.id.txt_help).performClick();
+        click(card, R.id.txt_help);
         idleFor(1000);
         assertEquals(View.VISIBLE, card.findViewById(R.id.ll_zhengmian).getVisibility());
 

@@ -3,10 +3,8 @@ package com.drasavex.zongzhi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -18,32 +16,22 @@ import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.HuJiEvent;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.utils.MyDateUtils;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.common.util.OtherUtils;
-import com.drasavex.zongzhi.main.domain.Staff;
 import com.drasavex.zongzhi.packageModule.domain.InfoEvent;
 import com.drasavex.zongzhi.packageModule.ui.activity.ArticleInfoActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.ImagePagerActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
-
-import server.StubServer;
 
 /**
  * The shared screens and utilities: the 户籍 chooser, an article by id, the 民族 list, the image pager,
  * ID numbers and dates.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SharedPartsTest {
-    private StubServer server;
+public class SharedPartsTest extends AppTest {
     private final Events events = new Events();
 
     public static class Events {
@@ -62,77 +50,34 @@ public class SharedPartsTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("zongzhi.server", server.baseUrl());
-        Staff staff = new Staff();
-        staff.setId("s1");
-        staff.setAccess_token(server.store.issue("s1").value);
-        ProjectNameApp.getInstance().getAppConfig().setConfig(staff);
+    public void setUp() {
+        loggedIn("wanggy");
         EventBus.getDefault().register(events);
     }
 
-    @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(events);
-        server.stop();
-        System.clearProperty("zongzhi.server");
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static void clickRow(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.itemTvTitle)).getText().toString().equals(name)) {
-                row.findViewById(R.id.layout).performClick();
-                return;
+    private static View listRow(RecyclerView list, String name) {
+        for (View row : rows(list)) {
+            if (text(row, R.id.itemTvTitle).equals(name)) {
+                return row;
             }
         }
-        throw new AssertionError("no row " + name);
-    }
-
-    private static boolean listShows(RecyclerView list, String name) {
-        if (list.getAdapter() == null) {
-            return false;
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(R.id.itemTvTitle)).getText().toString().equals(name)) {
-                return true;
-            }
-        }
-        return false;
+        return null;
     }
 
     @Test
     public void huJiChooserPostsTheChosenPlace() throws Exception {
-        AddressChooseActivity activity = Robolectric.buildActivity(AddressChooseActivity.class).setup().get();
+        AddressChooseActivity activity = open(AddressChooseActivity.class, new Intent());
         final RecyclerView list = activity.findViewById(R.id.rvList);
-        waitFor(() -> listShows(list, "山西省"));
-        clickRow(list, "山西省");
-        waitFor(() -> listShows(list, "太原市"));
-        clickRow(list, "太原市");
-        waitFor(() -> listShows(list, "迎泽区"));
+        waitUntil(() -> listRow(list, "山西省") != null);
+        click(listRow(list, "山西省"), R.id.layout);
+        waitUntil(() -> listRow(list, "太原市") != null);
+        click(listRow(list, "太原市"), R.id.layout);
+        waitUntil(() -> listRow(list, "迎泽区") != null);
 
-        activity.findViewById(R.id.right_text).performClick();
+        click(activity, R.id.right_text);
         assertEquals(null, events.huJi);
-        clickRow(list, "迎泽区");
-        activity.findViewById(R.id.right_text).performClick();
+        click(listRow(list, "迎泽区"), R.id.layout);
+        click(activity, R.id.right_text);
         assertNotNull(events.huJi);
         assertEquals("山西省太原市迎泽区", events.huJi.getMsg());
         assertEquals("140106", events.huJi.getSum());
@@ -143,23 +88,23 @@ public class SharedPartsTest {
     public void articleLoadsByIdWhenOnlyTheIdIsGiven() throws Exception {
         Intent intent = new Intent().putExtra("articleId", "a2").putExtra("title", "").putExtra("content", "")
                 .putExtra("imgurl", "").putExtra("name", "文章详情");
-        ArticleInfoActivity activity = Robolectric.buildActivity(ArticleInfoActivity.class, intent).setup().get();
+        ArticleInfoActivity activity = open(ArticleInfoActivity.class, intent);
         final TextView title = activity.findViewById(R.id.title);
-        waitFor(() -> title.getText().length() > 0);
+        waitUntil(() -> title.getText().length() > 0);
         assertEquals("矛盾纠纷排查化解工作部署", title.getText().toString());
-        assertTrue(((TextView) activity.findViewById(R.id.content)).getText().toString().contains("逐件登记"));
-        assertEquals("文章详情", ((TextView) activity.findViewById(R.id.center_text)).getText().toString());
+        assertTrue(text(activity, R.id.content).contains("逐件登记"));
+        assertEquals("文章详情", text(activity, R.id.center_text));
     }
 
     @Test
-    public void nationPickerPostsTheChosenName() {
+    public void nationPickerPostsTheChosenName() throws Exception {
         ProjectNameApp.getInstance().getAppConfig().setString("alldictbean",
                 "{\"minz\":[{\"mc\":\"汉族\",\"code\":\"01\"},{\"mc\":\"回族\",\"code\":\"03\"}],\"guoj\":[{\"mc\":\"中国\",\"code\":\"156\"}]}");
         Intent intent = new Intent().putExtra("tag", "minzu");
-        SideMainActivity activity = Robolectric.buildActivity(SideMainActivity.class, intent).setup().get();
+        SideMainActivity activity = open(SideMainActivity.class, intent);
         ListView list = activity.findViewById(R.id.listView);
         assertEquals(2, list.getAdapter().getCount());
-        shadowOf(list).performItemClick(1);
+        clickItem(list, 1);
         assertEquals("minzu", events.info.getCode());
         assertEquals("回族", events.info.getMc());
         assertTrue(activity.isFinishing());
@@ -173,8 +118,8 @@ public class SharedPartsTest {
         urls.add("/sdcard/c.jpg");
         Intent intent = new Intent().putStringArrayListExtra("image_urls", urls).putExtra("image_index", 1)
                 .putExtra("tag", "shangbao");
-        ImagePagerActivity activity = Robolectric.buildActivity(ImagePagerActivity.class, intent).setup().get();
-        assertEquals("2/3", ((TextView) activity.findViewById(R.id.indicator)).getText().toString());
+        ImagePagerActivity activity = open(ImagePagerActivity.class, intent);
+        assertEquals("2/3", text(activity, R.id.indicator));
     }
 
     @Test

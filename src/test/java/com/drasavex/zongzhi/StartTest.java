@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.widget.EditText;
 
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.main.domain.Staff;
@@ -22,20 +20,11 @@ import org.junit.Test;
 /** The start: splash, silent re-login, the login screen and the home screen it opens. */
 public class StartTest extends AppTest {
 
-    private Fragment homeTab(CommonHomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (!(f instanceof com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
-
-    private LoginActivity typeLogin(String name, String password) {
+    private LoginActivity typeLogin(String name, String password) throws Exception {
         LoginActivity login = open(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.username_et)).setText(name);
-        ((EditText) login.findViewById(R.id.password_et)).setText(password);
-        login.findViewById(R.id.login_btn).performClick();
+        type(login, R.id.username_et, name);
+        type(login, R.id.password_et, password);
+        click(login, R.id.login_btn);
         return login;
     }
 
@@ -52,7 +41,7 @@ public class StartTest extends AppTest {
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         CommonHomeActivity home = next(splash);
         assertTrue(splash.isFinishing());
-        assertTrue(homeTab(home) instanceof MyHomeFragment);
+        assertTrue(dashboard(home) instanceof MyHomeFragment);
         Staff now = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         assertEquals("s1", now.getId());
         assertFalse(now.getAccess_token().equals(saved.getAccess_token()));
@@ -66,7 +55,7 @@ public class StartTest extends AppTest {
         assertEquals("s3", staff.getId());
         assertTrue(server.store.tokens.containsKey(staff.getAccess_token()));
         CommonHomeActivity home = next(login);
-        assertTrue(homeTab(home) instanceof com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.fragment.MyHomeFragment);
+        assertTrue(dashboard(home) instanceof com.drasavex.zongzhi.ZZModule.lingdaoModule_shi.ui.fragment.MyHomeFragment);
     }
 
     @Test

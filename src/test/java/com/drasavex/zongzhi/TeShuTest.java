@@ -5,20 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.drasavex.zongzhi.ZZModule.SideBarModule.SideMainActivity;
@@ -48,11 +40,7 @@ import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.ChooseLouyuanActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.FangWuAddressActivity;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
-import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,85 +48,17 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Special population groups: the menu, the people and their records, and the released people's collection. */
 public class TeShuTest extends AppTest {
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** The texts of a list's rows, each row's texts joined by "|". */
-    private static List<String> rows(RecyclerView list) {
-        List<String> rows = new ArrayList<>();
-        if (list.getAdapter() == null || list.getVisibility() != View.VISIBLE) {
-            return rows;
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            texts.add(texts(row));
         }
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(texts(list.getChildAt(i)));
-        }
-        return rows;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String child = texts(((ViewGroup) view).getChildAt(i));
-                if (!child.isEmpty()) {
-                    text.append(text.length() == 0 ? "" : "|").append(child);
-                }
-            }
-        }
-        return text.toString();
-    }
-
-    private static void touchRow(RecyclerView list, int position) {
-        layout(list);
-        View row = list.getChildAt(position);
-        float x = row.getLeft() + 10;
-        float y = row.getTop() + 10;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Sets the wheels of the open picker and confirms it. */
-    private static void pick(int... values) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) {
-            wheels.get(i).setValue(values[i]);
-        }
-        dialog.findViewById(R.id.picker_sub).performClick();
-    }
-
-    private static void collect(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), wheels);
-            }
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (F) f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
+        return texts;
     }
 
     /** The records of one kind: the screen's 记录 opens the same person's lists. */
@@ -146,40 +66,26 @@ public class TeShuTest extends AppTest {
         click(forms, R.id.right_text);
         TSPeopleInfoListActivity lists = next(forms);
         RecyclerView list = fragment(lists, cls).getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> rows(list).size() == count);
+        waitUntil(() -> rowTexts(list).size() == count);
         return list;
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    private void click(Object screen, int id) {
-        (screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((View) screen).findViewById(id)).performClick();
-        idleFor(100);
     }
 
     /** Taps the rows of the given names in turn, each once the list shows it. */
     private void choose(Activity chooser, int listId, String... names) throws Exception {
         RecyclerView list = chooser.findViewById(listId);
         for (String name : names) {
-            waitUntil(() -> rows(list).contains(name));
-            click(list.getChildAt(rows(list).indexOf(name)), R.id.layout);
+            waitUntil(() -> rowTexts(list).contains(name));
+            click(list.getChildAt(rowTexts(list).indexOf(name)), R.id.layout);
         }
-    }
-
-    private static void type(View form, int id, String text) {
-        ((TextView) form.findViewById(id)).setText(text);
     }
 
     /** Picks one photo from the gallery for the form's image grid. */
     private void pickPhoto(Activity activity, View form) throws Exception {
         GridView grid = form.findViewById(R.id.gridview);
-        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        clickItem(grid, grid.getAdapter().getCount() - 1);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        File photo = new File(app.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         Intent asked = shadowOf(activity).peekNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
     }
 
     /** One person's screen, opened from the list of the given menu entry. */
@@ -187,10 +93,10 @@ public class TeShuTest extends AppTest {
         loggedIn("wanggy");
         TSMianActivity people = open(listScreen, new Intent());
         RecyclerView list = people.findViewById(R.id.recyclerview);
-        waitUntil(() -> !rows(list).isEmpty());
+        waitUntil(() -> !rowTexts(list).isEmpty());
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(name)) {
-                list.getChildAt(i).performClick();
+                click(list.getChildAt(i));
             }
         }
         return next(people);
@@ -198,25 +104,24 @@ public class TeShuTest extends AppTest {
 
     @Test
     public void menuOpensTheTwoGroupsAndCollection() throws Exception {
-        loggedIn("wanggy");
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
-        UserFragment me = fragment(home, UserFragment.class);
-        touchRow(me.getView().findViewById(R.id.grideview), 0);
+        CommonHomeActivity home = home("wanggy");
+        RecyclerView menuRows = laidOut(mePage(home).findViewById(R.id.grideview));
+        tap(menuRows, menuRows.getChildAt(0));
         TeShuMenuActivity menu = next(home);
 
         click(menu, R.id.lin_jiaozheng);
         TSMianActivity jiaozheng = next(menu);
         RecyclerView list = jiaozheng.findViewById(R.id.recyclerview);
-        waitUntil(() -> !rows(list).isEmpty());
-        assertEquals(1, rows(list).size());
-        assertTrue(rows(list).get(0).contains("刘建军|身份证号|520102198503120031"));
+        waitUntil(() -> !rowTexts(list).isEmpty());
+        assertEquals(1, rowTexts(list).size());
+        assertTrue(rowTexts(list).get(0).contains("刘建军|身份证号|520102198503120031"));
 
         click(menu, R.id.lin_xingshi);
         XSMianActivity xingshi = next(menu);
         RecyclerView list2 = xingshi.findViewById(R.id.recyclerview);
-        waitUntil(() -> !rows(list2).isEmpty());
-        assertEquals(1, rows(list2).size());
-        assertTrue(rows(list2).get(0).contains("王志强"));
+        waitUntil(() -> !rowTexts(list2).isEmpty());
+        assertEquals(1, rowTexts(list2).size());
+        assertTrue(rowTexts(list2).get(0).contains("王志强"));
 
         click(menu, R.id.lin_xinxicaiji);
         Intent caiji = shadowOf(menu).peekNextStartedActivity();
@@ -247,7 +152,7 @@ public class TeShuTest extends AppTest {
         click(form, R.id.baocun);
         waitUntil(() -> "保存成功".equals(toast()));
         assertEquals("", ((TextView) form.findViewById(R.id.teshu_yuanyin)).getText().toString());
-        String row = rows(records(forms, ListBangfuFragment.class, 1)).get(0);
+        String row = rowTexts(records(forms, ListBangfuFragment.class, 1)).get(0);
         assertTrue(row, row.contains("张网格") && row.contains("需要就业培训") && row.contains("待落实"));
     }
 
@@ -260,7 +165,7 @@ public class TeShuTest extends AppTest {
         type(form, R.id.teshu_biaoxian, "按时报到，表现良好");
         click(form, R.id.baocun);
         waitUntil(() -> "保存成功".equals(toast()));
-        String row = rows(records(forms, ListRichangFragment.class, 1)).get(0);
+        String row = rowTexts(records(forms, ListRichangFragment.class, 1)).get(0);
         assertTrue(row, row.contains("按时报到，表现良好") && row.contains("书面报告"));
     }
 
@@ -284,7 +189,7 @@ public class TeShuTest extends AppTest {
         click(form, R.id.baocun);
         waitUntil(() -> "保存成功".equals(toast()));
         RecyclerView list = records(forms, ListShequFragment.class, 1);
-        assertTrue(rows(list).get(0).contains("清扫卫生"));
+        assertTrue(rowTexts(list).get(0).contains("清扫卫生"));
         String fileName = server.store.table("tsrq_sqgyfw").get(0).getAsJsonArray("attList").get(0)
                 .getAsJsonObject().get("fileName").getAsString();
         assertTrue(fileName, fileName.startsWith("uploads/tsrq/gyfw/"));
@@ -305,7 +210,7 @@ public class TeShuTest extends AppTest {
         type(form, R.id.teshu_riqi, "2026-5-20");
         click(form, R.id.baocun);
         waitUntil(() -> "保存成功".equals(toast()));
-        String row = rows(records(forms, ListWaichuFragment.class, 1)).get(0);
+        String row = rowTexts(records(forms, ListWaichuFragment.class, 1)).get(0);
         assertTrue(row, row.contains("2026-5-21  8:0:00") && row.contains("|3|") && row.contains("示范市"));
     }
 
@@ -324,7 +229,7 @@ public class TeShuTest extends AppTest {
         type(form, R.id.teshu_zixunshi, "李老师");
         click(form, R.id.baocun);
         waitUntil(() -> "保存成功".equals(toast()));
-        String row = rows(records(forms, ListXinliFragment.class, 1)).get(0);
+        String row = rowTexts(records(forms, ListXinliFragment.class, 1)).get(0);
         assertTrue(row, row.contains("焦虑") && row.contains("主动申请咨询") && row.contains("李老师"));
     }
 
@@ -343,7 +248,7 @@ public class TeShuTest extends AppTest {
         click(form, R.id.baocun);
         waitUntil(() -> "保存成功".equals(toast()));
         RecyclerView list = records(forms, ListTufaFragment.class, 1);
-        assertTrue(rows(list).get(0).contains("经调解平息"));
+        assertTrue(rowTexts(list).get(0).contains("经调解平息"));
         click(list.getChildAt(0), R.id.img);
         Intent pager = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         String first = server.store.table("tsrq_tfsjqk").get(0).getAsJsonArray("attList").get(0)
@@ -372,15 +277,15 @@ public class TeShuTest extends AppTest {
         click(huji, R.id.right_text);
         click(add, R.id.xuantian_minzhu);
         SideMainActivity minzu = next(add);
-        shadowOf((ListView) minzu.findViewById(R.id.listView)).performItemClick(1);
+        clickItem(minzu.findViewById(R.id.listView), 1);
         click(add, R.id.right_text);
         waitUntil(add::isFinishing);
         assertEquals("保存成功", toast());
 
         lists.pause().resume();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        waitUntil(() -> rows(rows).size() == 1);
-        assertTrue(rows(rows).get(0), rows(rows).get(0).contains("赵小明|性别|男|出生日期|1990-01-01"));
+        waitUntil(() -> rowTexts(rows).size() == 1);
+        assertTrue(rowTexts(rows).get(0), rowTexts(rows).get(0).contains("赵小明|性别|男|出生日期|1990-01-01"));
         click(rows.getChildAt(0), R.id.fangzhu_ll);
         XSInfoAddActivity view = next(list);
         TextView hujd = view.findViewById(R.id.jben_huji);
@@ -404,14 +309,14 @@ public class TeShuTest extends AppTest {
         click(place, R.id.right_text);
         ChooseLouyuanActivity house = next(place);
         RecyclerView houses = house.findViewById(R.id.recyclerView);
-        waitUntil(() -> !rows(houses).isEmpty());
-        String address = rows(houses).get(0);
+        waitUntil(() -> !rowTexts(houses).isEmpty());
+        String address = rowTexts(houses).get(0);
         click(houses.getChildAt(0), R.id.layout);
         assertEquals(address, ((TextView) form.findViewById(R.id.teshu_fuwushichang)).getText().toString());
         click(form, R.id.baocun);
         waitUntil(() -> "保存成功".equals(toast()));
         assertEquals("fw5201020010010011", server.store.table("tsrq_jzdbg").get(0).get("fangWid").getAsString());
-        String row = rows(records(forms, ListJuzhuFragment.class, 1)).get(0);
+        String row = rowTexts(records(forms, ListJuzhuFragment.class, 1)).get(0);
         assertTrue(row, row.contains("租住到期") && row.contains(address) && row.contains("未审核"));
     }
 }

@@ -8,14 +8,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,7 +24,6 @@ import com.drasavex.zongzhi.ZZModule.epluseModule.bean.SheBeiBean;
 import com.drasavex.zongzhi.ZZModule.shipinModule.view.CameraListActivity;
 import com.drasavex.zongzhi.ZZModule.shipinModule.view.CameraRealPlayActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
-import com.drasavex.zongzhi.packageModule.ui.fragment.UserFragment;
 import com.google.gson.Gson;
 import com.hikvision.security.hikkanmobilesdk.api.IHikkanCallback;
 import com.hikvision.security.hikkanmobilesdk.api.impl.HikkanOpenSDK;
@@ -44,30 +40,21 @@ import org.robolectric.shadows.ShadowEnvironment;
 /** The Me page's 视频监控 entry, the device map, the camera list, live video and the video tab. */
 public class VideoTest extends AppTest {
 
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     /** A BRVAH row tap: DOWN then UP at the row's centre. */
-    private void tapRow(RecyclerView list, String text) {
+    private void tapRow(RecyclerView list, String text) throws Exception {
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (text.equals(((TextView) row.findViewById(R.id.item_views)).getText().toString())) {
-                touch(list, MotionEvent.ACTION_DOWN, row.getX() + row.getWidth() / 2f, row.getY() + row.getHeight() / 2f);
-                touch(list, MotionEvent.ACTION_UP, row.getX() + row.getWidth() / 2f, row.getY() + row.getHeight() / 2f);
+            if (text.equals(text(list.getChildAt(i), R.id.item_views))) {
+                tap(list, list.getChildAt(i));
                 return;
             }
         }
         throw new AssertionError("no row " + text);
     }
 
-    private static List<String> texts(RecyclerView list, int id) {
+    private static List<String> itemTexts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+            texts.add(text(list.getChildAt(i), id));
         }
         return texts;
     }
@@ -94,35 +81,28 @@ public class VideoTest extends AppTest {
 
     @Test
     public void deviceMapShowsTheDevicesInViewAndOpensTheirVideo() throws Exception {
-        loggedIn("wanggy");
-        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent());
+        CommonHomeActivity home = home("wanggy");
         idleFor(500);
-        UserFragment me = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof UserFragment) {
-                me = (UserFragment) f;
-            }
-        }
-        tapRow((RecyclerView) me.getView().findViewById(R.id.grideview), "视频监控");
-        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        tapRow(mePage(home).findViewById(R.id.grideview), "视频监控");
         EPlusEMapActivity map = next(home);
         RecyclerView list = map.findViewById(R.id.recyleview);
         waitUntil(() -> list.getChildCount() == 2);
-        assertEquals("[迎泽大街东口, 桥东社区北门]", texts(list, R.id.item_num).toString());
+        assertEquals("[迎泽大街东口, 桥东社区北门]", itemTexts(list, R.id.item_num).toString());
         MapView mapView = map.findViewById(R.id.mapview);
         assertTrue(marker(mapView, "D10000002") != null && marker(mapView, "D10000003") == null);
 
         // Dragging the map 900 px to the west brings 东山路口 into view and the others out of it.
+        loaded();
         touch(mapView, MotionEvent.ACTION_DOWN, 300, 100);
         touch(mapView, MotionEvent.ACTION_MOVE, 0, 100);
         touch(mapView, MotionEvent.ACTION_MOVE, -600, 100);
         touch(mapView, MotionEvent.ACTION_UP, -600, 100);
-        waitUntil(() -> texts(list, R.id.item_num).toString().equals("[东山路口]"));
+        waitUntil(() -> itemTexts(list, R.id.item_num).toString().equals("[东山路口]"));
 
-        viewOf(mapView, marker(mapView, "D10000003")).performClick();
+        click(viewOf(mapView, marker(mapView, "D10000003")));
         assertEquals(View.VISIBLE, map.findViewById(R.id.guankanLay).getVisibility());
-        assertEquals("D10000003", ((TextView) map.findViewById(R.id.item_xinghao)).getText().toString());
-        map.findViewById(R.id.jiankong_img).performClick();
+        assertEquals("D10000003", text(map, R.id.item_xinghao));
+        click(map, R.id.jiankong_img);
         CameraRealPlayActivity video = next(map);
         assertEquals("东山路口", ((SheBeiBean.DataMyMessageBean) video.getIntent().getSerializableExtra("intent_camera_info")).getShebmch());
         waitUntil(() -> playing(video));
@@ -162,27 +142,8 @@ public class VideoTest extends AppTest {
                 && resId(video, R.id.ibControlPause) == R.drawable.player_control_stop;
     }
 
-    /** A tap on a bound view; ButterKnife takes the next tap only after the main looper ran. */
-    private void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idleFor(10);
-    }
-
     private PopupWindow popup() {
         return shadowOf(app).getLatestPopupWindow();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -193,8 +154,8 @@ public class VideoTest extends AppTest {
                 new Intent(app, CameraListActivity.class).putExtra("token", token));
         RecyclerView list = cameras.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getChildCount() == 3);
-        assertEquals("[迎泽大街东口, 桥东社区北门, 东山路口]", texts(list, R.id.tv).toString());
-        list.getChildAt(1).findViewById(R.id.tv).performClick();
+        assertEquals("[迎泽大街东口, 桥东社区北门, 东山路口]", itemTexts(list, R.id.tv).toString());
+        click(list.getChildAt(1), R.id.tv);
         CameraRealPlayActivity video = next(cameras);
         waitUntil(() -> playing(video));
     }
@@ -210,9 +171,9 @@ public class VideoTest extends AppTest {
 
         click(video, R.id.ibControlTalk);
         waitUntil(() -> popup() != null && popup().isShowing());
-        assertEquals("对讲中...", ((TextView) popup().getContentView().findViewById(R.id.tvTalkHint)).getText().toString());
+        assertEquals("对讲中...", text(popup().getContentView(), R.id.tvTalkHint));
         assertTrue(!video.findViewById(R.id.ibControlSound).isEnabled());
-        popup().getContentView().findViewById(R.id.ibClose).performClick();
+        click(popup().getContentView(), R.id.ibClose);
         idleFor(100);
         assertTrue(video.findViewById(R.id.ibControlSound).isEnabled());
 
@@ -229,11 +190,11 @@ public class VideoTest extends AppTest {
 
         click(video, R.id.ibControlPTZ);
         assertTrue(popup().isShowing() && popup().getContentView().findViewById(R.id.btnPtzUp) != null);
-        popup().getContentView().findViewById(R.id.ibClose).performClick();
+        click(popup().getContentView(), R.id.ibClose);
 
         click(video, R.id.tvControlVideoLevel);
-        withText(popup().getContentView(), "流畅").performClick();
-        waitUntil(() -> "流畅".equals(((TextView) video.findViewById(R.id.tvControlVideoLevel)).getText().toString())
+        click(find(popup().getContentView(), "流畅"));
+        waitUntil(() -> "流畅".equals(text(video, R.id.tvControlVideoLevel))
                 && playing(video));
 
         click(video, R.id.ibControlPause);
@@ -250,11 +211,11 @@ public class VideoTest extends AppTest {
             waitUntil(() -> hint.getText().toString().equals("设备已加密，请输入设备验证码(400035)"));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            ((EditText) dialog.findViewById(R.id.etVerifyCode)).setText("ABCDEG");
-            dialog.findViewById(R.id.btnConfirm).performClick();
+            type(dialog.getWindow().getDecorView(), R.id.etVerifyCode, "ABCDEG");
+            click(dialog.findViewById(R.id.btnConfirm));
             waitUntil(() -> hint.getText().toString().endsWith("(400036)") && dialog.isShowing());
-            ((EditText) dialog.findViewById(R.id.etVerifyCode)).setText("ABCDEF");
-            dialog.findViewById(R.id.btnConfirm).performClick();
+            type(dialog.getWindow().getDecorView(), R.id.etVerifyCode, "ABCDEF");
+            click(dialog.findViewById(R.id.btnConfirm));
             waitUntil(() -> playing(video));
 
             click(video, R.id.ibControlTalk);
@@ -274,7 +235,7 @@ public class VideoTest extends AppTest {
                 .add(root.getId(), com.drasavex.zongzhi.ZZModule.shipinModule.fragment.ShiPinJKFragment.getInstance("视频监控"))
                 .commitNow();
         idleFor(100);
-        assertEquals("视频监控", ((TextView) host.findViewById(R.id.btn)).getText().toString());
+        assertEquals("视频监控", text(host, R.id.btn));
         assertEquals(10, ((RecyclerView) host.findViewById(R.id.appRecycleView)).getAdapter().getItemCount());
     }
 }

@@ -20,7 +20,6 @@ import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 import org.junit.Test;
@@ -36,15 +35,11 @@ public class WorkLogTest extends OfficeTest {
     }
 
     private static ListView listView(WoDeRiZhiListActivity logs) {
-        ListView list = (ListView) ((android.view.ViewGroup) logs.findViewById(R.id.list)).getChildAt(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return laidOut((ListView) ((android.view.ViewGroup) logs.findViewById(R.id.list)).getChildAt(0));
     }
 
     /** The texts of the logs the list shows. */
-    private static String texts(WoDeRiZhiListActivity logs) {
+    private static String shownLogs(WoDeRiZhiListActivity logs) {
         ListView list = listView(logs);
         if (list.getAdapter() == null || list.getVisibility() != View.VISIBLE) {
             return "";
@@ -70,9 +65,7 @@ public class WorkLogTest extends OfficeTest {
     }
 
     private RiZhiShangBaoActivity located(RiZhiShangBaoActivity log) throws Exception {
-        Field lng = RiZhiShangBaoActivity.class.getDeclaredField("mJingdu");
-        lng.setAccessible(true);
-        waitUntil(() -> !lng.get(log).equals("") && !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> !field(log, "mJingdu").equals("") && !ShadowDialog.getLatestDialog().isShowing());
         return log;
     }
 
@@ -85,26 +78,26 @@ public class WorkLogTest extends OfficeTest {
         WoDeRiZhiListActivity logs = fromHome();
         waitUntil(() -> {
             listView(logs).setSelection(listView(logs).getCount() - 1);
-            return texts(logs).split("\\|").length == 13;
+            return shownLogs(logs).split("\\|").length == 13;
         });
-        assertEquals("巡查一号网格主干道，未发现安全隐患。", texts(logs).split("\\|")[0]);
-        assertEquals("三月巡查1", texts(logs).split("\\|")[12]);
+        assertEquals("巡查一号网格主干道，未发现安全隐患。", shownLogs(logs).split("\\|")[0]);
+        assertEquals("三月巡查1", shownLogs(logs).split("\\|")[12]);
 
         click(logs.findViewById(R.id.tv_riqi));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 4, 9);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> texts(logs).equals("走访独居老人5户，了解生活情况。|"));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> shownLogs(logs).equals("走访独居老人5户，了解生活情况。|"));
 
         click(logs.findViewById(R.id.tv_riqi));
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        waitUntil(() -> texts(logs).split("\\|").length == 10);
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL));
+        waitUntil(() -> shownLogs(logs).split("\\|").length == 10);
 
         click(logs.findViewById(R.id.spinner1));
         RecyclerView types = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycleview_lv);
         assertEquals("全部事件", text(rows(types).get(3), R.id.textview));
         tap(types, rows(types).get(2));
-        waitUntil(() -> texts(logs).equals("调解邻里噪音纠纷一起，双方达成谅解。|"));
+        waitUntil(() -> shownLogs(logs).equals("调解邻里噪音纠纷一起，双方达成谅解。|"));
         assertEquals("矛盾调解", text(logs, R.id.spinner1));
     }
 
@@ -112,20 +105,19 @@ public class WorkLogTest extends OfficeTest {
     public void newLogOfTodayWithTypeAndPicture() throws Exception {
         loggedIn("wanggy");
         WoDeRiZhiListActivity logs = fromHome();
-        logs.findViewById(R.id.img_right).performClick();
+        click(logs, R.id.img_right);
         RiZhiShangBaoActivity log = located(next(logs));
         assertEquals("编辑日志", text(log, R.id.center_text));
         assertEquals(LocalDate.now().toString(), text(log, R.id.tv_rq));
-        ((EditText) log.findViewById(R.id.editText)).setText("入户走访8户，登记流动人口2人。");
+        type(log, R.id.editText, "入户走访8户，登记流动人口2人。");
 
         click(log.findViewById(R.id.tv_leixing));
-        waitUntil(() -> findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
-        ListView types = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
+        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null);
+        clickItem(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class), 1);
         assertEquals("走访入户", text(log, R.id.tv_leixing));
 
         GridView pictures = log.findViewById(R.id.gridview);
-        pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
+        clickItem(pictures, 0);
         takePhoto(log);
         click(log.findViewById(R.id.rizhishangbao_btn));
         waitUntil(log::isFinishing);
@@ -135,7 +127,7 @@ public class WorkLogTest extends OfficeTest {
         assertEquals("2", saved.get("lxcode").getAsString());
         assertEquals(1, saved.getAsJsonArray("attchIdArr").size());
         WoDeRiZhiListActivity again = fromHome();
-        waitUntil(() -> texts(again).startsWith("入户走访8户，登记流动人口2人。|"));
+        waitUntil(() -> shownLogs(again).startsWith("入户走访8户，登记流动人口2人。|"));
     }
 
     @Test
@@ -143,17 +135,17 @@ public class WorkLogTest extends OfficeTest {
         loggedIn("wanggy");
         addLog(LocalDate.now().toString(), "上午巡查", "1");
         WoDeRiZhiListActivity logs = fromHome();
-        waitUntil(() -> texts(logs).startsWith("上午巡查|"));
-        listView(logs).performItemClick(null, 0, 0);
+        waitUntil(() -> shownLogs(logs).startsWith("上午巡查|"));
+        clickItem(listView(logs), 0);
         RiZhiShangBaoActivity today = located(next(logs));
         assertEquals("上午巡查", ((EditText) today.findViewById(R.id.editText)).getText().toString());
         assertEquals("日常巡查", text(today, R.id.tv_leixing));
-        ((EditText) today.findViewById(R.id.editText)).setText("上午巡查，下午走访");
+        type(today, R.id.editText, "上午巡查，下午走访");
         click(today.findViewById(R.id.rizhishangbao_btn));
         waitUntil(today::isFinishing);
         assertEquals("上午巡查，下午走访", server.store.find("workLogs", "shangBShJ", LocalDate.now().toString()).get("shangBNR").getAsString());
 
-        listView(logs).performItemClick(null, 1, 0);
+        clickItem(listView(logs), 1);
         RiZhiShangBaoActivity old = next(logs);
         waitUntil(() -> ((EditText) old.findViewById(R.id.editText)).getText().toString().equals("巡查一号网格主干道，未发现安全隐患。"));
         assertEquals("日志详情", text(old, R.id.center_text));
@@ -162,18 +154,4 @@ public class WorkLogTest extends OfficeTest {
         assertEquals(false, old.findViewById(R.id.editText).isEnabled());
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
