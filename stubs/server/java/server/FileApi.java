@@ -13,7 +13,7 @@ public class FileApi {
         store = server.store;
         server.open("rest/upload", this::upload);
         server.open("rest/upload/download/*", req -> send(byId(req.wild.get(0))));
-        server.open("rest/upload/previewImg/*", req -> send(byName(req.wild.get(0))));
+        server.open("rest/upload/previewImg/*", req -> send(byId(req.wild.get(0)) != null ? byId(req.wild.get(0)) : byName(req.wild.get(0))));
     }
 
     /** Stores each file_data part under folder and answers the last one's id and fileName. */
@@ -54,11 +54,11 @@ public class FileApi {
         }
     }
 
-    /** A file by its stored path, or by the last part of it. */
+    /** A file by its stored path, by the last part of it, or by a path that ends in it (previewImg/{path}). */
     Store.StoredFile byName(String name) {
         synchronized (store) {
             for (Store.StoredFile file : store.files.values()) {
-                if (file.fileName.equals(name) || file.fileName.endsWith("/" + name)) {
+                if (file.fileName.equals(name) || file.fileName.endsWith("/" + name) || name.endsWith("/" + file.fileName)) {
                     return file;
                 }
             }

@@ -13,9 +13,11 @@ import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.main.domain.Staff;
 import com.drasavex.zongzhi.main.ui.activity.LoginActivity;
@@ -25,9 +27,6 @@ import com.drasavex.zongzhi.packageModule.ui.activity.UserActivity;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -145,25 +144,14 @@ public class AccountTest extends AppTest {
         assertTrue(first.isFinishing() && second.isFinishing());
     }
 
-    /** The captcha picture as the screen loads it (its URL, sent to the stand-in). */
-    private byte[] captcha(Activity screen) throws Exception {
-        Object request = screen.findViewById(R.id.img_yanzhenma).getTag();
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        String url = ((String) model.get(request)).replaceFirst("https://[^/]+/", server.baseUrl());
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
-    }
-
     @Test
     public void forgottenPasswordIsResetThroughCaptchaAndTextMessageAndThenLogsIn() throws Exception {
         LoginActivity login = open(LoginActivity.class, new Intent());
         click(login.findViewById(R.id.forgetpsw_btn));
         Activity captchaScreen = next(login);
-        waitUntil(() -> captchaScreen.findViewById(R.id.img_yanzhenma).getTag() != null);
-        byte[] png = captcha(captchaScreen);
-        assertEquals("PNG", new String(png, 1, 3));
+        // the picture the server drew, not the error placeholder
+        ImageView captcha = captchaScreen.findViewById(R.id.img_yanzhenma);
+        waitUntil(() -> captcha.getDrawable() instanceof GlideDrawable);
         String picture = server.store.table("captchas").get(0).get("code").getAsString();
         type(captchaScreen, R.id.edt_tel, "wanggy");
         type(captchaScreen, R.id.edt_yanzhm, picture);

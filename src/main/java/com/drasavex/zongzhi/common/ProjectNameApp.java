@@ -10,8 +10,13 @@ import com.baidu.trace.api.entity.LocRequest;
 import com.baidu.trace.api.entity.OnEntityListener;
 import com.baidu.trace.api.track.LatestPointRequest;
 import com.baidu.trace.api.track.OnTrackListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.drasavex.zongzhi.common.commonModule.httpModule.request.ServerInterceptor;
 import com.lzy.okgo.OkGo;
+
+import java.io.InputStream;
 
 public class ProjectNameApp extends Application {
     private static ProjectNameApp instance;
@@ -41,6 +46,7 @@ public class ProjectNameApp extends Application {
         instance = this;
         appConfig = new AppConfig(this);
         OkGo.getInstance().addInterceptor(new ServerInterceptor());
+        Glide.get(this).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkGo.getInstance().getOkHttpClient()));
         mClient = new LBSTraceClient(getApplicationContext());
         trackConf = getSharedPreferences("track_conf", MODE_PRIVATE);
     }
