@@ -9,7 +9,8 @@
  *   proc           the process [{time, text, caozlx, yij, staffId}].
  * A report goes to the 综治中心 of the reporter's region (or the nearest one above it); dispatch
  * (diaod) moves it to another unit's 待办, feedback (fank, hech) and return (huit) move it back to
- * the unit that dispatched it, finishing (banj, zhiJBJ) ends it.
+ * the unit that dispatched it, finishing (banj, zhiJBJ) ends it, and moving it to the log (move) ends
+ * it as a work log of its reporter.
  */
 package server;
 
@@ -18,6 +19,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -67,7 +71,7 @@ public class CaseApi {
         server.route("rest/casemanage/zuof", req -> step(req, req.p("shangBId"), "挂起", 23));
         server.route("rest/casemanage/banj", req -> step(req, req.p("shangBId"), "办结", 31));
         server.route("rest/casemanage/zhiJBJ", req -> step(req, req.p("shangBId"), "直接办结", 31));
-        server.route("rest/casemanage/move", req -> step(req, req.p("id"), "移至网格员日志", 33));
+        server.route("rest/casemanage/move", this::moveToLog);
         server.route("rest/casemanage/chehui", this::withdraw);
         server.route("rest/casemanage/shiJSHS", this::appeal);
         server.route("rest/case/info/sub", req -> units(req, "sub"));
@@ -487,6 +491,31 @@ public class CaseApi {
             moveTo(c, dept(s(c, "deptId")), code);
         }
         return code("0", what + "成功");
+    }
+
+    /** 移至网格员日志: the case ends as a work log of its reporter for today, with its text, place and pictures. */
+    private Object moveToLog(StubServer.Req req) {
+        synchronized (store) {
+            JsonObject reply = (JsonObject) step(req, req.p("id"), "移至网格员日志", 33);
+            if (s(reply, "code").equals("0")) {
+                JsonObject c = caseOf(req.p("id"));
+                JsonObject log = store.insert("workLogs", new JsonObject());
+                log.addProperty("shangBRID", s(c, "reporterId"));
+                log.addProperty("shangBShJ", LocalDate.now().toString());
+                log.addProperty("shangBNR", s(c, "shiJMSh"));
+                log.addProperty("lxcode", "");
+                log.addProperty("lat", s(c, "lat"));
+                log.addProperty("lng", s(c, "lng"));
+                log.addProperty("wangGYDZh", s(c, "shiFWZhMSh"));
+                log.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm")));
+                JsonArray files = new JsonArray();
+                for (JsonElement f : c.getAsJsonArray("shangBTP")) {
+                    files.add(f.getAsJsonObject().get("id"));
+                }
+                log.add("attchIdArr", files);
+            }
+            return reply;
+        }
     }
 
     /** 撤回: the reporter takes back a case nobody has acted on yet. */

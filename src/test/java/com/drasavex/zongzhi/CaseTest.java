@@ -18,6 +18,9 @@ import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.MaodunInfoActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.PiPeiLeiXingActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.shensu.SJShenSUActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
+import com.drasavex.zongzhi.ZZModule.rizhimodule.ui.RiZhiShangBaoActivity;
+import com.drasavex.zongzhi.ZZModule.stickyListViewHeads.WoDeRiZhiListActivity;
+import java.time.LocalDate;
 import android.widget.Button;
 import java.io.File;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.HeChaFKActivity;
@@ -455,6 +458,16 @@ public class CaseTest extends AppTest {
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         waitUntil(() -> "移至网格员日志成功".equals(toast()));
         assertEquals(33, code("520102202405100001"));
+        // its reporter's 我的日志 lists it for today and opens it
+        loggedIn("wanggy");
+        CommonHomeActivity home = open(CommonHomeActivity.class, new Intent(app, CommonHomeActivity.class));
+        click(home, R.id.fb_four);
+        WoDeRiZhiListActivity logs = next(home);
+        waitUntil(() -> shows(logs, "三号楼两户因楼上漏水发生争执"));
+        clickItem(find(logs.findViewById(R.id.list), ListView.class), 0);
+        RiZhiShangBaoActivity log = next(logs);
+        waitUntil(() -> text(log, R.id.editText).equals("三号楼两户因楼上漏水发生争执"));
+        assertEquals(LocalDate.now().toString(), text(log, R.id.tv_rq));
 
         ZhiJieBanJieActivity finish = next(nextStep("zhenzp", 1, 0, "直接办结"));
         type(finish, R.id.edt, "派出所已立案");
