@@ -4,6 +4,7 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.util.TypedValue;
@@ -16,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.drasavex.zongzhi.R;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.widget.MsgView;
 
@@ -26,6 +28,8 @@ abstract class BaseTabLayout extends HorizontalScrollView {
     static final int SELECTED_COLOR = 0xFF2D8CF0;
     static final int UNSELECTED_COLOR = 0xFF666666;
 
+    final int selectColor;
+    final int unselectColor;
     final LinearLayout tabsContainer;
     final List<int[]> tabIcons = new ArrayList<>();
     private final SparseArray<MsgView> msgViews = new SparseArray<>();
@@ -36,6 +40,10 @@ abstract class BaseTabLayout extends HorizontalScrollView {
 
     BaseTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
+        selectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textSelectColor, SELECTED_COLOR);
+        unselectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textUnselectColor, UNSELECTED_COLOR);
+        a.recycle();
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
         tabsContainer = new LinearLayout(context);
@@ -137,7 +145,7 @@ abstract class BaseTabLayout extends HorizontalScrollView {
             for (int j = 0; j < content.getChildCount(); j++) {
                 View child = content.getChildAt(j);
                 if (child instanceof TextView) {
-                    ((TextView) child).setTextColor(selected ? SELECTED_COLOR : UNSELECTED_COLOR);
+                    ((TextView) child).setTextColor(selected ? selectColor : unselectColor);
                 } else if (icons != null) {
                     ((ImageView) child).setImageResource(selected ? icons[0] : icons[1]);
                 }
