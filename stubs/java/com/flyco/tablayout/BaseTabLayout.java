@@ -1,6 +1,8 @@
 /* Stand-in for FlycoTabLayout (com.flyco.tablayout): the tab row shared by the three tab layouts.
  * Each tab is a cell with an optional icon, a title, an underline for the current tab and a badge
- * (MsgView); tapping a tab makes it current and tells the OnTabSelectListener. */
+ * (MsgView); tapping a tab makes it current and tells the OnTabSelectListener. Unless a tab width is set,
+ * the tabs share the bar's width; a tab is never narrower than its title and some padding, and when
+ * the tabs are wider than the bar together, it scrolls. */
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -79,6 +81,7 @@ abstract class BaseTabLayout extends HorizontalScrollView {
         text.setGravity(Gravity.CENTER);
         text.setSingleLine(true);
         text.setText(title);
+        cell.setMinimumWidth((int) text.getPaint().measureText(text.getText().toString()) + dp(12));
         text.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
         icon.setVisibility(tabIcons.get(position) == null ? View.GONE : View.VISIBLE);
         if (iconGravity == Gravity.BOTTOM || iconGravity == Gravity.RIGHT) {
@@ -120,7 +123,7 @@ abstract class BaseTabLayout extends HorizontalScrollView {
     private void applyTabWidth(View cell) {
         LinearLayout.LayoutParams params = tabWidthDp > 0
                 ? new LinearLayout.LayoutParams(dp(tabWidthDp), ViewGroup.LayoutParams.MATCH_PARENT)
-                : new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
+                : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
         cell.setLayoutParams(params);
     }
 
