@@ -217,11 +217,6 @@ public class ReportApi {
                 rows.add(0, a);
             }
         }
-        int pageSize = req.i("pageSize", 10);
-        int from = Math.min(rows.size(), (req.i("page", 1) - 1) * pageSize);
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("total", rows.size());
-        reply.put("data", rows.subList(from, Math.min(rows.size(), from + pageSize)));
-        return reply;
+        return LeaderApi.page(req, rows);
     }
 }
