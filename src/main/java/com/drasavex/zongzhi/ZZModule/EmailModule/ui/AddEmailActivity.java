@@ -272,8 +272,8 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
         switch (view.getId()) {
             case R.id.fujian:
                 // The picker opens only while images, files and existing ids together number fewer
-                // than 3. Its own maximum subtracts existing ids, local images and uploaded image
-                // ids.
+                // than 3. Its own maximum subtracts existing ids, local images, picked files and
+                // uploaded image ids.
                 if (DQIdfristlist.size() + fristlist.size()+mNowImageList.size() < 3) {
                     new LFilePicker()
                             .withActivity(this)
@@ -283,7 +283,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
                             .withBackgroundColor("#476dc8")
                             .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                             .withMutilyMode(true)
-                            .withMaxNum(3-DQIdfristlist.size()-mNowImageList.size()-mNowImageLists.size())
+                            .withMaxNum(3-DQIdfristlist.size()-mNowImageList.size()-fristlist.size()-mNowImageLists.size())
                             .withNotFoundBooks("至少选择一个文件")
                             .withFileFilter(new String[]{"doc", "docx"})
                             .start();
@@ -374,6 +374,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
                 break;
             case R.id.send:
                 if (isComplete()) {
+                    Idfristlist.clear();
                     // There are four cases. With no attachments, the mail is sent at once. With
                     // files only, the files are uploaded and then the mail is sent. With images
                     // only, the images are uploaded and then the mail is sent. With both, the
@@ -467,8 +468,8 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
             // list after that keeps it closed, because the search result only swaps the adapter
             // and never changes visibility.
             editShoujianren.setText(list.get(position).getName());
-            // The recipient id is set only by choosing a search result. Typing a name alone leaves
-            // shoujr at its earlier value.
+            // The recipient id is set only by choosing a search result. Typing a name alone clears
+            // it.
             id = list.get(position).getId();
             serchRecycler.setVisibility(View.GONE);
         }
@@ -539,11 +540,11 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
     }
 
     /**
-     * Only checks that the three text fields are non-empty. It does not check whether a search
-     * result was chosen.
+     * Checks that the three text fields are non-empty and that a search result was chosen for the
+     * recipient.
      */
     public boolean isComplete() {
-        if (editShoujianren.getText().toString().equals("")) {
+        if (editShoujianren.getText().toString().equals("") || id == null) {
             ToastUtils.showShortToast("收件人未选择！");
             return false;
         } else if (editZhuti.getText().toString().equals("")) {
@@ -931,6 +932,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
          */
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            id = null;
             // Searching starts at 2 characters. Shorter input hides the result list.
             if (s.length() >= 2) {
                 serchRecycler.setVisibility(View.VISIBLE);
