@@ -111,7 +111,7 @@ public class EmailDetailsActivity extends CommonWithToolbarActivity {
                 finalOkGo.request(okBases2, new Callback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        pd.show();
+                        pd.dismiss();
                         finish();
                         // Lets EventBus subscribers know the email was removed, after this screen
                         // has been closed.
