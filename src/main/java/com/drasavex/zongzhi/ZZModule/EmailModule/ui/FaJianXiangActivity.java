@@ -138,6 +138,9 @@ public class FaJianXiangActivity extends CommonWithToolbarActivity implements Sw
             @Override
             public void onFailed(ErrorInfo mErrorInfo) {
                 super.onFailed(mErrorInfo);
+                if (mSwipeLayout != null) {
+                    mSwipeLayout.setRefreshing(false);
+                }
                 if (pd != null) {
                     if (pd.isShowing()){
                         pd.dismiss();
@@ -150,8 +153,8 @@ public class FaJianXiangActivity extends CommonWithToolbarActivity implements Sw
 
     private void request(final int count, final int start) {
 
-        // The pull-to-refresh spinner is stopped only here, so it runs until a load with a
-        // non-zero page arrives.
+        // The pull-to-refresh spinner is stopped here and when a load fails, so it runs until a
+        // load with a non-zero page arrives or a load fails.
         if (mSwipeLayout != null && mSwipeLayout.isRefreshing()) {
             mSwipeLayout.setRefreshing(false);
         }
@@ -160,8 +163,7 @@ public class FaJianXiangActivity extends CommonWithToolbarActivity implements Sw
         // list.
         if (page == 1) {
             mCurrentCounter = count;
-            // The adapter and the click and delete handlers must share the same datalist, because
-            // those handlers index datalist by adapter position.
+            // The click and delete handlers index the adapter's own data by adapter position.
             adapter = new MyQuickAdapter<FajianBean.DataMyMessageBean>(R.layout.shoujianxiang_item, datalist) {
                 @Override
                 protected void convert(BaseViewHolder baseViewHolder, FajianBean.DataMyMessageBean dataMyMessageBean) {
@@ -206,7 +208,7 @@ public class FaJianXiangActivity extends CommonWithToolbarActivity implements Sw
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Intent intent = new Intent(FaJianXiangActivity.this, EmailDetailsActivity.class);
-                intent.putExtra("id", datalist.get(i).getId());
+                intent.putExtra("id", ((FajianBean.DataMyMessageBean) adapter.getData().get(i)).getId());
                 // Tag "2" and searchtable 2 mark the sent box here; the inbox uses 1 for both.
                 intent.putExtra("tag", "2");
                 startActivity(intent);
@@ -254,8 +256,8 @@ public class FaJianXiangActivity extends CommonWithToolbarActivity implements Sw
             // Only the single right-hand item, index 0, deletes.
             if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {
                 HashMap<String, Object> params = new HashMap<>();
-                // adapterPosition must still match datalist, or the wrong message id is sent.
-                params.put("id", datalist.get(adapterPosition).getId());
+                // adapterPosition must still match the adapter's data, or the wrong message id is sent.
+                params.put("id", ((FajianBean.DataMyMessageBean) adapter.getData().get(adapterPosition)).getId());
                 params.put("searchtable", 2);
                 // The delete goes out as a POST that carries _method=DELETE as a parameter.
                 params.put("_method", "DELETE");
