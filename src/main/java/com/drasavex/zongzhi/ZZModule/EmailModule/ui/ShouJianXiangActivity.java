@@ -129,11 +129,16 @@ public class ShouJianXiangActivity extends CommonWithToolbarActivity implements 
                     datalist = listBean.getData();
                     // With count 20 and start 0, this shows the first 20 received messages.
                     request(count,start);
+                } else if (mSwipeLayout != null) {
+                    mSwipeLayout.setRefreshing(false);
                 }
             }
             @Override
             public void onFailed(ErrorInfo mErrorInfo) {
                 super.onFailed(mErrorInfo);
+                if (mSwipeLayout != null) {
+                    mSwipeLayout.setRefreshing(false);
+                }
                 if (pd != null) {
                     if (pd.isShowing()){
                         pd.dismiss();
