@@ -95,6 +95,7 @@ public class NewKaoQinJiLuActivity extends CommonWithToolbarActivity implements 
     private boolean initiated = false;
     private MapUtil mapUtil;
     List<KaoQinJiLuBean> listkaoQinJiLuBean;
+    private String loadingYearMonth = "";
     /**
      * Today's date is read once, when the activity is built. Calendar.MONTH counts from 0, so
      * Tmonths adds 1 to get 1–12. These fields do not advance while the screen stays open.
@@ -206,6 +207,7 @@ public class NewKaoQinJiLuActivity extends CommonWithToolbarActivity implements 
         // The list is replaced before the request. Until the response arrives, day taps find no
         // entry and fall through to refreshClickDate.
         listkaoQinJiLuBean = new ArrayList<>();
+        loadingYearMonth = yearMonth;
         pd.show();
         Staff config = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         HashMap<String, Object> map = new HashMap<>();
@@ -222,8 +224,11 @@ public class NewKaoQinJiLuActivity extends CommonWithToolbarActivity implements 
             @Override
             public void onSuccess(final String o) {
                 if (o != null) {
-                    listkaoQinJiLuBean = GsonUtil.stringToList(o, KaoQinJiLuBean.class);
-                    for (KaoQinJiLuBean kaoQinJiLuBean : listkaoQinJiLuBean) {
+                    List<KaoQinJiLuBean> list = GsonUtil.stringToList(o, KaoQinJiLuBean.class);
+                    if (yearMonth.equals(loadingYearMonth)) {
+                        listkaoQinJiLuBean = list;
+                    }
+                    for (KaoQinJiLuBean kaoQinJiLuBean : list) {
                         if (tag.equals("first")) {
                             String days = null;
                             String months = null;
@@ -381,6 +386,7 @@ public class NewKaoQinJiLuActivity extends CommonWithToolbarActivity implements 
                         if (kaoQinJiLuBean.getCnt() != 0) {
                             mTvQiandao.setText(DateUtils.StringToData(kaoQinJiLuBean.getQiandshj()) + "    签到成功");
                             mTvQiandao.setTextColor(getResources().getColor(R.color.main_title));
+                            mTvQiandao.setVisibility(View.VISIBLE);
                             mTvIsqiandao.setVisibility(View.VISIBLE);
                             mTvIsqiandao.setBackgroundResource(R.mipmap.yiqiandao);
                             mTvIsqiandao.setEnabled(false);
@@ -414,6 +420,7 @@ public class NewKaoQinJiLuActivity extends CommonWithToolbarActivity implements 
                                     mTvIsqiandao.setVisibility(View.GONE);
                                 } else if (String.valueOf(date.year + month + day).compareTo(Tyears + months + days) < 0) {
                                     mTvQiandao.setText("未签到");
+                                    mTvQiandao.setVisibility(View.VISIBLE);
                                     mTvQiandao.setTextColor(getResources().getColor(R.color.red));
                                     mTvIsqiandao.setVisibility(View.GONE);
                                 }
@@ -538,7 +545,10 @@ public class NewKaoQinJiLuActivity extends CommonWithToolbarActivity implements 
 
     @Override
     public void OnLoctionResponse(Boolean isSucc, BDLocation location) {
-        // Each location result overwrites both coordinates as decimal text.
+        // Each successful location result overwrites both coordinates as decimal text.
+        if (!Boolean.TRUE.equals(isSucc)) {
+            return;
+        }
         mWeidu = location.getLatitude() + "";
         mJingdu = location.getLongitude() + "";
         System.out.println("--------------------签到日期---" + mWeidu + "--------" + mJingdu);
