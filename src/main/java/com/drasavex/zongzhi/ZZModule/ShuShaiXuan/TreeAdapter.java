@@ -172,7 +172,8 @@ public class TreeAdapter extends BaseAdapter {
 
     /**
      * Returns false when a leaf is selected and true when a branch is toggled. Toggling the
-     * clicked branch collapses every other visible node, but hidden nodes keep their expand flag.
+     * clicked branch collapses every other visible node except its ancestors, but hidden nodes
+     * keep their expand flag.
      */
     public boolean ExpandOrCollapse(int position)
     {
@@ -197,7 +198,7 @@ public class TreeAdapter extends BaseAdapter {
                 if (d.getId().equals(n.getId()))
                 {
                     n.setExplaned(!n.isExplaned());
-                } else
+                } else if (!isAncestorOf(d, n))
                     {
                     d.setExplaned(false);
                 }
@@ -207,6 +208,13 @@ public class TreeAdapter extends BaseAdapter {
         }
 
         return true;
+    }
+
+    private boolean isAncestorOf(DATA d, DATA n) {
+        for (DATA p = n.getParent(); p != null; p = p.getParent()) {
+            if (p == d) return true;
+        }
+        return false;
     }
 
     /**
