@@ -57,6 +57,7 @@ public class AgroaService extends Service implements AgoraManager.AgoraStatusCal
     };
     // 广播只在登录成功后注册
     private boolean receiverRegistered;
+    private volatile boolean destroyed;
     private ScheduledThreadPoolExecutor mPoolExecutor;
     private ConnectivityManager connectivityManager;
 
@@ -107,10 +108,18 @@ public class AgroaService extends Service implements AgoraManager.AgoraStatusCal
                 AgoraManager.getInstance().login(token, staff.getId(), new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
-                        mPoolExecutor = new ScheduledThreadPoolExecutor(6);
-                        // The first check runs after 1 s. After that there are 30 s between the
-                        // end of one run and the start of the next.
-                        mPoolExecutor.scheduleWithFixedDelay(new Task(), 1000, DELAY, TimeUnit.MILLISECONDS);
+                        if (destroyed) {
+                            return;
+                        }
+                        if (mPoolExecutor == null) {
+                            mPoolExecutor = new ScheduledThreadPoolExecutor(6);
+                            // The first check runs after 1 s. After that there are 30 s between the
+                            // end of one run and the start of the next.
+                            mPoolExecutor.scheduleWithFixedDelay(new Task(), 1000, DELAY, TimeUnit.MILLISECONDS);
+                        }
+                        if (receiverRegistered) {
+                            return;
+                        }
                         // 注册网络连接变化的广播
                         IntentFilter mFilter = new IntentFilter();
                         mFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -141,6 +150,7 @@ public class AgroaService extends Service implements AgoraManager.AgoraStatusCal
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         if (mPoolExecutor != null) {
             // Interrupts a check that is running and cancels all later runs.
             mPoolExecutor.shutdownNow();
