@@ -61,7 +61,7 @@ public class FuJianXiaZaiActivity extends CommonWithToolbarActivity {
                     super.convert(holder, attach);
                     // Keeps the leading dot and the original case, e.g. "Report.final.PDF" gives
                     // ".PDF".
-                    final String tempFileType = attach.getAttachName().substring(attach.getAttachName().lastIndexOf("."), attach.getAttachName().length());//得到文件类型
+                    final String tempFileType = attach.getAttachName().lastIndexOf(".") < 0 ? "" : attach.getAttachName().substring(attach.getAttachName().lastIndexOf("."), attach.getAttachName().length());//得到文件类型
                     // Upper-case forms are listed only for jpg and png. Every other comparison in
                     // this row is case-sensitive, so ".PDF" goes to the last catch-all branch when
                     // opening.
