@@ -95,7 +95,9 @@ public class LingdaoAddressChooseActivity extends CommonWithToolbarActivity {
             mTabLayout.addTab(mTabLayout.newTab().setText(name));
         }
         // Selected before the listener is added, so this selection rebuilds no list.
-        mTabLayout.getTabAt(1).select();
+        if (mTabLayout.getTabCount() > 1) {
+            mTabLayout.getTabAt(1).select();
+        }
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
@@ -180,26 +182,31 @@ public class LingdaoAddressChooseActivity extends CommonWithToolbarActivity {
                             SELDistrictCode = item.getClimecode();
                             SELIntentCode=item.getClimecode();
                             initDistrict(SELDistrictCode);
-                           mTabLayout.getTabAt(2).setText(item.getClimename());
-                           mTabLayout.getTabAt(3).select();
+                           levelTab(2).setText(item.getClimename());
+                           levelTab(3).select();
 
                         } else if (item.getClimecode().length() == 9) {
                             SELStreetCode=null;
                             SELTownsCode = item.getClimecode();
                             SELIntentCode=item.getClimecode();
                             initDistrict(item.getClimecode());
-                           mTabLayout.getTabAt(3).setText(item.getClimename());
-                           mTabLayout.getTabAt(4).select();
+                           levelTab(3).setText(item.getClimename());
+                           levelTab(4).select();
                         } else if (item.getClimecode().length() == 12) {
                             SELStreetCode = item.getClimecode();
                             SELIntentCode=item.getClimecode();
-                           mTabLayout.getTabAt(4).setText(item.getClimename());
+                           levelTab(4).setText(item.getClimename());
                         }
                     }
                 });
             }
         };
         rvList.setAdapter(DistrictAdapter);
+    }
+
+    // Maps a five-tab layout index to the tab actually created for the incoming code.
+    private TabLayout.Tab levelTab(int index) {
+        return mTabLayout.getTabAt(index - (defaultTabCount - mTabLayout.getTabCount()));
     }
 
 
