@@ -306,6 +306,8 @@ public class LingdaoTongJiActivity extends CommonActivity {
                                 intent.putExtra("beforSt", beforSt);
                                 intent.putExtra("mStartdate", mStartdate);
                                 intent.putExtra("mEnddate", mEnddate);
+                                // Region events go only to the screen on top; registration is restored in onResume.
+                                EventBus.getDefault().unregister(LingdaoTongJiActivity.this);
                                 startActivity(intent);
                             }
                         }
@@ -467,6 +469,14 @@ public class LingdaoTongJiActivity extends CommonActivity {
 
     @OnClick(R.id.center_text)
     public void onViewClickedDate() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//订阅
+        }
     }
 
     @Override
