@@ -102,7 +102,10 @@ public class CunAddressChooseActivity extends CommonWithToolbarActivity{
 
         // This selection happens before the listener is attached, so it does not fire
         // onTabSelected.
-        mTabLayout.getTabAt(1).select();
+        TabLayout.Tab secondTab = mTabLayout.getTabAt(1);
+        if (secondTab != null) {
+            secondTab.select();
+        }
 
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
@@ -242,8 +245,8 @@ public class CunAddressChooseActivity extends CommonWithToolbarActivity{
                             SELIntentCode =data.getClimecode();
 
                             initDistrict(SELCityCode);
-                            mTabLayout.getTabAt(1).setText(data.getClimename());
-                            mTabLayout.getTabAt(2).select();
+                            levelTab(1).setText(data.getClimename());
+                            levelTab(2).select();
                         }else if(data.getClimecode().length()==6){
 
                             SELTownsCode =null;
@@ -254,8 +257,8 @@ public class CunAddressChooseActivity extends CommonWithToolbarActivity{
                             SELIntentCode =data.getClimecode();
 
                             initDistrict(SELDistrictCode);
-                            mTabLayout.getTabAt(2).setText(data.getClimename());
-                            mTabLayout.getTabAt(3).select();
+                            levelTab(2).setText(data.getClimename());
+                            levelTab(3).select();
                         }else if(data.getClimecode().length()==9){
 
                             SELStreetCode =null;
@@ -265,8 +268,8 @@ public class CunAddressChooseActivity extends CommonWithToolbarActivity{
                             SELIntentCode =data.getClimecode();
 
                             initDistrict(data.getClimecode());
-                            mTabLayout.getTabAt(3).setText(data.getClimename());
-                            mTabLayout.getTabAt(4).select();
+                            levelTab(3).setText(data.getClimename());
+                            levelTab(4).select();
                         }else if(data.getClimecode().length()==12){
 
                             // Street is the last level, so no further list is requested and the
@@ -274,7 +277,7 @@ public class CunAddressChooseActivity extends CommonWithToolbarActivity{
                             SELStreetCode =data.getClimecode();
                             SELIntentCode =data.getClimecode();
 
-                            mTabLayout.getTabAt(4).setText(data.getClimename());
+                            levelTab(4).setText(data.getClimename());
                         }
 
                     }
@@ -282,6 +285,10 @@ public class CunAddressChooseActivity extends CommonWithToolbarActivity{
             }
         };
         rvList.setAdapter(DistrictAdapter);
+    }
+
+    private TabLayout.Tab levelTab(int level){
+        return mTabLayout.getTabAt(level - (defaultTabCount - mTabLayout.getTabCount()));
     }
 
 }
