@@ -193,7 +193,7 @@ public class ShiAddressChooseActivity2 extends CommonWithToolbarActivity {
                     break;
                 case 1:
                     //如果选中了市县
-                    initDistrict(getIntent().getStringExtra("shicode"));
+                    initDistrict(SELCityCode);
 
 
                     break;
