@@ -254,6 +254,8 @@ public class XianAddressChooseActivity extends CommonWithToolbarActivity {
                             SELDistrictCode = item.getClimecode();
                             SELIntentCode = item.getClimecode();
                             initDistrict(SELDistrictCode);
+                            defaultTowns = "乡镇街办";
+                            defaultStreet = "村社区";
                             mTabLayout.getTabAt(1).setText(defaultTowns);
                             mTabLayout.getTabAt(2).setText(defaultStreet);
                             SELToCode = item.getClimecode();
