@@ -235,7 +235,7 @@ public class XianAddressChooseActivity2 extends CommonWithToolbarActivity {
                             SELDistrictCode = item.getClimecode();
                             SELIntentCode = item.getClimecode();
                             initDistrict(SELDistrictCode);
-                            mTabLayout.getTabAt(1).setText(defaultTowns);
+                            mTabLayout.getTabAt(1).setText("乡镇街办");
                             SELToCode = item.getClimecode();
                             SELToName = item.getClimename();
                             mTabLayout.getTabAt(0).setText(item.getClimename());
