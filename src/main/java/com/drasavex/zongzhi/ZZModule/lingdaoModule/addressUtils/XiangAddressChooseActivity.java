@@ -99,9 +99,11 @@ public class XiangAddressChooseActivity extends CommonWithToolbarActivity {
         } else if (code.length() == 12) {
             mTabLayout.addTab(mTabLayout.newTab().setText(name));
         }
-        // Assumes at least two tabs were added above. The listener is attached only after this
+        // Selects the second tab when one was added above. The listener is attached only after this
         // select, so the first selection does not swap the fetched list for the single start item.
-        mTabLayout.getTabAt(1).select();
+        if (mTabLayout.getTabCount() > 1) {
+            mTabLayout.getTabAt(1).select();
+        }
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
@@ -184,8 +186,9 @@ public class XiangAddressChooseActivity extends CommonWithToolbarActivity {
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Tab indices are fixed per level (city 1, district 2, town 3, village 4),
-                        // matching the five tabs built for a 2-character start code.
+                        // Tab indices per level (city 1, district 2, town 3, village 4) match the
+                        // five tabs built for a 2-character start code; fewer tabs shift them down.
+                        int offset = defaultTabCount - mTabLayout.getTabCount();
                         if (item.getClimecode().length() == 2) {
                             SELProvinceCode = item.getClimecode();//省份id
                             initDistrict(SELProvinceCode);
@@ -211,27 +214,27 @@ public class XiangAddressChooseActivity extends CommonWithToolbarActivity {
                             // leaves it unchanged.
                             SELIntentCode = item.getClimecode();
                             initDistrict(SELCityCode);
-                            mTabLayout.getTabAt(1).setText(item.getClimename());
-                            mTabLayout.getTabAt(2).select();
+                            mTabLayout.getTabAt(1 - offset).setText(item.getClimename());
+                            mTabLayout.getTabAt(2 - offset).select();
                         } else if (item.getClimecode().length() == 6) {
                             SELTownsCode = null;
                             SELStreetCode = null;
                             SELDistrictCode = item.getClimecode();
                             SELIntentCode = item.getClimecode();
                             initDistrict(SELDistrictCode);
-                            mTabLayout.getTabAt(2).setText(item.getClimename());
-                            mTabLayout.getTabAt(3).select();
+                            mTabLayout.getTabAt(2 - offset).setText(item.getClimename());
+                            mTabLayout.getTabAt(3 - offset).select();
                         } else if (item.getClimecode().length() == 9) {
                             SELStreetCode = null;
                             SELTownsCode = item.getClimecode();
                             SELIntentCode = item.getClimecode();
                             initDistrict(item.getClimecode());
-                            mTabLayout.getTabAt(3).setText(item.getClimename());
-                            mTabLayout.getTabAt(4).select();
+                            mTabLayout.getTabAt(3 - offset).setText(item.getClimename());
+                            mTabLayout.getTabAt(4 - offset).select();
                         } else if (item.getClimecode().length() == 12) {
                             SELStreetCode = item.getClimecode();
                             SELIntentCode = item.getClimecode();
-                            mTabLayout.getTabAt(4).setText(item.getClimename());
+                            mTabLayout.getTabAt(4 - offset).setText(item.getClimename());
 
                         }
                     }
