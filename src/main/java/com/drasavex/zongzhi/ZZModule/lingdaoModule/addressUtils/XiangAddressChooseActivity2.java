@@ -53,6 +53,7 @@ public class XiangAddressChooseActivity2 extends CommonWithToolbarActivity {
     private String SELDistrictCode;
     private String SELTownsCode;
     private String SELIntentCode;
+    private int requestSeq;
 
 
 
@@ -89,9 +90,11 @@ public class XiangAddressChooseActivity2 extends CommonWithToolbarActivity {
         } else if (code.length() == 9) {
             mTabLayout.addTab(mTabLayout.newTab().setText(defaultTowns));
         }
-        // Assumes at least two tabs exist. The listener is added after this select, so the first
+        // Selects the second tab when there is one. The listener is added after this select, so the first
         // selection does not replace the fetched list.
-        mTabLayout.getTabAt(1).select();
+        if (mTabLayout.getTabCount() > 1) {
+            mTabLayout.getTabAt(1).select();
+        }
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
@@ -104,6 +107,8 @@ public class XiangAddressChooseActivity2 extends CommonWithToolbarActivity {
         public void onTabSelected(TabLayout.Tab tab) {
             // Going back to the first tab shows only the region passed in by the caller
             if (tab.getPosition() == 0) {
+                // A response still on its way must not replace this list.
+                requestSeq++;
                 List<ShiBeen.DataBean> dataBeanList = new ArrayList<>();
                 ShiBeen.DataBean bean = new ShiBeen.DataBean();
                 bean.setClimecode(getIntent().getStringExtra("code"));
@@ -141,11 +146,15 @@ public class XiangAddressChooseActivity2 extends CommonWithToolbarActivity {
                 .build();
         // Caching is off, so each level comes fresh from the server.
         FinalOkGo.setCacheMode(CacheMode.NO_CACHE);
+        final int seq = ++requestSeq;
         finalOkGo.request(okBase, new Callback<ShiBeen>() {
             @Override
             public void onSuccess(ShiBeen result) {
-                // A new adapter is built per response, so the last response handled determines the
-                // list.
+                // A new adapter is built per response; only the latest request's response
+                // replaces the list.
+                if (seq != requestSeq) {
+                    return;
+                }
                 initAdapter(result.getData());
             }
 
@@ -173,8 +182,9 @@ public class XiangAddressChooseActivity2 extends CommonWithToolbarActivity {
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Tab indices are fixed per level (city 1, district 2, town 3), matching
-                        // the four tabs built for a 2-character start code.
+                        // Province and city taps use fixed tab indices (city 1, district 2, town 3),
+                        // matching the four tabs built for a 2-character start code; district and
+                        // town taps use indices relative to the start code.
                         if (item.getClimecode().length() == 2) {
                             SELProvinceCode = item.getClimecode();//省份id
                             initDistrict(SELProvinceCode);
@@ -203,18 +213,27 @@ public class XiangAddressChooseActivity2 extends CommonWithToolbarActivity {
                             SELDistrictCode = item.getClimecode();
                             SELIntentCode = item.getClimecode();
                             initDistrict(SELDistrictCode);
-                            mTabLayout.getTabAt(2).setText(item.getClimename());
-                            mTabLayout.getTabAt(3).select();
+                            int index = tabIndexFor(item.getClimecode());
+                            mTabLayout.getTabAt(index).setText(item.getClimename());
+                            mTabLayout.getTabAt(index + 1).select();
                         } else if (item.getClimecode().length() == 9) {
                             SELTownsCode = item.getClimecode();
                             SELIntentCode = item.getClimecode();
-                            mTabLayout.getTabAt(3).setText(item.getClimename());
+                            mTabLayout.getTabAt(tabIndexFor(item.getClimecode())).setText(item.getClimename());
                         }
                     }
                 });
             }
         };
         rvList.setAdapter(DistrictAdapter);
+    }
+
+    private int tabIndexFor(String code) {
+        return levelOf(code.length()) - levelOf(getIntent().getStringExtra("code").length());
+    }
+
+    private static int levelOf(int length) {
+        return length == 9 ? 3 : length / 2 - 1;
     }
 
 }
