@@ -126,6 +126,7 @@ public class PaiMingActivity extends CommonWithToolbarActivity {
                             tv_dizhi.setTextColor(Color.rgb(2, 67, 195));
                             tv_shuh.setTextColor(Color.rgb(2, 67, 195));
                         } else {
+                            lin_top.setBackgroundColor(Color.TRANSPARENT);
                             tv_pm.setTextColor(Color.rgb(172, 176, 180));
                             tv_dizhi.setTextColor(Color.rgb(172, 176, 180));
                             tv_shuh.setTextColor(Color.rgb(172, 176, 180));
