@@ -83,7 +83,9 @@ public class DongTaiJianGuanActivity extends CommonWithToolbarActivity {
                 mDataList = new ArrayList<>();
                 page = 1;
                 beginRequest();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
 
             }
         });
@@ -124,6 +126,9 @@ public class DongTaiJianGuanActivity extends CommonWithToolbarActivity {
                 if (personalData != null) {
                         if (page == 1) {
                             mDataList = personalData.getData();
+                            if (mDataList == null) {
+                                mDataList = new ArrayList<>();
+                            }
                             mCurrentCounter = mDataList.size();
                             TOTAL_COUNTER = personalData.getTotal();
                             if (mDataList == null || mDataList.size() == 0) {
@@ -212,6 +217,10 @@ public class DongTaiJianGuanActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                }
 
             }
         });
