@@ -41,6 +41,10 @@ public class MyLocationOverlay extends Overlay {
         return true;
     }
 
+    public void disableMyLocation() {
+        enabled = false;
+    }
+
     public void setGpsFollow(boolean gpsFollow) {
         this.gpsFollow = gpsFollow;
     }

@@ -83,8 +83,12 @@ public class DiTuActivity extends CommonWithToolbarActivity {
 
         // The location is read once, right after enabling it; later fixes reach onLocationChanged
         // but do not move the marker.
-        int longitude1 = mMyLocation.getMyLocation().getLongitudeE6();
-        int latitude = mMyLocation.getMyLocation().getLatitudeE6();
+        GeoPoint myPoint = mMyLocation.getMyLocation();
+        if (myPoint == null) {
+            return;
+        }
+        int longitude1 = myPoint.getLongitudeE6();
+        int latitude = myPoint.getLatitudeE6();
         // MarkerOverlay
         final MarkerOverlay markerOverlay = new MarkerOverlay();
         // Latitude goes first, so the two values are passed in the reverse order of the lines
@@ -113,7 +117,9 @@ public class DiTuActivity extends CommonWithToolbarActivity {
 
     @Override
     protected void onDestroy() {
-
+        if (mMyLocation != null) {
+            mMyLocation.disableMyLocation();
+        }
         super.onDestroy();
     }
 
