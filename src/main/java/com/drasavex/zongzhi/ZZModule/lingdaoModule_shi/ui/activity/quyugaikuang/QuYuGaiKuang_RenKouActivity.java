@@ -121,8 +121,8 @@ public class QuYuGaiKuang_RenKouActivity extends CommonActivity {
         // places.
         BigDecimal bd = new BigDecimal(result);
         bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
-        // The cast to int truncates toward zero rather than rounding.
-        return (int) (bd.doubleValue() * 100);
+        // Moving the decimal point two places gives the whole percentage exactly.
+        return bd.movePointRight(2).intValue();
     }
 
     @Override
