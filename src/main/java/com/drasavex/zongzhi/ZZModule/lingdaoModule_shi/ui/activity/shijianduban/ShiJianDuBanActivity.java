@@ -89,7 +89,9 @@ public class ShiJianDuBanActivity extends CommonWithToolbarActivity {
                 mDataList = new ArrayList<>();
                 page = 1;
                 beginRequest();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -122,7 +124,7 @@ public class ShiJianDuBanActivity extends CommonWithToolbarActivity {
                     // to that same list object.
                     if(page == 1){
                         mDataList = personalData.getData();
-                        mCurrentCounter = mDataList.size();
+                        mCurrentCounter = mDataList == null ? 0 : mDataList.size();
                         TOTAL_COUNTER = personalData.getTotal();
                         if (mDataList == null || mDataList.size() == 0) {
                             mImgNodata.setVisibility(View.VISIBLE);
@@ -154,6 +156,7 @@ public class ShiJianDuBanActivity extends CommonWithToolbarActivity {
                         // rows appear after notifyDataSetChanged.
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
                     adapter.notifyDataSetChanged();
                     // Each successful response re-registers the listener. Removing it first keeps
@@ -176,9 +179,6 @@ public class ShiJianDuBanActivity extends CommonWithToolbarActivity {
                                             isShowDialog = false;
                                             page++;
                                             beginRequest();
-                                            // Called right after the next page's request starts,
-                                            // not when its response arrives.
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             ToastUtils.showShortToast("网络错误！");
@@ -195,6 +195,14 @@ public class ShiJianDuBanActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                mRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                    if (adapter != null) {
+                        adapter.loadMoreComplete();
+                    }
+                }
             }
         });
 
@@ -205,8 +213,8 @@ public class ShiJianDuBanActivity extends CommonWithToolbarActivity {
         public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             Intent intent = new Intent(ShiJianDuBanActivity.this, DuBanXiangQingActivity.class);
             intent.putExtra("name", "事件详情");
-            // position indexes mDataList directly, which is the list the adapter displays.
-            intent.putExtra("id", mDataList.get(position).getId());
+            // position indexes the list the adapter displays.
+            intent.putExtra("id", ((DuBanBean.DataMyMessageBean) adapter.getItem(position)).getId());
             startActivity(intent);
         }
     };
