@@ -110,7 +110,7 @@ public class GeLeiShiJianShuLiang extends CommonFragment {
             return 0;
         }
         float a = (float)num/sum;
-        int b = (int)(new BigDecimal(a).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()*100);
+        int b = new BigDecimal(a).setScale(2, BigDecimal.ROUND_HALF_UP).movePointRight(2).intValue();
         return b;//四舍五入
     }
 
