@@ -141,7 +141,7 @@ public class ShiJianLeiXingZhanBi extends CommonFragment {
                 holder.setText(R.id.txt2, item.getLabel());
                 // The swatch colour is picked by row position, which keeps it equal to that
                 // slice's colour.
-                holder.setBackgroundColor(R.id.txt, colors.get(holder.getLayoutPosition()));
+                holder.setBackgroundColor(R.id.txt, colors.get(holder.getLayoutPosition() % colors.size()));
             }
         };
         recyclerView.setAdapter(adapter);
