@@ -113,7 +113,10 @@ public class ShiJianQuShiFenXi extends CommonFragment {
                         txt1.setText(item.getShangbnum()+"");
                         txt2.setText(item.getChuzhnum()+"");
                         // With a single row, position 0 is also the last position. Only the bottom
-                        // views are then shown, and the top view stays as inflated.
+                        // views are then shown, and the top view stays hidden.
+                        two.setVisibility(View.GONE);
+                        two1.setVisibility(View.GONE);
+                        three.setVisibility(View.GONE);
                         if(helper.getLayoutPosition()==list.size()-1){
                             two.setVisibility(View.VISIBLE);
                             two1.setVisibility(View.VISIBLE);
