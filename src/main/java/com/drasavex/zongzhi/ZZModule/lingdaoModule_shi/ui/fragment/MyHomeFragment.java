@@ -155,7 +155,7 @@ public class MyHomeFragment extends CommonFragment  implements NavigationView.On
         View view = inflater.inflate(R.layout.ld_shi_fragment_home, container, false);
         // Views must be bound first, because MapUtil takes the injected mMapview.
         unbinder = ButterKnife.bind(this, view);
-        // An existing MapUtil is reused if the view is created again.
+        // A new MapUtil is made for each created view, because onDestroyView clears it.
         if (mapUtil == null) {
             mapUtil = new MapUtil(mMapview,getActivity());
         }
@@ -235,6 +235,7 @@ public class MyHomeFragment extends CommonFragment  implements NavigationView.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mapUtil = null;
         unbinder.unbind();
     }
 
@@ -402,7 +403,7 @@ public class MyHomeFragment extends CommonFragment  implements NavigationView.On
         @Override
         public void handleMessage(Message msg) {
 
-            if (msg.what == (1)) {
+            if (msg.what == (1) && location != null) {
                 // A fix without a city leaves the previous text in place.
                 if (saddress != null && !saddress.equals("")) {
                     location.setText(saddress);
