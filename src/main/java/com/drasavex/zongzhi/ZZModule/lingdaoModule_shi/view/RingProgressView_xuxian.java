@@ -87,6 +87,7 @@ public class RingProgressView_xuxian extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(ringWidth);
         paint.setColor(ringColor);
+        paint.setPathEffect(null);
 
         canvas.drawCircle(cx, cy, radius, paint);
 
