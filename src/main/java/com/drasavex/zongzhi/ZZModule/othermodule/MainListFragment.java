@@ -42,11 +42,17 @@ public class MainListFragment extends CommonFragment {
     public static MainListFragment getInstance(String title, String classId) {
         MainListFragment fragment = new MainListFragment();
         fragment.mClassId = classId;
+        Bundle args = new Bundle();
+        args.putString("classId", classId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mClassId = getArguments().getString("classId");
+        }
         View view = inflater.inflate(R.layout.activity_system_lylist, container, false);
         mRecycleviewLv = view.findViewById(R.id.recycleview_lv);
         mSwipeLayout = view.findViewById(R.id.swipeLayout);
