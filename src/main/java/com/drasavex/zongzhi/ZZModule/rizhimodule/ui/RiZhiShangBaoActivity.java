@@ -413,8 +413,12 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The shared player is released only if it is still playing.
-        if (MediaManager.isPlaying()) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        // The shared player is released if it is playing or paused.
+        if (MediaManager.isPlaying() || timerStatus == 2) {
             MediaManager.release();
         }
     }
@@ -776,9 +780,6 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
             public void onSuccess(final ShangBaoTimeBean staff) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
-                    mNowImageList = new ArrayList<>();
-                    DetailsImageList = new ArrayList<>();
-                    mNowImageLists = new ArrayList<>();
 
                 }
                 // The dates come from the server. Choosing one shows it and reloads whatever log
@@ -819,6 +820,8 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
         IdList = new ArrayList<>();
         mW = "";
         yinshipinid = new StringBuilder();
+        AUDIO_PATH = "";
+        VIDEO_PATH = "";
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("staffid", mMStaff.getId());
@@ -907,6 +910,7 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                     DetailsImageList = new ArrayList<>();
                     mNowImageLists = new ArrayList<>();
                     yinshipinid = new StringBuilder();
+                    mLinYinshipin.setVisibility(View.GONE);
                     mEditText.setText("");
                     initImageSelecter();
                     mTvRq.setText(date);
@@ -1042,9 +1046,9 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                         // the third upload, at 5 == 5.
                         if (mNowImageLists.size() == mNowImageList.size()) {
                             beginRequest();
-                            // Emptying the list here keeps any later callback from matching the
-                            // count again.
-                            mNowImageList = new ArrayList<>();
+                            // Resetting the ids to those of server images readies the count for
+                            // another attempt.
+                            mNowImageLists = new ArrayList<>(IdList);
 
                         }
                     }
@@ -1128,6 +1132,8 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                         ToastUtils.showShortToast("定位失败，请查看手机是否定位成功！");
                     } else {
                         istijiao = true;
+                        mW = "";
+                        mNowImageLists = new ArrayList<>(IdList);
                         if (mNowImageList.size() > 0) {
                             // Ids of images already on the server are appended to mW before any
                             // upload adds its own, so the submitted list covers both kinds.
