@@ -186,6 +186,7 @@ public class AlarmListActivity extends CommonWithToolbarActivity {
                 // onSuccess appends with addAll, so the list must be emptied first or rows would
                 // repeat.
                 mDataList.clear();
+                adapter.notifyDataSetChanged();
                 beginRequest();
             }
         });
@@ -251,6 +252,7 @@ public class AlarmListActivity extends CommonWithToolbarActivity {
         // Each return to the screen reloads from scratch. Clearing first stops the appended
         // response from duplicating rows.
         mDataList.clear();
+        adapter.notifyDataSetChanged();
         beginRequest();
     }
 
