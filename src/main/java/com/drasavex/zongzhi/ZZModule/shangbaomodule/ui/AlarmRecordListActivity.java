@@ -104,6 +104,7 @@ public class AlarmRecordListActivity extends CommonWithToolbarActivity {
                 // Clearing and returning to page 1 makes the next response replace the list rather
                 // than extend it.
                 mDataList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 beginRequest();
             }
@@ -126,9 +127,7 @@ public class AlarmRecordListActivity extends CommonWithToolbarActivity {
                                 isShowDialog = false;
                                 page++;
                                 beginRequest();
-                                // The footer is reset as soon as the request is sent, before the
-                                // page arrives.
-                                adapter.loadMoreComplete();
+                                // The footer is reset when the page arrives.
                             } else {
                                 isErr = true;
                                 Toast.makeText(AlarmRecordListActivity.this, "网络错误！", Toast.LENGTH_LONG).show();
@@ -144,6 +143,7 @@ public class AlarmRecordListActivity extends CommonWithToolbarActivity {
 
     public int page = 1;
     public int pageSize = 10;
+    private int requestSeq = 0;
     List<AlarmRecordBean.DataBean> mDataList = new ArrayList<>();
     Staff staff;
 
@@ -159,6 +159,7 @@ public class AlarmRecordListActivity extends CommonWithToolbarActivity {
         params.put("pageSize", pageSize);
         params.put("page", page);
         params.put("staffid", staff.getId());
+        final int seq = ++requestSeq;
         OkBase request = new OkBase.Builder()
                 .setRequestType("get")
                 .setRequestUrl("https://www.grid-service.example/rest/shjcfw/wgyyjbj/yjbj")
@@ -167,7 +168,11 @@ public class AlarmRecordListActivity extends CommonWithToolbarActivity {
         finalOkGo.request(request, new Callback<AlarmRecordBean>() {
             @Override
             public void onSuccess(AlarmRecordBean personalData) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 mRefreshLayout.finishRefresh(1);
+                adapter.loadMoreComplete();
                 // A null body leaves the list and the counters unchanged.
                 if (personalData!=null) {
                     // Only the first page sets the total and toggles the empty-state view. Later
@@ -203,6 +208,15 @@ public class AlarmRecordListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (seq != requestSeq) {
+                    return;
+                }
+                mRefreshLayout.finishRefresh(1);
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                    adapter.loadMoreComplete();
+                }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
@@ -215,6 +229,7 @@ public class AlarmRecordListActivity extends CommonWithToolbarActivity {
         super.onResume();
         // Each resume clears the list and restarts from page 1, so pages are never appended twice.
         mDataList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         beginRequest();
     }
