@@ -557,6 +557,12 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
         JGImageList = new ArrayList<>();
         ImageLists = new ArrayList<>();
         JGImageLists = new ArrayList<>();
+        AUDIO_PATH = "";
+        VIDEO_PATH_jg = "";
+        CZH_AUDIO_PATH = "";
+        CZH_VIDEO_PATH_jg = "";
+        tag1 = false;
+        tag2 = false;
         pd.show();
         HashMap<String, Object> map = new HashMap<>();
         map.put("clientStaffId",mStaff.getId());
@@ -818,7 +824,7 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
 
 
     @OnClick({R.id.xiangqing_info_yinBtn,R.id.xiangqing_btn, R.id.xiangqing_info_img, R.id.xiangqing_jindu, R.id.xiangqing_callBtn, R.id.shijianleixing_type, R.id.xiangqing_addressBtn, R.id.maodujiufenLin,R.id.xiangqing_info_videoBtn,R.id.xiangqing_info_img2, R.id.xiangqing_info_yinBtn2, R.id.xiangqing_info_videoBtn2,R.id.btn_shensu_check,R.id.btn_withdraw_check})
-    public void onViewClicked(View view) {
+    public synchronized void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.btn_shensu_check:
@@ -1035,8 +1041,11 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (MediaManager.isPlaying()) {
+        if (MediaManager.isPlaying() || timerStatus == 2) {
             MediaManager.release();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
         // Matches the registration in onCreate, so events stop reaching a destroyed screen.
         if(EventBus.getDefault().isRegistered(this)){
@@ -1214,20 +1223,25 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
         public void run() {
             // This runs on the Timer's background thread. The labels are updated through mHandler
             // on the main thread, not here.
-            timer_couting -= timer_unit;
-            // At zero or below, the countdown stops and the state goes back to 0 with the full
-            // length, so the next tap replays from the start. The message below is still sent, so
-            // the label shows 00:00:00.
-            if (timer_couting == 0 || timer_couting < 0){
-                timer.cancel();
-                initTimerStatus(totletime);
-            }
-            // The label is told apart by identity: what 1 is the reported audio, what 2 the
-            // post-handling audio.
-            if (tv == mXiangqingInfoYintime){
-                mHandler.sendEmptyMessage(1);
-            }else if (tv == mXiangqingInfoYintime2){
-                mHandler.sendEmptyMessage(2);
+            synchronized (DaiBanXQActivity.this) {
+                if (timerStatus != 1 || timerTask != this) {
+                    return;
+                }
+                timer_couting -= timer_unit;
+                // At zero or below, the countdown stops and the state goes back to 0 with the full
+                // length, so the next tap replays from the start. The message below is still sent, so
+                // the label shows 00:00:00.
+                if (timer_couting == 0 || timer_couting < 0){
+                    timer.cancel();
+                    initTimerStatus(totletime);
+                }
+                // The label is told apart by identity: what 1 is the reported audio, what 2 the
+                // post-handling audio.
+                if (tv == mXiangqingInfoYintime){
+                    mHandler.sendEmptyMessage(1);
+                }else if (tv == mXiangqingInfoYintime2){
+                    mHandler.sendEmptyMessage(2);
+                }
             }
         }
     }
@@ -1322,6 +1336,9 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
                                 pd.dismiss();
                             }
                             if (errorInfo.getCode().equals("0")) {
+                            } else {
+                                ToastUtils.showShortToast(errorInfo.getMsg());
+                                initData();
                             }
                         }
 
