@@ -34,6 +34,7 @@ public class FenLiuZhiCYDWActivity extends CommonWithToolbarActivity {
     String shijianid;
 
     boolean isRightEnable = false;
+    boolean requestFailed = false;
 
     String zhipaizhixiaji = "";
     String shifouyouyonghu = "";
@@ -74,6 +75,10 @@ public class FenLiuZhiCYDWActivity extends CommonWithToolbarActivity {
         pd.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (requestFailed) {
+                    requestFailed = false;
+                    return;
+                }
                 // 待办
                 if (zhipaizhixiaji == null || zhipaizhixiaji.equals("")) {
                     Bundle bundle = new Bundle();
@@ -122,6 +127,7 @@ public class FenLiuZhiCYDWActivity extends CommonWithToolbarActivity {
                 super.onFailed(errorInfo);
                 Toast.makeText(FenLiuZhiCYDWActivity.this, errorInfo.getMsg(), Toast.LENGTH_SHORT).show();
                 if (pd != null && pd.isShowing()) {
+                    requestFailed = true;
                     pd.dismiss();
                 }
             }
@@ -164,6 +170,7 @@ public class FenLiuZhiCYDWActivity extends CommonWithToolbarActivity {
                 super.onFailed(errorInfo);
                 Toast.makeText(FenLiuZhiCYDWActivity.this, errorInfo.getMsg(), Toast.LENGTH_SHORT).show();
                 if (pd != null && pd.isShowing()) {
+                    requestFailed = true;
                     pd.dismiss();
                 }
             }
