@@ -257,9 +257,9 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                         if (mMaoDunXinXiBean.getShiJGM() != null) {
                                 guomiID = Integer.parseInt(mMaoDunXinXiBean.getShiJGM());
                         }
-                        if (mMaoDunXinXiBean.getShiJGM().equals("1")) {
+                        if ("1".equals(mMaoDunXinXiBean.getShiJGM())) {
                             mTvGuimo.setText("个体性事件");
-                        } else if (mMaoDunXinXiBean.getShiJGM().equals("2")) {
+                        } else if ("2".equals(mMaoDunXinXiBean.getShiJGM())) {
                             mTvGuimo.setText("一般群体性事件");
                         } else {
                             mTvGuimo.setText("重大群体性事件");
@@ -295,7 +295,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                         if (mMaoDunXinXiBean.getHuaJShFChG() != null) {
                                 huajieIsSucess = Integer.parseInt(mMaoDunXinXiBean.getHuaJShFChG());
                         }
-                        if (mMaoDunXinXiBean.getHuaJShFChG().equals("1")) {
+                        if ("1".equals(mMaoDunXinXiBean.getHuaJShFChG())) {
                             mTvHuajiechenggong.setText("是");
                         } else {
                             mTvHuajiechenggong.setText("否");
@@ -539,6 +539,8 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
 
                                     // Ids of pictures already on the server go into mW first, so
                                     // the saved list keeps them next to the new uploads.
+                                    mW = "";
+                                    mNowImageLists = new ArrayList<>(IdList);
                                     for (String id : IdList) {
                                         mW += id+ ",";
                                     }
@@ -710,7 +712,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                             .withBackgroundColor("#476dc8")
                             .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                             .withMutilyMode(true)
-                            .withMaxNum(3 - DQIdfristlist.size() - mNowImageList.size()-mNowImageLists.size())
+                            .withMaxNum(3 - DQIdfristlist.size() - fristlist.size() - mNowImageList.size())
                             .withNotFoundBooks("至少选择一个文件")
                             .withFileFilter(new String[]{"doc", "docx"})
                             .start();
@@ -720,6 +722,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                 break;
             case R.id.sure://保存信息
                 if (isNull()) {
+                    Idfristlist.clear();
                     // No new files and no pictures means nothing to upload, so the save goes out
                     // at once.
                     if (fristlist.size() == 0 && mNowImageList.size() == 0) {
@@ -729,6 +732,8 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                             postFileSb(st, st.substring(st.lastIndexOf(".") + 1, st.length()), "选择了文件");
                         }
                     } else if (mNowImageList.size() > 0 && fristlist.size() == 0) {//无文件有图片
+                        mW = "";
+                        mNowImageLists = new ArrayList<>(IdList);
                         for (String id : IdList) {
                             mW += id + ",";
                         }
