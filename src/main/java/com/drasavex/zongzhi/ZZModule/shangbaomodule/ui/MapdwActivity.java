@@ -156,12 +156,23 @@ public class MapdwActivity extends CommonWithToolbarActivity implements LoctionR
         reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(new LatLng(weidu, jingdu));
 
-        geoCoder.reverseGeoCode(reverseGeoCodeOption);
+        if (geoCoder != null) {
+            geoCoder.reverseGeoCode(reverseGeoCodeOption);
+        }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
+        super.onDestroy();
     }
     private void searchMoveFinish(MapStatus status) {
         // Each lookup uses its own GeoCoder, and its listener rebuilds mlist.
-        GeoCoder mSearch = GeoCoder.newInstance();
+        final GeoCoder mSearch = GeoCoder.newInstance();
         //获取到中心点的反向地理编码结果
         ReverseGeoCodeOption mGetGeoCodeOption =new ReverseGeoCodeOption();
         mGetGeoCodeOption .location(status.target);
@@ -174,7 +185,7 @@ public class MapdwActivity extends CommonWithToolbarActivity implements LoctionR
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-                mlist=new ArrayList<>();
+                List<MapBean> newList=new ArrayList<>();
 
                 poiInfos=reverseGeoCodeResult.getPoiList();
                 // A null or empty POI list leaves the adapter showing the previous results.
@@ -186,10 +197,12 @@ public class MapdwActivity extends CommonWithToolbarActivity implements LoctionR
                         mapBean.setwDu(poiInfos.get(i).location.latitude);
                         mapBean.setName(poiInfos.get(i).name);
                         mapBean.setAddress(poiInfos.get(i).address);
-                        mlist.add(mapBean);
+                        newList.add(mapBean);
                     }
+                    mlist=newList;
                     initAdapter(mlist);
                 }
+                mSearch.destroy();
             }
 
         });
