@@ -92,7 +92,9 @@ public class PiPeiLeiXingActivity extends CommonWithToolbarActivity {
 
         relativeLayout = (RelativeLayout) findViewById(R.id.main_relative_layout);
         // Must run before the TreeListView is created, because the view takes the flattened list.
-        setdata(mListDiaoDuBean.getData());
+        if (mListDiaoDuBean != null) {
+            setdata(mListDiaoDuBean.getData());
+        }
         listView = new TreeListView(this, list);
         relativeLayout.addView(listView);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
