@@ -208,9 +208,11 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                 } else {
                     jingwei.setText("暂无描述");
                 }
-                // The time is written only when a creation time is present.
+                // The time is written when a creation time is present, and cleared otherwise.
                 if (resultBean.getChuangJShJ() != null && !resultBean.getChuangJShJ().equals("")) {
                     recyclerHolder.setText(R.id.txt_time, DateUtils.StringToData(resultBean.getChuangJShJ()));
+                } else {
+                    recyclerHolder.setText(R.id.txt_time, "");
                 }
                 final TextView status2 = (TextView) recyclerHolder.getView(R.id.status2);
                 // The badge is still filled below for 待办 and 已办, only hidden.
@@ -220,7 +222,7 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                     status2.setVisibility(View.VISIBLE);
                 }
                 // Codes below 20 map to 未处理, 21–29 to 已处理, and above 30 to 已结束. Exactly 20 or 30
-                // matches no branch, so the badge keeps its previous text and style.
+                // matches none of these, so the badge text and background are cleared.
                 if (resultBean.getZhuangTCode() < 20) {
                     status2.setText("未处理");
                     status2.setTextColor(getResources().getColor(R.color.status_color_yellow));
@@ -233,6 +235,9 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                     status2.setText("已结束");
                     status2.setTextColor(getResources().getColor(R.color.status_color_huise));
                     status2.setBackground(getResources().getDrawable(R.drawable.shangbao_list_status_huise));
+                } else {
+                    status2.setText("");
+                    status2.setBackground(null);
                 }
                 ImageView imagebg = (ImageView) recyclerHolder.getView(R.id.img_bg);
                 // file extensions of the attachments; the thumbnail shows only if one is an image
@@ -293,7 +298,8 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
         Staff staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageSize", pageSize);
-        params.put("page", page);
+        final int requestPage = page;
+        params.put("page", requestPage);
         params.put("clientStaffId", staff.getId());
         // fenL is sent only when the launching Intent supplied a "tag".
         if(tag!=null){
@@ -310,7 +316,7 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                 if (personalData != null) {
                     // Only page 1 clears the list, records the total and toggles the empty-state
                     // layout. Later pages append without changing visibility.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mDataList.clear();
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
@@ -340,6 +346,11 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
