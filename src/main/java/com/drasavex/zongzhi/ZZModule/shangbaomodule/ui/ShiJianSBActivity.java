@@ -481,7 +481,11 @@ public class ShiJianSBActivity extends Activity implements LoctionResponse,TakeP
 
         // Drops everything from the last "附近" onward, so a tag like "某大厦附近" becomes "某大厦". A tag
         // without it is used as is. The result is appended to the street address.
-        String tag = location.getSemaAptag().contains("附近") ? location.getSemaAptag().substring(0, location.getSemaAptag().lastIndexOf("附近")) : location.getSemaAptag();
+        if (!Boolean.TRUE.equals(isSuccess) || location == null || location.getAddrStr() == null) {
+            return;
+        }
+        String aptag = location.getSemaAptag() == null ? "" : location.getSemaAptag();
+        String tag = aptag.contains("附近") ? aptag.substring(0, aptag.lastIndexOf("附近")) : aptag;
         saddress = location.getAddrStr().toString() + tag;
         // 校验当前坐标是否允许上报
         isLocation(location.getLatitude() + "", location.getLongitude() + "");
@@ -676,6 +680,12 @@ public class ShiJianSBActivity extends Activity implements LoctionResponse,TakeP
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            retr.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     LocalMediaConfig config = new LocalMediaConfig.Buidler()
                             .setVideoPath(VIDEO_PATH)
@@ -1057,6 +1067,10 @@ public class ShiJianSBActivity extends Activity implements LoctionResponse,TakeP
                     mClimecode = shiJianBHBean.getClimecode();
                     mFolder = shiJianBHBean.getFolder();
                     Log.e("getImageComfig", "获取事件编号 行政编码 图片地址 成功 = " + mShiJID + "行政编码 = " + mClimecode + "图片地址 = " + mFolder);
+                    mW = "";
+                    mNowImageLists = new ArrayList<String>();
+                    mNowImageList2s = new ArrayList<String>();
+                    yinshipin = new ArrayList<String>();
                     // Uploads are started together, and their callbacks can finish in any order.
                     if (mNowImageList.size() > 0) {
                         for (String s : mNowImageList) {
@@ -1601,8 +1615,8 @@ public class ShiJianSBActivity extends Activity implements LoctionResponse,TakeP
                 return false;
             }
             // The ID card number is optional, but a non-empty one must validate. IDCardValidate
-            // returns an empty string when the number is valid. A ParseException only prints the
-            // stack trace, and the remaining checks still run.
+            // returns an empty string when the number is valid. A ParseException also counts as an
+            // invalid number.
             if (!mEditIdcard.getText().toString().trim().equals("")){
                 try {
                     if (!OtherUtils.IDCardValidate(mEditIdcard.getText().toString().trim()).equals("")){
@@ -1611,6 +1625,8 @@ public class ShiJianSBActivity extends Activity implements LoctionResponse,TakeP
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("请输入正确的身份证号");
+                    return false;
                 }
             }
 
