@@ -474,14 +474,15 @@ public class ShiJianXZActivity extends Activity implements LoctionResponse, Take
 
     @Override
     public void OnLoctionResponse(Boolean isSuccess, BDLocation location) {
-        String s;
+        if (!Boolean.TRUE.equals(isSuccess) || location == null || location.getAddrStr() == null) {
+            return;
+        }
+        String s = location.getSemaAptag() == null ? "" : location.getSemaAptag();
         // Trims the trailing "附近" from the semantic tag before appending it to the street address.
         // Example: "某大厦附近" becomes "某大厦". lastIndexOf means everything from the last "附近" onward
         // is dropped.
-        if (location.getSemaAptag().contains("附近")) {
-            s = location.getSemaAptag().substring(0, location.getSemaAptag().lastIndexOf("附近"));
-        } else {
-            s = location.getSemaAptag();
+        if (s.contains("附近")) {
+            s = s.substring(0, s.lastIndexOf("附近"));
         }
         saddress = location.getAddrStr().toString() + s;
         isLocation(location.getLatitude() + "", location.getLongitude() + "");
@@ -681,6 +682,12 @@ public class ShiJianXZActivity extends Activity implements LoctionResponse, Take
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            media.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     LocalMediaConfig.Buidler buidler = new LocalMediaConfig.Buidler();
                     final LocalMediaConfig config = buidler
@@ -724,7 +731,7 @@ public class ShiJianXZActivity extends Activity implements LoctionResponse, Take
      * Single click handler for every tappable control on the form. The cases are matched by view
      * ID.
      */
-    @OnClick({R.id.img_shipin_jieguo, R.id.img_del_jieguo, R.id.shijian_shipin, R.id.img_fanhui, R.id.huluhuxian_typeBtn, R.id.shijian_photo, R.id.shangbao_chengduBtn, R.id.shangbao_guimo, R.id.shangbao_typeBtn, R.id.shangbao_addressBtn, R.id.shangbao_xiayiji, R.id.play_btn, R.id.play_cen, R.id.right_text})
+    @OnClick({R.id.img_shipin_jieguo, R.id.img_del_jieguo, R.id.shijian_shipin, R.id.img_fanhui, R.id.huluhuxian_typeBtn, R.id.shijian_photo, R.id.shangbao_chengduBtn, R.id.shangbao_guimo, R.id.shangbao_typeBtn, R.id.shangbao_addressBtn, R.id.shangbao_xiayiji, R.id.play_btn, R.id.play_cen, R.id.shangbao_btn, R.id.right_text})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // 事件发生地点
@@ -1055,6 +1062,10 @@ public class ShiJianXZActivity extends Activity implements LoctionResponse, Take
                     mShiJID = shiJianBHBean.getShiJID();
                     mClimecode = shiJianBHBean.getClimecode();
                     mFolder = shiJianBHBean.getFolder();
+                    mW = "";
+                    yinshipin = new ArrayList<>();
+                    mNowImageLists = new ArrayList<>();
+                    mNowImageList2s = new ArrayList<>();
                     Log.e("getImageComfig", "获取事件编号 行政编码 图片地址 成功 = " + mShiJID + "行政编码 = " + mClimecode + "图片地址 = " + mFolder);
                     //上传图片
                     if (mNowImageList.size() > 0) {
@@ -1638,6 +1649,8 @@ public class ShiJianXZActivity extends Activity implements LoctionResponse, Take
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        ToastUtils.showShortToast("请输入正确的身份证号");
+                        return false;
                     }
                 }
             }
