@@ -458,7 +458,10 @@ public class ShiJianZPActivity extends Activity implements LoctionResponse, Take
 
     @Override
     public void OnLoctionResponse(Boolean isSuccess, BDLocation location) {
-        String s = location.getSemaAptag();
+        if (!Boolean.TRUE.equals(isSuccess) || location == null || location.getAddrStr() == null) {
+            return;
+        }
+        String s = location.getSemaAptag() == null ? "" : location.getSemaAptag();
         // Everything from the last "附近" onward is cut off. For example, "在X附近" becomes "在X".
         if (s.contains("附近")) {
             s = s.substring(0, s.lastIndexOf("附近"));
@@ -659,6 +662,12 @@ public class ShiJianZPActivity extends Activity implements LoctionResponse, Take
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            media.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     /*视频压缩*/
                     LocalMediaConfig build = new LocalMediaConfig.Buidler()
@@ -1179,6 +1188,10 @@ public class ShiJianZPActivity extends Activity implements LoctionResponse, Take
                     mShiJID = shiJianBHBean.getShiJID();
                     mClimecode = shiJianBHBean.getClimecode();
                     mFolder = shiJianBHBean.getFolder();
+                    mW = "";
+                    yinshipin = new ArrayList<>();
+                    mNowImageLists = new ArrayList<>();
+                    mNowImageList2s = new ArrayList<>();
                     Log.e("getImageComfig", "获取事件编号 行政编码 图片地址 成功 = " + mShiJID + "行政编码 = " + mClimecode + "图片地址 = " + mFolder);
 
                     if (mNowImageList.size() > 0) {
