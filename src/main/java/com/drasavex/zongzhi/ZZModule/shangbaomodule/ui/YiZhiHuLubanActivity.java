@@ -167,6 +167,11 @@ public class YiZhiHuLubanActivity extends CommonWithToolbarActivity {
 
                 if (staff.getCode().equals("0")) {
                     DiaoDuZhiPaiData();
+                } else {
+                    Toast.makeText(YiZhiHuLubanActivity.this, staff.getMsg(), Toast.LENGTH_SHORT).show();
+                    if (pd != null && pd.isShowing()) {
+                        pd.dismiss();
+                    }
                 }
             }
 
@@ -294,6 +299,7 @@ public class YiZhiHuLubanActivity extends CommonWithToolbarActivity {
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 flag = false;
+                Toast.makeText(YiZhiHuLubanActivity.this, errorInfo.getMsg(), Toast.LENGTH_SHORT).show();
             }
         });
     }
