@@ -212,6 +212,11 @@ public class YiZhiTiaoJieZhongXinActivity extends CommonWithToolbarActivity {
                 shijianleixingBean = infoBean;
                 if (infoBean.getCode().equals("0")){
                     DiaoDuZhiPaiData();
+                } else {
+                    ToastUtils.showShortToast(infoBean.getMsg());
+                    if (pd != null && pd.isShowing()) {
+                        pd.dismiss();
+                    }
                 }
             }
             @Override
@@ -327,6 +332,7 @@ public class YiZhiTiaoJieZhongXinActivity extends CommonWithToolbarActivity {
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 flag = false;
+                Toast.makeText(YiZhiTiaoJieZhongXinActivity.this, errorInfo.getMsg(), Toast.LENGTH_SHORT).show();
             }
         });
     }
