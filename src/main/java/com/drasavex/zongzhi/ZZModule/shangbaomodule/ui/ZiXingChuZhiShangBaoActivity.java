@@ -422,14 +422,14 @@ public class ZiXingChuZhiShangBaoActivity extends Activity implements LoctionRes
                         mLinShifashi.setVisibility(View.VISIBLE);
                         // A path is added only if it is not already listed and passes
                         // CodeUtils.BitmapFormats. The size is checked before each add.
-                        if (!mNowImageList.contains(list.get(i).getCompressPath())&&mNowImageList.size()<=5&& CodeUtils.BitmapFormats(list.get(i).getCompressPath())) {
+                        if (!mNowImageList.contains(list.get(i).getCompressPath())&&mNowImageList.size()<5&& CodeUtils.BitmapFormats(list.get(i).getCompressPath())) {
                             mNowImageList.add(list.get(i).getCompressPath());
                             Log.e("未压缩", "=========" + mNowImageList.size());
                         }
                     } else if (ZXCZ_ShangBaoDialog.type == 2) {
                         mLinChuzhihou.setVisibility(View.VISIBLE);
                         mChuzhihouZhaopian.setVisibility(View.VISIBLE);
-                        if (!mNowImageList2.contains(list.get(i).getCompressPath())&&mNowImageList2.size()<=5&& CodeUtils.BitmapFormats(list.get(i).getCompressPath())) {
+                        if (!mNowImageList2.contains(list.get(i).getCompressPath())&&mNowImageList2.size()<5&& CodeUtils.BitmapFormats(list.get(i).getCompressPath())) {
                             mNowImageList2.add(list.get(i).getCompressPath());
                             Log.e("未压缩", "=========" + list.get(i).getCompressPath());
                         }
@@ -669,7 +669,13 @@ public class ZiXingChuZhiShangBaoActivity extends Activity implements LoctionRes
 
         // A trailing "附近" is cut at its last occurrence, so "X附近" becomes "X" before it is
         // appended to the street address.
+        if (!Boolean.TRUE.equals(isSuccess) || location == null || location.getAddrStr() == null) {
+            return;
+        }
         String s = location.getSemaAptag();
+        if (s == null) {
+            s = "";
+        }
         if (s.contains("附近")) {
             int a = s.lastIndexOf("附近");
             s = s.substring(0, a);
@@ -946,6 +952,11 @@ public class ZiXingChuZhiShangBaoActivity extends Activity implements LoctionRes
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             retriever.setDataSource(ZiXingChuZhiShangBaoActivity.this, uri);
                             Bitmap bitmap = retriever.getFrameAtTime();
+                            try {
+                                retriever.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             return bitmap;
                         }
 
@@ -1076,6 +1087,11 @@ public class ZiXingChuZhiShangBaoActivity extends Activity implements LoctionRes
                     mShiJID = shiJianBHBean.getShiJID();
                     mClimecode = shiJianBHBean.getClimecode();
                     mFolder = shiJianBHBean.getFolder();
+                    yinshipin = new ArrayList<>();
+                    mNowImageLists = new ArrayList<>();
+                    mNowImageList2s = new ArrayList<>();
+                    mW = "";
+                    mJG = "";
                     Log.e("getImageComfig", "获取事件编号 行政编码 图片地址 成功 = " + mShiJID + "行政编码 = " + mClimecode + "图片地址 = " + mFolder);
                     // An hlhx event may have no media: with nothing to upload it is submitted now.
                     if (mNowImageList.isEmpty() && mNowImageList2.isEmpty() && BenDiyinshipin.isEmpty()) {
@@ -1175,7 +1191,8 @@ public class ZiXingChuZhiShangBaoActivity extends Activity implements LoctionRes
                                     submitInfo();
                                     // The id lists are reset only after submitInfo is called, so a
                                     // later submit starts counting from zero. mW and mJG are not
-                                    // reset here; only a rejected submit clears them.
+                                    // reset here; a rejected or failed submit, or the next attempt,
+                                    // clears them.
                                     yinshipin = new ArrayList<>();
                                     mNowImageLists = new ArrayList<>();
                                     mNowImageList2s = new ArrayList<>();
@@ -1188,6 +1205,7 @@ public class ZiXingChuZhiShangBaoActivity extends Activity implements LoctionRes
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         Logger.e("上传失败");
+                        ToastUtils.showShortToast("上传失败");
                         if (pd != null)
                             if (pd.isShowing())
                                 pd.dismiss();
@@ -1284,6 +1302,8 @@ public class ZiXingChuZhiShangBaoActivity extends Activity implements LoctionRes
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                mW = "";
+                mJG = "";
                 if (pd != null)
                     if (pd.isShowing())
                         pd.dismiss();
