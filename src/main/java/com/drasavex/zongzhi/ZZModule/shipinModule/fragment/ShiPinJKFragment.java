@@ -34,6 +34,9 @@ public class ShiPinJKFragment extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shi_pin_jk, container,false);
         unbinder =ButterKnife.bind(this,view);
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+        }
         titleTv.setText(title);
         initRecycler();
         return view;
@@ -42,6 +45,9 @@ public class ShiPinJKFragment extends CommonFragment {
     public static ShiPinJKFragment getInstance(String title){
         ShiPinJKFragment sMyFragment=new ShiPinJKFragment();
         sMyFragment.title=title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        sMyFragment.setArguments(args);
         return sMyFragment;
     }
 
