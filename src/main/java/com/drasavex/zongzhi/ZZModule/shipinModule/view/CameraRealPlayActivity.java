@@ -111,6 +111,10 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
     private long previousStreamFlow;
     // 声音开关标志 默认开启 true：声音开启  false：声音关闭
     private boolean isSoundOn = true;
+    // 页面是否处于暂停状态
+    private boolean isPaused = false;
+    // 设备信息返回时页面不可见，等待返回页面后开启直播
+    private boolean isPlayPending = false;
 
     /**
      * A new Timer is made for each play session and cancelled in stopUpdateTimer.
@@ -219,11 +223,22 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
     protected void onPause() {
         // Playback, recording and the timer stop here. Afterwards status is 2, so the play image
         // or pause button restarts playback.
+        isPaused = true;
         stopRealPlay();
         closeVoiceTalkPopupWindow();
         closePTZPopupWindow();
 
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isPaused = false;
+        if (isPlayPending) {
+            isPlayPending = false;
+            startRealPlay();
+        }
     }
 
     @Override
@@ -329,8 +344,11 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
                 //获取该通道的视频质量
                 currentVideoLevel = camerainfos.getVideoLevel();
                 //获取该通道的视频质量List
-                if (camerainfos.getVideoQualityInfos() != null)
+                if (camerainfos.getVideoQualityInfos() != null) {
                     videoLevelList = camerainfos.getVideoQualityInfos();
+                    dismissVideoLevelPopupWindow();
+                    videoLevelWindow = null;
+                }
                 break;
             }
         }
@@ -693,6 +711,9 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
         // marked as running.
         if (isRecording) {
             stopLocalRecord();
+        } else {
+            tvControlVideoLevel.setEnabled(true);
+            updateAbilityUI();
         }
         dismissLoadingDialog();
     }
@@ -827,7 +848,7 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
                         }
                         FileUtil.saveScreenShotFile(bitmap, screenShotFilePath);
                         // 告知控制中心截图成功
-                        controlHandler.sendEmptyMessage(151);
+                        sendControlMessage(151);
                         // This return still runs the finally block, so the bitmap is recycled
                         // after saving. An IOException falls through to message 152.
                         return;
@@ -837,7 +858,7 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
                         bitmap.recycle();
                     }
                 }
-                controlHandler.sendEmptyMessage(152);
+                sendControlMessage(152);
             }
         };
         new Thread(screenShotTask).start();
@@ -884,13 +905,13 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
                     }
                     //耗时操作放在子线程中执行
                     if (hikkanPlayer.startLocalRecordWithFile(recordFilePath)) {
-                        controlHandler.sendEmptyMessage(107);
+                        sendControlMessage(107);
                         return;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                controlHandler.sendEmptyMessage(108);
+                sendControlMessage(108);
             }
         };
         new Thread(recordTask).start();
@@ -919,7 +940,7 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
                 isRecording = false;
                 // 设置视频质量和对讲图标可用
                 tvControlVideoLevel.setEnabled(true);
-                ibControlTalk.setEnabled(true);
+                updateAbilityUI();
             } else {
                 ToastUtil.showToast(this, "结束录像失败！");
             }
@@ -1111,6 +1132,13 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
         }
     };
 
+    private void sendControlMessage(int what) {
+        Handler handler = controlHandler;
+        if (handler != null) {
+            handler.sendEmptyMessage(what);
+        }
+    }
+
     private void setVideoLevelSuccess() {
         dismissVideoLevelPopupWindow();
         setVideoLevel();
@@ -1173,13 +1201,13 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
                         // Written on the worker thread before 105 is posted. The main thread reads
                         // it in setVideoLevelSuccess.
                         currentVideoLevel = videoLevel;
-                        controlHandler.sendEmptyMessage(105);
+                        sendControlMessage(105);
                         return;
                     }
                 } catch (BaseException e) {
                     e.printStackTrace();
                 }
-                controlHandler.sendEmptyMessage(106);
+                sendControlMessage(106);
             }
         };
         new Thread(levelTask).start();
@@ -1291,7 +1319,11 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
             // button is disabled and playback is still attempted.
             updateAbilityUI();  // 设备各个能力开关是否可用
             loadVideoLevel();   // 加载视频质量
-            startRealPlay();    // 开启直播
+            if (isPaused) {
+                isPlayPending = true;
+            } else {
+                startRealPlay();    // 开启直播
+            }
         }
     }
 }
