@@ -33,7 +33,7 @@ public class VideoLevelPopupWindowMgr implements View.OnClickListener {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Color.WHITE);
         for (EZConstants.EZVideoLevel videoLevel : EZConstants.EZVideoLevel.values()) {
-            if (videoLevelList != null && !isSupported(videoLevelList, videoLevel)) {
+            if (videoLevelList != null && !videoLevelList.isEmpty() && !isSupported(videoLevelList, videoLevel)) {
                 continue;
             }
             TextView tvLevel = new TextView(context);
