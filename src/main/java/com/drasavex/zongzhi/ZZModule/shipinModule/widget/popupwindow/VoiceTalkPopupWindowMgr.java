@@ -150,7 +150,7 @@ public class VoiceTalkPopupWindowMgr implements View.OnClickListener, View.OnTou
                     tvTalkHint.setText("对讲中...");
 
                 }
-                else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     callback.setHalfTalkStatus(false);
                     if (talkAnimation != null) {
                         talkAnimation.stop();
