@@ -101,6 +101,7 @@ public class WoDeRiZhiListActivity extends CommonWithToolbarActivity implements 
             arraylist = new ArrayList<>();
             // The footer may have been removed once every page was loaded, so a new filter adds it
             // back before loading page 1.
+            mList.removeFooterView(footview);
             mList.addFooterView(footview);
             pd.show();
             beginRequest(search_riqi, search_leixing);
@@ -156,6 +157,7 @@ public class WoDeRiZhiListActivity extends CommonWithToolbarActivity implements 
                 arraylist = new ArrayList<>();
                 // As with a filter change, the footer is added back because an earlier full load
                 // may have removed it.
+                mList.removeFooterView(footview);
                 mList.addFooterView(footview);
                 pd.show();
                 beginRequest(search_riqi, search_leixing);
@@ -187,7 +189,7 @@ public class WoDeRiZhiListActivity extends CommonWithToolbarActivity implements 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // Clicks before any data has loaded are ignored.
-        if (arraylist == null || arraylist.size() < 1) {
+        if (arraylist == null || position < 0 || position >= arraylist.size()) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -210,8 +212,8 @@ public class WoDeRiZhiListActivity extends CommonWithToolbarActivity implements 
             footview.setVisibility(View.GONE);
             mList.removeFooterView(footview);
         } else {
-            // This static flag blocks a second page request while one is in flight. Only a
-            // successful page > 1 response sets it back to true, and being static it is shared by
+            // This static flag blocks a second page request while one is in flight. A page > 1
+            // response or a failed request sets it back to true, and being static it is shared by
             // every instance of this activity.
             if (isJiaZaiMore) {
                 isJiaZaiMore = false;
@@ -322,6 +324,7 @@ public class WoDeRiZhiListActivity extends CommonWithToolbarActivity implements 
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
         map.put("page", page);
+        final int requestPage = page;
         // mStaff comes from the app config in onCreate, which runs before any request here.
         map.put("staffid", mStaff.getId());
         map.put("searchCondition", searchCondition);
@@ -337,12 +340,18 @@ public class WoDeRiZhiListActivity extends CommonWithToolbarActivity implements 
 
             @Override
             public void onSuccess(final RiZhiListBean personalData) {
+                // A later page's response that no longer matches the current page is out of date
+                // and is dropped.
+                if (requestPage > 1 && requestPage != page) {
+                    isJiaZaiMore = true;
+                    return;
+                }
                 if (pd != null && pd.isShowing())
                     pd.dismiss();
                 if (personalData != null) {
                     // Page 1 replaces the list and builds a new adapter. Later pages append to the
                     // same list and re-init the existing adapter.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         arraylist = personalData.getData();
                         if (arraylist.size() == 0) {
                             mList.setVisibility(View.GONE);
@@ -401,6 +410,7 @@ public class WoDeRiZhiListActivity extends CommonWithToolbarActivity implements 
                 super.onFailed(errorInfo);
                 if (pd != null && pd.isShowing())
                     pd.dismiss();
+                isJiaZaiMore = true;
                 mList.setVisibility(View.GONE);
                 // Any failure hides the list and shows the LoadSir error state. Its reload
                 // listener restarts from page 1.
