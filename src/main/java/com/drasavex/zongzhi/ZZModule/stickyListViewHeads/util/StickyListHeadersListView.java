@@ -37,6 +37,7 @@ public class StickyListHeadersListView extends FrameLayout {
     private boolean mAreHeadersSticky = true;
     private OnStickyHeaderChangedListener mOnStickyHeaderChangedListener;
     private OnLoadingMoreLinstener mOnLoadingMoreLinstener;
+    private DataSetObserver mDataSetObserver;
 
     public StickyListHeadersListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -61,6 +62,10 @@ public class StickyListHeadersListView extends FrameLayout {
     }
 
     public void setAdapter(StickyListHeadersAdapter adapter) {
+        if (mAdapter != null && mDataSetObserver != null) {
+            mAdapter.unregisterDataSetObserver(mDataSetObserver);
+            mDataSetObserver = null;
+        }
         mAdapter = adapter;
         mStickyHeaderId = -1;
         mStickyContainer.removeAllViews();
@@ -132,7 +137,7 @@ public class StickyListHeadersListView extends FrameLayout {
     private class WrapperAdapter extends BaseAdapter {
 
         WrapperAdapter() {
-            mAdapter.registerDataSetObserver(new DataSetObserver() {
+            mAdapter.registerDataSetObserver(mDataSetObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
