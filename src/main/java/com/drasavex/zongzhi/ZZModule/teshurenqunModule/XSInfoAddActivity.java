@@ -187,6 +187,13 @@ public class XSInfoAddActivity extends CommonWithToolbarActivity {
             initInfo();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initInfo() {
         HashMap<String, Object> params = new HashMap<>();
         // The progress dialog closes in both callbacks, whether the request succeeds or fails.
