@@ -58,8 +58,8 @@ public class BangfuFragment extends CommonFragment {
     String getAdddress = "";
 
     /**
-     * The values are stored in plain fields, not in an arguments Bundle. If the system recreates
-     * this fragment, they revert to "" and are sent that way.
+     * The values are stored in plain fields and in an arguments Bundle, which onCreate reads back
+     * when the system recreates this fragment.
      */
     public static BangfuFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         BangfuFragment sf = new BangfuFragment();
@@ -68,12 +68,27 @@ public class BangfuFragment extends CommonFragment {
         sf.getName = getName;
         sf.getShenfenId = getShenfenId;
         sf.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     @Override
@@ -193,8 +208,10 @@ public class BangfuFragment extends CommonFragment {
                 ToastUtils.showLongToast("保存成功");
                 // Clearing both inputs makes isComplete fail, so baocun cannot resend the same
                 // entry until the form is filled again.
-                teshuYuanyin.setText("");
-                teshuRiqi.setText("");
+                if (teshuYuanyin != null && teshuRiqi != null) {
+                    teshuYuanyin.setText("");
+                    teshuRiqi.setText("");
+                }
             }
 
             @Override
