@@ -65,8 +65,8 @@ public class JuZhuFragment extends CommonFragment {
     String getAdddress = "";
 
     /**
-     * The values are stored in plain fields, not in an arguments Bundle. If the fragment is
-     * recreated by the system, they revert to "".
+     * The values are stored in plain fields and in an arguments Bundle. If the fragment is
+     * recreated by the system, onCreate reads them back.
      */
     public static JuZhuFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         JuZhuFragment sf = new JuZhuFragment();
@@ -75,12 +75,27 @@ public class JuZhuFragment extends CommonFragment {
         sf.getName = getName;
         sf.getShenfenId = getShenfenId;
         sf.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     @Override
@@ -108,6 +123,7 @@ public class JuZhuFragment extends CommonFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -234,9 +250,11 @@ public class JuZhuFragment extends CommonFragment {
                 // id. Otherwise the dialog just closes and the inputs stay for another attempt.
                 if (result.getId() != null && !result.getId().equals("")) {
                     ToastUtils.showLongToast("保存成功");
-                    teshuYuanyin.setText("");
-                    teshuRiqi.setText("");
-                    teshuFuwushichang.setText("");
+                    if (getView() != null) {
+                        teshuYuanyin.setText("");
+                        teshuRiqi.setText("");
+                        teshuFuwushichang.setText("");
+                    }
                 }
             }
 
