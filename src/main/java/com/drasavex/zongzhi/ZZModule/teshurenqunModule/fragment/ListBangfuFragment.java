@@ -61,12 +61,27 @@ public class ListBangfuFragment extends CommonFragment {
         articleFragment.getName = getName;
         articleFragment.getShenfenId = getShenfenId;
         articleFragment.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        articleFragment.setArguments(args);
         return articleFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     LinearLayoutManager mLinearLayoutManager;
@@ -104,6 +119,9 @@ public class ListBangfuFragment extends CommonFragment {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (recyclerView == null || mImgNodata == null) {
+                    return;
+                }
                 // A null list and an empty list both show the placeholder and hide the list.
                 if (listBFBean.getData() != null && listBFBean.getData().size() != 0) {
                     mImgNodata.setVisibility(View.GONE);
@@ -126,9 +144,9 @@ public class ListBangfuFragment extends CommonFragment {
                         TextView safe = helper.getView(R.id.shifouluoshi);
                         // "0" and "1" map to the first two labels. Any other value gets the third
                         // label.
-                        if(item.getShiFLSh().equals("0")){
+                        if("0".equals(item.getShiFLSh())){
                             safe.setText("否");
-                        }else if (item.getShiFLSh().equals("1")){
+                        }else if ("1".equals(item.getShiFLSh())){
                             safe.setText("是");
                         }else{
                             safe.setText("待落实");
