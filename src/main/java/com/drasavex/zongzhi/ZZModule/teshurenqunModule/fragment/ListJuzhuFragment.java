@@ -61,12 +61,27 @@ public class ListJuzhuFragment extends CommonFragment {
         articleFragment.getName = getName;
         articleFragment.getShenfenId = getShenfenId;
         articleFragment.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        articleFragment.setArguments(args);
         return articleFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     LinearLayoutManager mLinearLayoutManager;
@@ -104,6 +119,9 @@ public class ListJuzhuFragment extends CommonFragment {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (recyclerView == null) {
+                    return;
+                }
                 // A null list and an empty list both show the placeholder and hide the list.
                 if (listJZBean.getData() != null && listJZBean.getData().size() != 0) {
                     mImgNodata.setVisibility(View.GONE);
@@ -127,9 +145,9 @@ public class ListJuzhuFragment extends CommonFragment {
                         String ss = item.getZhuangT();
                         // The status code "0" and "1" map to the first two labels. Any other value
                         // gets the third label.
-                        if(ss.equals("0")){
+                        if("0".equals(ss)){
                             safe.setText("未审核");
-                        }else if (ss.equals("1")){
+                        }else if ("1".equals(ss)){
                             safe.setText("审核通过");
                         }else{
                             safe.setText("审核不通过");
