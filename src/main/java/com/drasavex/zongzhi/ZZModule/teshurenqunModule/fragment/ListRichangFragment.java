@@ -56,12 +56,27 @@ public class ListRichangFragment extends CommonFragment {
         articleFragment.getName = getName;
         articleFragment.getShenfenId = getShenfenId;
         articleFragment.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        articleFragment.setArguments(args);
         return articleFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     LinearLayoutManager mLinearLayoutManager;
@@ -97,6 +112,9 @@ public class ListRichangFragment extends CommonFragment {
             public void onSuccess(ListRCBean listRCBean) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (recyclerView == null || mImgNodata == null) {
+                    return;
                 }
                 // A null list and an empty list both show the placeholder and hide the list.
                 if (listRCBean.getData() != null && listRCBean.getData().size() != 0) {
