@@ -52,23 +52,31 @@ public class ListWaichuFragment extends CommonFragment {
     }
 
     /**
-     * Fields are set directly instead of through an arguments Bundle, so a recreated fragment has
-     * only the "" defaults.
+     * Values are passed through an arguments Bundle, so a recreated fragment keeps them.
      */
     public static ListWaichuFragment getInstance(String renYid, String renYLX, String name, String shenfenzheng, String address) {
         ListWaichuFragment myFragment = new ListWaichuFragment();
-        myFragment.renYid = renYid;
-        myFragment.renYLX = renYLX;
-        myFragment.getName = name;
-        myFragment.getShenfenId = shenfenzheng;
-        myFragment.getAdddress = address;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("name", name);
+        args.putString("shenfenzheng", shenfenzheng);
+        args.putString("address", address);
+        myFragment.setArguments(args);
         return myFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", "");
+            renYLX = args.getString("renYLX", "");
+            getName = args.getString("name", "");
+            getShenfenId = args.getString("shenfenzheng", "");
+            getAdddress = args.getString("address", "");
+        }
     }
 
     @Nullable
@@ -101,6 +109,9 @@ public class ListWaichuFragment extends CommonFragment {
             public void onSuccess(ListWCBean listRCBean) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (recyclerView == null || mImgNodata == null) {
+                    return;
                 }
                 // Null or empty data shows the no-data view instead of the list.
                 if (listRCBean.getData() == null || listRCBean.getData().size() == 0) {
