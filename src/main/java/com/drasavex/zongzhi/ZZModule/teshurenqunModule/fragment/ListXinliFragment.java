@@ -44,11 +44,18 @@ public class ListXinliFragment extends CommonFragment {
     MyQuickAdapter adapter;
 
     /**
-     * Arguments go straight into plain fields, not into a Bundle, so they exist only on the
-     * instance built here.
+     * Arguments go into plain fields and into the arguments Bundle, so a recreated instance
+     * reads them back in onCreate.
      */
     public static ListXinliFragment getInstance(String renyid, String renylx, String name, String shenfenId, String adddress) {
         ListXinliFragment fragment = new ListXinliFragment();
+        Bundle args = new Bundle();
+        args.putString("renYid", renyid);
+        args.putString("renYLX", renylx);
+        args.putString("getName", name);
+        args.putString("getShenfenId", shenfenId);
+        args.putString("getAdddress", adddress);
+        fragment.setArguments(args);
         fragment.renYid = renyid;
         fragment.renYLX = renylx;
         fragment.getName = name;
@@ -60,6 +67,14 @@ public class ListXinliFragment extends CommonFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", renYid);
+            renYLX = args.getString("renYLX", renYLX);
+            getName = args.getString("getName", getName);
+            getShenfenId = args.getString("getShenfenId", getShenfenId);
+            getAdddress = args.getString("getAdddress", getAdddress);
+        }
     }
 
     @Nullable
@@ -89,6 +104,9 @@ public class ListXinliFragment extends CommonFragment {
                 // The dialog may be null or already closed, so it is dismissed only while showing.
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (getView() == null) {
+                    return;
                 }
                 // A null list and an empty list are handled alike. The adapter below is still
                 // built in both cases.
