@@ -59,22 +59,32 @@ public class RichangFragment extends CommonFragment {
     String getAdddress = "";
 
     /**
-     * Arguments go straight into plain fields, not into a Bundle, so they exist only on the
-     * instance built here.
+     * Arguments are kept in the fragment's argument Bundle and read back into the fields in
+     * onCreate, so they survive the fragment being recreated.
      */
     public static RichangFragment getInstance(String renyid, String renylx, String name, String shenfenId, String adddress) {
         RichangFragment fragment = new RichangFragment();
-        fragment.renYid = renyid;
-        fragment.renYLX = renylx;
-        fragment.getName = name;
-        fragment.getShenfenId = shenfenId;
-        fragment.getAdddress = adddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renyid);
+        args.putString("renYLX", renylx);
+        args.putString("getName", name);
+        args.putString("getShenfenId", shenfenId);
+        args.putString("getAdddress", adddress);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     @Nullable
@@ -180,6 +190,9 @@ public class RichangFragment extends CommonFragment {
                 // then cleared for the next entry, while the filler and date stay.
                 if (riChangBean.getId() != null && !riChangBean.getId().equals("")) {
                     ToastUtils.showLongToast("保存成功");
+                    if (getView() == null) {
+                        return;
+                    }
                     teshuFangshi.setText("");
                     teshuBiaoxian.setText("");
                 }
