@@ -134,8 +134,8 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
     public static final int WHETHER_TO_CUT = 0X0;
 
     /**
-     * The values are stored straight into fields, not in an arguments Bundle. Any instance made
-     * another way keeps the "" defaults.
+     * The values are stored straight into fields and also in an arguments Bundle, which onCreate
+     * reads back. Any instance made another way keeps the "" defaults.
      */
     public static ShequFragment getInstance(String nianyid, String nianyLx, String name, String shenfenId, String dizhi) {
         ShequFragment fragment = new ShequFragment();
@@ -144,6 +144,13 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
         fragment.getName = name;
         fragment.getShenfenId = shenfenId;
         fragment.getAdddress = dizhi;
+        Bundle args = new Bundle();
+        args.putString("renYid", nianyid);
+        args.putString("renYLX", nianyLx);
+        args.putString("getName", name);
+        args.putString("getShenfenId", shenfenId);
+        args.putString("getAdddress", dizhi);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -151,6 +158,14 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", "");
+            renYLX = args.getString("renYLX", "");
+            getName = args.getString("getName", "");
+            getShenfenId = args.getString("getShenfenId", "");
+            getAdddress = args.getString("getAdddress", "");
+        }
     }
 
     @Override
@@ -198,6 +213,7 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -244,6 +260,8 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
                // Only code "1000" lets the save go ahead. Any other code shows the server message
                // after the service-date label, and nothing is uploaded.
                if (error.getCode().equals("1000")) {
+                   mW = "";
+                   ImageList = new ArrayList<>();
                    if (mNowImageList.size() > 0) {
                        for (String mNowImageUrl : mNowImageList) {
                            // Uploads start together, one request per image, so ids are added to mW
@@ -345,6 +363,9 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
                     if (sheQuBean.getId() != null && !sheQuBean.getId().equals("")) {
                         pd.dismiss();
                         ToastUtils.showLongToast("保存成功");
+                        if (getView() == null) {
+                            return;
+                        }
                         teshuFuwuriqi.setText("") ;
                         teshuFuwudidian.setText("");
                         teshuFuwushichang.setText("");
@@ -361,6 +382,9 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
                         mNowImageList = new ArrayList<>();
                         ImageList = new ArrayList<>();
                         initImageSelecter();
+                    } else {
+                        if (pd != null && pd.isShowing()) pd.dismiss();
+                        ToastUtils.showLongToast("保存失败");
                     }
                 }
                 @Override
@@ -613,6 +637,13 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
             this.invokeParam = invokeParam;
         }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(getActivity(), type, invokeParam, this);
     }
 
     //获取TakePhoto实例
