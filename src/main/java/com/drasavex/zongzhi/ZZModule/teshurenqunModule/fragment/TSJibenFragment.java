@@ -69,6 +69,13 @@ public class TSJibenFragment extends CommonFragment {
         fragment.getName = getName;
         fragment.getShenfenId = getShenfenId;
         fragment.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -79,6 +86,14 @@ public class TSJibenFragment extends CommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", "");
+            renYLX = args.getString("renYLX", "");
+            getName = args.getString("getName", "");
+            getShenfenId = args.getString("getShenfenId", "");
+            getAdddress = args.getString("getAdddress", "");
+        }
     }
 
     @Override
@@ -112,6 +127,9 @@ public class TSJibenFragment extends CommonFragment {
             @Override
             public void onSuccess(JiBenJZBean bean) {
                 pd.dismiss();
+                if (jbenName == null) {
+                    return;
+                }
                 jbenName.setText(bean.getXingM());
                 jbenXingbie.setText(bean.getXingB().getXingb());
                 teshuShenfenzheng.setText(bean.getShenFZhH());
