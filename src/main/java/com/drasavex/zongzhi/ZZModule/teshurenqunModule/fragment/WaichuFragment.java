@@ -77,8 +77,8 @@ public class WaichuFragment extends CommonFragment {
     TextView baocun;
 
     /**
-     * These are set only by getInstance, not through fragment arguments. A fragment recreated by
-     * the system through the no-argument constructor sees these empty defaults.
+     * These are set by getInstance and also kept in the fragment arguments, so a fragment
+     * recreated by the system reads them back in onCreate.
      */
     String renYid = "", renYLX = "", getName = "", getShenfenId = "", getAdddress = "";
     private Staff mStaff;
@@ -92,6 +92,13 @@ public class WaichuFragment extends CommonFragment {
         mWaichuFragment.getName = getName;
         mWaichuFragment.getShenfenId = getShenfenId;
         mWaichuFragment.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        mWaichuFragment.setArguments(args);
         return mWaichuFragment;
     }
 
@@ -99,6 +106,14 @@ public class WaichuFragment extends CommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
 
@@ -125,6 +140,7 @@ public class WaichuFragment extends CommonFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -281,6 +297,9 @@ public class WaichuFragment extends CommonFragment {
 
                     // The application time, the person fields and the remote check are kept, so a
                     // following record for the same person needs only the outing details.
+                    if (getView() == null) {
+                        return;
+                    }
                     teshuWaichuriqi.setText("");
                     teshuBiaoxian.setText("");
                     teshuWaichudidian.setText("");
