@@ -79,11 +79,18 @@ public class XSJibenFragment extends CommonFragment {
     }
 
     /**
-     * Values go into plain fields, not the arguments Bundle. A fragment recreated through the
-     * empty constructor therefore starts with the empty defaults.
+     * Values go into plain fields and the arguments Bundle. A fragment recreated through the
+     * empty constructor restores them from the arguments in onCreate.
      */
     public static XSJibenFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         XSJibenFragment fragment = new XSJibenFragment();
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        fragment.setArguments(args);
         fragment.renYid = renYid;
         fragment.renYLX = renYLX;
         fragment.getName = getName;
@@ -95,6 +102,14 @@ public class XSJibenFragment extends CommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", "");
+            renYLX = args.getString("renYLX", "");
+            getName = args.getString("getName", "");
+            getShenfenId = args.getString("getShenfenId", "");
+            getAdddress = args.getString("getAdddress", "");
+        }
     }
 
     @Override
@@ -130,6 +145,9 @@ public class XSJibenFragment extends CommonFragment {
                 pd.dismiss();
                 // The views written here are valid only between bind in onCreateView and unbind in
                 // onDestroyView.
+                if (jbenName == null) {
+                    return;
+                }
                 jbenName.setText(obj.getXingM());
                 jbenXingbie.setText(obj.getXb().getXingb());
                 teshuShenfenzheng.setText(obj.getShenFZhH());
