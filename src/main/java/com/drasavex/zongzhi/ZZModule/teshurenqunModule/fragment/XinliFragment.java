@@ -82,9 +82,8 @@ public class XinliFragment extends CommonFragment {
     }
 
     /**
-     * The five values are kept in plain fields, not in an arguments Bundle. A fragment recreated
-     * by the system through the empty constructor therefore starts with all of them as empty
-     * strings.
+     * The five values are kept in plain fields and in an arguments Bundle. A fragment recreated
+     * by the system through the empty constructor reads them back in onCreate.
      */
     public static XinliFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         XinliFragment xinliFragment = new XinliFragment();
@@ -93,11 +92,26 @@ public class XinliFragment extends CommonFragment {
         xinliFragment.getName = getName;
         xinliFragment.getShenfenId = getShenfenId;
         xinliFragment.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        xinliFragment.setArguments(args);
         return xinliFragment;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     @Override
@@ -143,6 +157,7 @@ public class XinliFragment extends CommonFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -340,11 +355,15 @@ public class XinliFragment extends CommonFragment {
                         ToastUtils.showLongToast("保存成功");
                         // Clears the entry fields for the next record. The person details, the
                         // reporter and the fill date stay as they are.
+                        if (getView() == null) {
+                            return;
+                        }
                         teshuFuwuriqi.setText("");
                         teshuFuwushichang.setText("");
                         teshuZixundidian.setText("");
                         teshuFuwufangshi.setText("");
                         teshuZixunneirong.setText("");
+                        teshuZixunjieguo.setText("");
                         teshuZixunjigou.setText("");
                         teshuZixunshi.setText("");
                     }
