@@ -80,7 +80,8 @@ public class LiShiLiuYanActivity extends CommonWithToolbarActivity {
      * onFailed.
      */
     private void beginRequest() {
-        pd.show();
+        if (isShowDialog)
+            pd.show();
         Staff config = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("page",page);
@@ -102,7 +103,7 @@ public class LiShiLiuYanActivity extends CommonWithToolbarActivity {
                         // Rows loaded so far, compared with the server total to decide when paging
                         // stops. For example, with a total of 23 and pageSize 10, page 3 brings
                         // the count to 23 and load-more ends.
-                        mCurrentCounter = mDataList.size();
+                        mCurrentCounter = mDataList == null ? 0 : mDataList.size();
                         TOTAL_COUNTER = personalData.getTotal();
                         // An empty first page shows the no-data view and hides the list.
                         if (mDataList != null && mDataList.size() != 0) {
@@ -145,6 +146,7 @@ public class LiShiLiuYanActivity extends CommonWithToolbarActivity {
                     } else {
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
                     adapter.notifyDataSetChanged();
 
@@ -166,12 +168,10 @@ public class LiShiLiuYanActivity extends CommonWithToolbarActivity {
                                         if (isErr) {
                                             isShowDialog = false;
                                             // page is incremented before the call so the request
-                                            // fetches the next page. loadMoreComplete runs as soon
-                                            // as the request starts, not when its response
-                                            // arrives.
+                                            // fetches the next page. loadMoreComplete runs when
+                                            // its response arrives.
                                             page++;
                                             beginRequest();
-                                            adapter.loadMoreComplete();
                                         } else {
                                             // Resets the flag so the next load-more attempt goes
                                             // ahead.
@@ -195,6 +195,11 @@ public class LiShiLiuYanActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                    adapter.loadMoreComplete();
+                }
                 if (pd != null && pd.isShowing())
                     pd.dismiss();
             }
