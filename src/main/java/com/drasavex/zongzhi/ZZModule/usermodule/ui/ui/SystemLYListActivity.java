@@ -83,7 +83,8 @@ public class SystemLYListActivity extends CommonWithToolbarActivity {
      * other page appends.
      */
     private void beginRequest() {
-        pd.show();
+        if (isShowDialog)
+            pd.show();
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("page", page);
         paramsMap.put("pageSize", pageSize);
@@ -127,6 +128,7 @@ public class SystemLYListActivity extends CommonWithToolbarActivity {
                         // getData() must not be null here, or addAll throws.
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
 
                     adapter.notifyDataSetChanged();
@@ -158,7 +160,6 @@ public class SystemLYListActivity extends CommonWithToolbarActivity {
                                             // next page.
                                             page++;
                                             beginRequest();
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             Toast.makeText(SystemLYListActivity.this, "网络错误！", Toast.LENGTH_LONG).show();
@@ -182,6 +183,11 @@ public class SystemLYListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1 && adapter != null) {
+                    page--;
+                    isErr = false;
+                    adapter.loadMoreComplete();
+                }
                 if (pd != null && pd.isShowing())
                     pd.dismiss();
             }
