@@ -384,6 +384,8 @@ public class AddLandlordActivity extends CommonWithToolbarActivity {
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("请输入正确的身份证号码！");
+                    return false;
                 }
             }
         }
