@@ -386,6 +386,8 @@ public class AddressChoose2Activity extends CommonWithToolbarActivity {
                             SELTownsCode = null;
                             SELStreetCode = null;
                             SELLouyuanCode = null;
+                            SELIntentCode = null;
+                            SELIntentID = "";
 
                             //重置其他的tab选项卡内容
                             mTabLayout.getTabAt(1).setText(defaultCity);
@@ -430,6 +432,7 @@ public class AddressChoose2Activity extends CommonWithToolbarActivity {
                             SELWgCode = null;
                             SELLouyuanCode = null;
                             SELDistrictCode = item.getClimecode();//县区
+                            SELIntentID = "";
                             SELIntentCode = item.getClimecode();
 
                             initDistrict(SELDistrictCode);
@@ -448,6 +451,7 @@ public class AddressChoose2Activity extends CommonWithToolbarActivity {
                             SELWgCode = null;
                             SELLouyuanCode = null;
                             SELTownsCode = item.getClimecode();//乡镇街办
+                            SELIntentID = "";
                             SELIntentCode = item.getClimecode();
                             initDistrict(SELTownsCode);
 
@@ -461,6 +465,7 @@ public class AddressChoose2Activity extends CommonWithToolbarActivity {
                             mTabLayout.getTabAt(4).select();
                         }else if (item.getClimecode().length()==12){
                             SELStreetCode = item.getClimecode();//社区、街道、村
+                            SELIntentID = "";
                             SELWgCode = null;
                             SELLouyuanCode = null;
                             SELIntentCode = item.getClimecode();
@@ -475,6 +480,7 @@ public class AddressChoose2Activity extends CommonWithToolbarActivity {
                             mTabLayout.getTabAt(5).select();
                         }else if (item.getClimecode().length()==15){
                             SELWgCode = item.getClimecode();//网格
+                            SELIntentID = "";
                             SELLouyuanCode = null;
                             SELIntentCode = item.getClimecode();
                             initDistrict(SELWgCode);
