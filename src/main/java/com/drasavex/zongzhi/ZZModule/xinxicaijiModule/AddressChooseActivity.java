@@ -162,7 +162,12 @@ public class AddressChooseActivity extends CommonWithToolbarActivity {
             mTabLayout.getTabAt(i).setText(DEFAULT_NAMES[i]);
         }
         if (level + 1 < selCodes.length) {
-            mTabLayout.getTabAt(level + 1).select();
+            TabLayout.Tab next = mTabLayout.getTabAt(level + 1);
+            if (next.isSelected()) {
+                initDistrict(selCodes[level]);
+            } else {
+                next.select();
+            }
         }
     }
 }
