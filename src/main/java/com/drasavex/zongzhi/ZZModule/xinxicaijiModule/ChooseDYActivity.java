@@ -49,6 +49,7 @@ public class ChooseDYActivity extends AppCompatActivity {
     private Staff mStaff;
     protected FinalOkGo finalOkGo;
     protected JiaZaiDialog pd;
+    private int mRequestSeq;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -97,12 +98,16 @@ public class ChooseDYActivity extends AppCompatActivity {
         params.put("clientStaffId", mStaff.getId());
         OkBase dzhibuOk = new OkBase.Builder().setRequestType("post").setRequestUrl("https://gov-portal.example/rest/wggl/rkzf/jzhrkxx/getDangZZhList").setParams(params).build();
         FinalOkGo.setCacheMode(CacheMode.NO_CACHE);
+        final int seq = ++mRequestSeq;
         finalOkGo.request(dzhibuOk, new Callback<DangzhibuBean>() {
             @Override
             public void onSuccess(DangzhibuBean dangzhibuBean) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
 
-                // Every response builds a new adapter, so the list shows whichever response
-                // arrived last.
+                // Only the response to the latest request builds a new adapter, so the list
+                // shows the results of the most recent search.
                 MyQuickAdapter adapter = new MyQuickAdapter<DangzhibuBean.DataMyMessageBean>(R.layout.item_dzhibu, dangzhibuBean.getData()) {
                     @Override
                     protected void convert(BaseViewHolder helper, final DangzhibuBean.DataMyMessageBean ss) {
