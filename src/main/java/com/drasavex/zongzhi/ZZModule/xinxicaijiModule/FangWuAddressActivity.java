@@ -208,7 +208,13 @@ public class FangWuAddressActivity extends CommonWithToolbarActivity implements 
 
     @Override
     public void OnLoctionResponse(Boolean bool, BDLocation bdLocation) {
+        if (!Boolean.TRUE.equals(bool) || bdLocation == null || bdLocation.getAddrStr() == null) {
+            return;
+        }
         String content = bdLocation.getSemaAptag();
+        if (content == null) {
+            content = "";
+        }
         // Drops the last "附近" ("nearby") and everything after it. For example, "A附近B附近" becomes
         // "A附近B".
         if (content.contains("附近")){
