@@ -306,7 +306,7 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
                     mXuantianMinzhu.setText(s.getRkxx().getMinz());
                     mJibenXingbie.setText(s.getRkxx().getXingb());
                     renid = String.valueOf(s.getRkappend().getRenkid());
-                    hujd = s.getRkxx().getHujdcode();
+                    hujd = s.getRkxx().getHujdcode() != null ? s.getRkxx().getHujdcode() : "";
                     minz = s.getRkxx().getMinzcode();
                     hukxzh = s.getRkxx().getHukxzhcode();
                     mXuantianHukouxingzhi.setText(s.getRkxx().getHukxzh());
@@ -475,7 +475,7 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
                     mXuantianMinzhu.setText(s.getRkxx().getMinz());
 
                     // Any sex code other than "1", including a missing one, is shown as "女".
-                    if (s.getRkxx().getXingbcode().equals("1")) {
+                    if ("1".equals(s.getRkxx().getXingbcode())) {
                         mJibenXingbie.setText("男");
                     } else {
                         mJibenXingbie.setText("女");
@@ -871,6 +871,14 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
             hujd = event.getSum();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**
