@@ -155,12 +155,14 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
         mDelect.setEnabled(true);
         mDelect.setBackgroundColor(getResources().getColor(R.color.red));
         Log.i("opodkiiv", lshry + "lshry" + liudrk + "liudrk" + zuf + "zuf" + hujrk + "hujrk");
-        // type must be present in the intent. The record is read only for "jw", and initJw reads
-        // it right away.
+        // type must be present in the intent. The record is read only for "jw", and initJw runs
+        // only when a record was passed in.
         if (type.equals("jw")) {
             mJwryListBean = (PeopleBean.JwryListBean) getIntent().getSerializableExtra("jwryListBean");
         }
-        initJw();
+        if (mJwryListBean != null) {
+            initJw();
+        }
     }
 
     @Override
@@ -208,7 +210,7 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
         }
 
         // Any value other than "1" checks the second button.
-        if (mJwryListBean.getShiFZhDGZhRY().equals("1")) {
+        if ("1".equals(mJwryListBean.getShiFZhDGZhRY())) {
             mGuanzhu1.setChecked(true);
         } else {
             mGuanzhu2.setChecked(true);
