@@ -195,12 +195,12 @@ public class RenFangBhActivity extends AppCompatActivity{
             vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    // This runs on every scroll callback, so a drag is reversed before the page
-                    // settles.
-                    if (mId.equals("")) {
+                    // This runs on every scroll callback, but acts only once a page other than the
+                    // first has settled.
+                    if (mId.equals("") && position != 0 && positionOffset == 0) {
                         vp.setCurrentItem(0);
                         ToastUtils.showShortToast("请先完善基本信息");
-                    } else {
+                    } else if (!mId.equals("")) {
                         tl1.setCurrentTab(position);
                     }
 
