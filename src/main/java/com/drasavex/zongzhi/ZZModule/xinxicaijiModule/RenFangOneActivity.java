@@ -158,6 +158,14 @@ public class RenFangOneActivity extends AppCompatActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * FragmentPagerAdapter keeps created fragments in the FragmentManager, so getItem runs only
      * the first time a position is shown.
