@@ -104,6 +104,12 @@ public class RenFangWgActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(RenFangWgActivity.this);
+        super.onDestroy();
+    }
+
     /**
      * Builds titles and pages in the same order. Positions 0–4 also serve as the red-dot indexes
      * used in this class.
