@@ -195,12 +195,16 @@ public class RentAddressActivity extends CommonWithToolbarActivity implements Lo
     @Override
     public void OnLoctionResponse(Boolean isSuccess, BDLocation location) {
         String result = "";
+        if (!Boolean.TRUE.equals(isSuccess) || location == null || location.getAddrStr() == null) {
+            return;
+        }
+        String tag = location.getSemaAptag() == null ? "" : location.getSemaAptag();
         // Drops everything from the last "附近" onward. For example, "X附近" becomes "X" before it is
         // appended to the street address.
-        if (location.getSemaAptag().contains("附近")) {
-            result += location.getSemaAptag().substring(0, location.getSemaAptag().lastIndexOf("附近"));
+        if (tag.contains("附近")) {
+            result += tag.substring(0, tag.lastIndexOf("附近"));
         } else {
-            result += location.getSemaAptag();
+            result += tag;
         }
 
         saddress = location.getAddrStr().toString() + result;
