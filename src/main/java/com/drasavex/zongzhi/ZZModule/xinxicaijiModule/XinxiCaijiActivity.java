@@ -87,6 +87,12 @@ public class XinxiCaijiActivity extends CommonActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void tl_3() {
 
         mVp2.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
