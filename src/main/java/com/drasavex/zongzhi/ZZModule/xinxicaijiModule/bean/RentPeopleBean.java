@@ -36,7 +36,7 @@ public class RentPeopleBean implements Serializable{
      * stores its argument, null included, without checks. Getters for nested objects return the
      * live instance, so edits made through them change this entry.
      */
-    public static class ZfryListBean  {
+    public static class ZfryListBean implements Serializable {
 
         private AppendBean append;
         private String id;
@@ -330,7 +330,7 @@ public class RentPeopleBean implements Serializable{
             this.attchArr = attchArr;
         }
 
-        public static class AppendBean {
+        public static class AppendBean implements Serializable {
 
             /**
              * renKID ends in upper-case ID, while ZfryListBean has renKId. getRenKID and getRenKId
@@ -474,7 +474,7 @@ public class RentPeopleBean implements Serializable{
                 this.huZhLXFShStr = huZhLXFShStr;
             }
 
-            public static class ZongJXYBean {
+            public static class ZongJXYBean implements Serializable {
 
                 private String code;
                 /**
@@ -534,7 +534,7 @@ public class RentPeopleBean implements Serializable{
                 }
             }
 
-            public static class YuHZhGXBean {
+            public static class YuHZhGXBean implements Serializable {
 
                 private String code;
                 private String yubrgx;
@@ -571,7 +571,7 @@ public class RentPeopleBean implements Serializable{
              * sheQLX, while LaiYDBean adds isTongB. Being separate types, an instance of one
              * cannot stand in for the other.
              */
-            public static class JiGuanBean {
+            public static class JiGuanBean implements Serializable {
 
                 private String xian;
                 private String xianxc;
@@ -684,7 +684,7 @@ public class RentPeopleBean implements Serializable{
             }
         }
 
-        public static class ChuZFBean {
+        public static class ChuZFBean implements Serializable {
 
             /**
              * ChuZFBean holds both fangDXX and fangWXX. It also repeats several fields that
@@ -934,7 +934,7 @@ public class RentPeopleBean implements Serializable{
                 this.fangZhQDZhAZRBZhSh = fangZhQDZhAZRBZhSh;
             }
 
-            public static class FangDXXBean {
+            public static class FangDXXBean implements Serializable {
 
                 private String id;
                 private String climesysId;
@@ -1040,7 +1040,7 @@ public class RentPeopleBean implements Serializable{
                     this.fangZhQDZhAZRBZhSh = fangZhQDZhAZRBZhSh;
                 }
 
-                public static class FangZhXBBean {
+                public static class FangZhXBBean implements Serializable {
 
                     private String code;
                     private String gb;
@@ -1080,7 +1080,7 @@ public class RentPeopleBean implements Serializable{
                     }
                 }
 
-                public static class CzClimeBean {
+                public static class CzClimeBean implements Serializable {
 
                     /**
                      * lng and lat are primitive doubles, so they read 0.0 and 0.0 when never set.
@@ -1219,7 +1219,7 @@ public class RentPeopleBean implements Serializable{
              * ChuZFBean.setFangZhXB and FangDXXBean.setFangZhXB each accept only their own type,
              * so moving a value across means copying field by field.
              */
-            public static class FangZhXBBeanX {
+            public static class FangZhXBBeanX implements Serializable {
 
                 private String code;
                 private String gb;
@@ -1263,7 +1263,7 @@ public class RentPeopleBean implements Serializable{
              * FangWLBBean, FangWYTBean and ChuZFLBBean share the same code, name and id String
              * fields but are distinct types. Each ChuZFBean setter accepts only its own type.
              */
-            public static class FangWLBBean {
+            public static class FangWLBBean implements Serializable {
 
                 private String code;
                 private String name;
@@ -1294,7 +1294,7 @@ public class RentPeopleBean implements Serializable{
                 }
             }
 
-            public static class FangWYTBean {
+            public static class FangWYTBean implements Serializable {
 
                 private String code;
                 private String name;
@@ -1325,7 +1325,7 @@ public class RentPeopleBean implements Serializable{
                 }
             }
 
-            public static class FangWXXBean {
+            public static class FangWXXBean implements Serializable {
 
                 private String id;
                 /**
@@ -1486,7 +1486,7 @@ public class RentPeopleBean implements Serializable{
                     this.chuangJR = chuangJR;
                 }
 
-                public static class JianZhYTBean {
+                public static class JianZhYTBean implements Serializable {
 
                     private String code;
                     private String name;
@@ -1533,7 +1533,7 @@ public class RentPeopleBean implements Serializable{
                     }
                 }
 
-                public static class ZhuFXZhEntityBean {
+                public static class ZhuFXZhEntityBean implements Serializable {
 
                     private String code;
                     /**
@@ -1583,7 +1583,7 @@ public class RentPeopleBean implements Serializable{
                  * class. FangWXXBean.setCzClime takes only this one, and FangDXXBean.setCzClime
                  * takes only the other.
                  */
-                public static class CzClimeBeanX {
+                public static class CzClimeBeanX implements Serializable {
 
                     /**
                      * As in CzClimeBean, lng and lat default to 0.0, and an unset pair cannot be
@@ -1713,7 +1713,7 @@ public class RentPeopleBean implements Serializable{
                 }
             }
 
-            public static class ChuZFLBBean {
+            public static class ChuZFLBBean implements Serializable {
 
                 private String code;
                 private String name;
@@ -1745,7 +1745,7 @@ public class RentPeopleBean implements Serializable{
             }
         }
 
-        public static class JiShXXBean {
+        public static class JiShXXBean implements Serializable {
 
             private String id;
             /**
@@ -1780,7 +1780,7 @@ public class RentPeopleBean implements Serializable{
             }
         }
 
-        public static class JiuYXXBean {
+        public static class JiuYXXBean implements Serializable {
 
             private String id;
             /**
@@ -1820,7 +1820,7 @@ public class RentPeopleBean implements Serializable{
          * JianKZhKBean, JuZhSHYBean, ShenLYYBean and JuZhFSHBean share the same id and name fields
          * but are distinct types. Each matching setter on ZfryListBean accepts only its own type.
          */
-        public static class JianKZhKBean {
+        public static class JianKZhKBean implements Serializable {
 
             private String id;
             private String name;
@@ -1843,7 +1843,7 @@ public class RentPeopleBean implements Serializable{
         }
 
 
-        public static class RenkVBean {
+        public static class RenkVBean implements Serializable {
 
             /**
              * The explicit 0 matches the int default. setCount stores any value without bounds, so
@@ -2043,7 +2043,7 @@ public class RentPeopleBean implements Serializable{
 
         }
 
-        public static class JuZhSHYBean {
+        public static class JuZhSHYBean implements Serializable {
 
             private String id;
             private String name;
@@ -2065,7 +2065,7 @@ public class RentPeopleBean implements Serializable{
             }
         }
 
-        public static class ShenLYYBean {
+        public static class ShenLYYBean implements Serializable {
 
             private String id;
             private String name;
@@ -2087,7 +2087,7 @@ public class RentPeopleBean implements Serializable{
             }
         }
 
-        public static class RenkBean {
+        public static class RenkBean implements Serializable {
 
             private String shoujh;
             private String xingm;
@@ -2206,7 +2206,7 @@ public class RentPeopleBean implements Serializable{
             }
         }
 
-        public static class JuZhFSHBean {
+        public static class JuZhFSHBean implements Serializable {
 
             private String id;
             private String name;
@@ -2228,7 +2228,7 @@ public class RentPeopleBean implements Serializable{
             }
         }
 
-        public static class LaiYDBean {
+        public static class LaiYDBean implements Serializable {
 
             private String xian;
             private String climecode;
