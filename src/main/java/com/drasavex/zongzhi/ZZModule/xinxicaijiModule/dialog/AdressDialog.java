@@ -47,8 +47,8 @@ public class AdressDialog extends Dialog implements MessageResponse{
     private Drawable drawable;
     private QuickAdapter<ShiBeen.DataBean> quhBeanQuickAdapter;
     /**
-     * There is one shared instance. After the first call, getInstance returns it and ignores any
-     * new context, list or pid1.
+     * There is one shared instance. For the same context, getInstance returns it and ignores any
+     * new list or pid1; a different context gets a new instance.
      */
     private static volatile AdressDialog dialog; // 静态对象引用
 
@@ -74,9 +74,9 @@ public class AdressDialog extends Dialog implements MessageResponse{
 
         // Double-checked locking. The volatile field keeps a half-built dialog from being seen by
         // another thread.
-        if (dialog == null) {
+        if (dialog == null || dialog.context != context) {
             synchronized (AdressDialog.class) {
-                if (dialog == null) {
+                if (dialog == null || dialog.context != context) {
                     dialog = new AdressDialog(context, list,pid1);
                 }
             }
@@ -242,6 +242,9 @@ public class AdressDialog extends Dialog implements MessageResponse{
                         address = shi.getText().toString()+qu.getText().toString()+jiedao.getText().toString()+shequ.getText().toString();
                         ProjectNameApp.getInstance().getAppConfig().setString("DangQianYiJi_name",shequ.getText().toString());
                         break;
+                    default:
+                        address = "";
+                        break;
                 }
 
                 // An empty address falls back to the saved name and is posted with flag 1.
@@ -290,6 +293,9 @@ public class AdressDialog extends Dialog implements MessageResponse{
             public void onClick(View view) {
                 // Reloads the children of the code that was picked at this label's level, then
                 // scrolls to the row kept as index2.
+                if (qu.getTag() == null) {
+                    return;
+                }
                 pid = (String)qu.getTag();
                 qu.setText("");
                 jiedao.setText("");
@@ -303,6 +309,9 @@ public class AdressDialog extends Dialog implements MessageResponse{
             @Override
             public void onClick(View view) {
                 // Same as the shi label, one level down, using index3.
+                if (jiedao.getTag() == null) {
+                    return;
+                }
                 pid = (String)jiedao.getTag();
                 jiedao.setText("");
                 shequ.setText("");
@@ -314,6 +323,9 @@ public class AdressDialog extends Dialog implements MessageResponse{
             @Override
             public void onClick(View view) {
                 // Same as the shi label, one level down, using index4.
+                if (shequ.getTag() == null) {
+                    return;
+                }
                 pid = (String)shequ.getTag();
                 shequ.setText("");
                 position = index4;
