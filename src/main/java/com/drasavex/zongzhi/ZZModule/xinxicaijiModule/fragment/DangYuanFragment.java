@@ -417,6 +417,7 @@ public class DangYuanFragment extends Fragment {
         // Releases the ButterKnife bindings because the views are gone while the fragment itself
         // may live on.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.dy_rudangshijian, R.id.dy_xuewei, R.id.huji_Rel,R.id.dy_zhibuName, R.id.delect, R.id.baocun})
@@ -489,6 +490,9 @@ public class DangYuanFragment extends Fragment {
                 // Clearing the ids makes the next save go out without them.
                 mid = "";
                 dangzhiId = "";
+                shiFZC = "";
+                shiFChGChJ = "";
+                shiFJGQLDY = "";
                 shifouchuguo.setChecked(false);
                 shifouchuguo2.setChecked(false);
                 shifouzaice.setChecked(false);
