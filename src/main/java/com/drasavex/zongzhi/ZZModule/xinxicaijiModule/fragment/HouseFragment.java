@@ -135,6 +135,9 @@ public class HouseFragment extends Fragment implements LoctionResponse {
     public static HouseFragment getInstance(String id) {
         HouseFragment houseFragment = new HouseFragment();
         houseFragment.mId = id;
+        Bundle args = new Bundle();
+        args.putString("mId", id);
+        houseFragment.setArguments(args);
         return houseFragment;
     }
 
@@ -142,6 +145,9 @@ public class HouseFragment extends Fragment implements LoctionResponse {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mId = getArguments().getString("mId");
+        }
 
     }
 
@@ -210,7 +216,10 @@ public class HouseFragment extends Fragment implements LoctionResponse {
      */
     @Override
     public void OnLoctionResponse(Boolean success, BDLocation location) {
-        String ab = location.getSemaAptag();
+        if (!Boolean.TRUE.equals(success) || location.getAddrStr() == null) {
+            return;
+        }
+        String ab = location.getSemaAptag() == null ? "" : location.getSemaAptag();
         if (ab.contains("附近")) {
             ab = (String) ab.subSequence(0, ab.lastIndexOf("附近"));
         }
@@ -262,11 +271,12 @@ public class HouseFragment extends Fragment implements LoctionResponse {
         finalOkGo.request(okBase, new Callback<FangWuBean>() {
             @Override
             public void onSuccess(FangWuBean fangWuBean) {
-                // All result handling sits inside this check. If the dialog is no longer showing,
-                // counts and rows stay as they were, and the tag list below is rebuilt from the
-                // previous counts.
-                if (pd != null && pd.isShowing()) {
-                    pd.dismiss();
+                // All result handling sits inside this check. The dialog is dismissed if it is
+                // still showing, and every reply is applied.
+                if (pd != null) {
+                    if (pd.isShowing()) {
+                        pd.dismiss();
+                    }
                     if (fangWuBean.getWzhxx()!= null) {
                         mDataList = fangWuBean.getWzhxx();
                     }
