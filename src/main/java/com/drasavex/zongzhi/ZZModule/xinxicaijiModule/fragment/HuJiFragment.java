@@ -354,6 +354,8 @@ public class HuJiFragment extends Fragment {
                 mHujiName.setText("");
                 mHujiPhone.setText("");
                 mHujiHubian.setText("");
+                guanxi = "";
+                mCode = null;
                 // The reload shows the loading dialog again and its callback dismisses it, so this
                 // success path does not dismiss it itself. The reload also resets flag and the
                 // save label when no record comes back.
@@ -407,7 +409,7 @@ public class HuJiFragment extends Fragment {
         }else if ("".equals(mHujiName.getText().toString().trim())) {
             ToastUtils.showShortToast("请输入户主姓名！");
             return false;
-        } else if (guanxi.equals("")) {
+        } else if (TextUtils.isEmpty(guanxi)) {
             ToastUtils.showShortToast("与户主关系未选择！");
             return false;
         } else if (!TextUtils.isEmpty(mHujiShenfenzheng.getText().toString().trim())){
@@ -578,6 +580,9 @@ public class HuJiFragment extends Fragment {
             public void onSuccess(JiBenBean jiBenBean) {
                 if(pd != null && pd.isShowing()){
                     pd.dismiss();
+                }
+                if (jiBenBean == null || jiBenBean.getRkxx() == null) {
+                    return;
                 }
                 mHujiShenfenzheng.setText(jiBenBean.getRkxx().getShenfzhh());
                 mHujiName.setText(jiBenBean.getRkxx().getXingm());
