@@ -805,7 +805,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                     wuZh = false;
                 }
                 if (mJiBenBean.getRkappend() != null) {
-                    if (mJiBenBean.getRkappend().getShifzhdgzhry().equals("1")) {
+                    if ("1".equals(mJiBenBean.getRkappend().getShifzhdgzhry())) {
                         mGuanzhubt1.setChecked(true);
                     } else {
                         mGuanzhubt2.setChecked(true);
@@ -938,6 +938,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                             // from the upload callback once every upload has returned an id, not
                             // here.
                             if (mNowImageList.size() > 0) {
+                                ImageList.clear();
                                 for (String string : mNowImageList) {
                                     postImageSb(string);
                                 }
@@ -1474,6 +1475,13 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(getActivity(), type, invokeParam, this);
+    }
+
 
     /**
      * Searches only when the field is non-empty and IDCardValidate returns an empty string. A
@@ -1516,7 +1524,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                     mBitanShengri.setText(MyDateUtils.strToDateString(mShenfenBean.getRkxx().getChushrq()));
                     mXuantianMinzhu.setText(mShenfenBean.getRkxx().getMinz());
                     // Sex code "1" shows 男; any other code shows 女.
-                    if (mShenfenBean.getRkxx().getXingbcode().equals("1")) {
+                    if ("1".equals(mShenfenBean.getRkxx().getXingbcode())) {
                         mBitanXingbie.setText("男");
                     } else {
                         mBitanXingbie.setText("女");
@@ -2012,6 +2020,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                 }
                 if (mBaseBean.getCode() == 0) {
                     if (mNowImageList.size() > 0) {
+                        ImageList.clear();
                         for (String string : mNowImageList) {
                             postImageSb(string);
                         }
@@ -2037,11 +2046,14 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
     }
 
     /**
-     * Releases the ButterKnife bindings made in onCreateView.
+     * Releases the ButterKnife bindings and the EventBus registration made in onCreateView.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         unbinder.unbind();
     }
 }
