@@ -72,6 +72,10 @@ public class JianKangFragment extends Fragment {
         JianKangFragment fragment = new JianKangFragment();
         fragment.renkouid = renkouid;
         fragment.zhufangid = zhufangid;
+        Bundle args = new Bundle();
+        args.putString("renkouid", renkouid);
+        args.putString("zhufangid", zhufangid);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,6 +90,10 @@ public class JianKangFragment extends Fragment {
         pd.setCanceledOnTouchOutside(false);
         if (finalOkGo == null) {
             finalOkGo = new FinalOkGo(getActivity());
+        }
+        if (getArguments() != null) {
+            renkouid = getArguments().getString("renkouid");
+            zhufangid = getArguments().getString("zhufangid");
         }
         initdata(zhufangid);
         return view;
@@ -109,6 +117,9 @@ public class JianKangFragment extends Fragment {
                 }
                 if (bean != null && bean.getId() != null) {
                     mid = bean.getId();
+                    if (delect == null || getActivity() == null) {
+                        return;
+                    }
                     jkXuexing.setText(bean.getXueX());
                     jkJibingtype.setText(bean.getJiBLX());
                     jkShengao.setText(bean.getShenG());
@@ -202,9 +213,11 @@ public class JianKangFragment extends Fragment {
                     mid = rtnID.getId();
                     ToastUtils.showShortToast("保存成功！");
                     EventBus.getDefault().post(new SaveInfoEvent("1", "jiankang"));
-                    delect.setEnabled(true);
-                    delect.setBackgroundColor(getActivity().getResources().getColor(R.color.red));
-                    baocun.setText("修改健康信息");
+                    if (delect != null && getActivity() != null) {
+                        delect.setEnabled(true);
+                        delect.setBackgroundColor(getActivity().getResources().getColor(R.color.red));
+                        baocun.setText("修改健康信息");
+                    }
                 }
             }
 
@@ -239,6 +252,9 @@ public class JianKangFragment extends Fragment {
                 ToastUtils.showShortToast("删除成功！");
                 EventBus.getDefault().post(new SaveInfoEvent("0", "jiankang"));
                 mid = "";
+                if (delect == null || getActivity() == null) {
+                    return;
+                }
                 jkXuexing.setText("");
                 jkJibingtype.setText("");
                 jkShengao.setText("");
