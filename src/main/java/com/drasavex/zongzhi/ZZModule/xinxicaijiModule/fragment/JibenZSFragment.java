@@ -78,12 +78,20 @@ public class JibenZSFragment extends Fragment {
         JibenZSFragment fragment = new JibenZSFragment();
         fragment.mId = id;
         fragment.fangWXXId = fangWXXId;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("fangWXXId", fangWXXId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jiben_z_s, container, false);
+        if (getArguments() != null) {
+            mId = getArguments().getString("id");
+            fangWXXId = getArguments().getString("fangWXXId");
+        }
         unbinder = ButterKnife.bind(this, view);
         allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
         allDictBean2 = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean2", ""), AllDictBean2.class);
@@ -98,10 +106,30 @@ public class JibenZSFragment extends Fragment {
 
     /**
      * Fills each label list and its code list in the same order, so initCode can map a picked
-     * label back to its code by index. Each call appends; because initCode takes the first match,
-     * a repeated entry still yields the same code.
+     * label back to its code by index. Each call clears the lists first, so a recreated view does
+     * not show every entry twice.
      */
     private void initSelectInfo() {
+        mSlyylist.clear();
+        mSlyyCodelist.clear();
+        mWhcdlist.clear();
+        mWhcdCodelist.clear();
+        mZhengzhilist.clear();
+        mMZhengzhicodelist.clear();
+        mZjlist1.clear();
+        mZjcodelist.clear();
+        mXuexlist.clear();
+        mXuexCodelist.clear();
+        mJiankzhklist.clear();
+        mJiankzhkCodelist.clear();
+        mjiuyezhuangk.clear();
+        mMjiuyezhuangkcode.clear();
+        hunyinlist.clear();
+        mHunyincodelist.clear();
+        mJzfslist.clear();
+        mJzfsCodelist.clear();
+        mJzsylist.clear();
+        mJzsyCodelist.clear();
         for (int i = 0; i < allDictBean2.getShenlyy().size(); i++) {
             mSlyylist.add(allDictBean2.getShenlyy().get(i).getName());
             mSlyyCodelist.add(allDictBean2.getShenlyy().get(i).getId());
@@ -210,6 +238,9 @@ public class JibenZSFragment extends Fragment {
             public void onSuccess(RentPeopleDetailBean RentPeopleDetailBean) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (getActivity() == null || mBtnSave == null) {
+                    return;
                 }
                 if (RentPeopleDetailBean != null) {
                     if (RentPeopleDetailBean.getShenLYY() != null) {
@@ -333,6 +364,9 @@ public class JibenZSFragment extends Fragment {
             public void onSuccess(ShenfenBean shenfenBean) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (getActivity() == null || mBtnSave == null) {
+                    return;
                 }
                 // Fields are filled from getRkxx() and getRkappend() without null checks, so both
                 // must be present in a non-null response.
@@ -578,6 +612,9 @@ public class JibenZSFragment extends Fragment {
                 if ("1000".equals(successBean.getCode())) {
                     if (mId.equals("")) {
                         ToastUtils.showShortToast("保存信息成功");
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Intent intent = new Intent();
                         intent.setClass(getActivity(), XinxiZhanshiActivity.class);
                         intent.putExtra("mId", successBean.getId());//人员id
@@ -625,7 +662,9 @@ public class JibenZSFragment extends Fragment {
                     pd.dismiss();
                 }
                 ToastUtils.showShortToast("删除成功");
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
             @Override
             public void onFailed(ErrorInfo error) {
@@ -817,6 +856,7 @@ public class JibenZSFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
