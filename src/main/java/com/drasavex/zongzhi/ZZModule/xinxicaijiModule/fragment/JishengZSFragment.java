@@ -116,6 +116,9 @@ public class JishengZSFragment extends Fragment {
     public static JishengZSFragment newInstance(String mId) {
         JishengZSFragment mFragment = new JishengZSFragment();
         mFragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("mId", mId);
+        mFragment.setArguments(args);
         return mFragment;
     }
 
@@ -130,6 +133,9 @@ public class JishengZSFragment extends Fragment {
         // these two lines must run before it.
         String mStr = ProjectNameApp.getInstance().getAppConfig().getString("alldictbean2", "");
         allDictBean2 = GsonUtil.stringToObject(mStr, AllDictBean2.class);
+        if (getArguments() != null) {
+            mId = getArguments().getString("mId", "");
+        }
         initFinalOkGo();
         initSelectInfo();
         initData();
@@ -140,6 +146,8 @@ public class JishengZSFragment extends Fragment {
 
     private void initSelectInfo() {
         // Name and id are added in the same iteration so that both lists stay aligned by index.
+        mHybyqklist.clear();
+        mHybyqkCodelist.clear();
         for (int i = 0; i < allDictBean2.getHuaiybyqk().size(); i++) {
             mHybyqklist.add(allDictBean2.getHuaiybyqk().get(i).getName());
             mHybyqkCodelist.add(allDictBean2.getHuaiybyqk().get(i).getId());
@@ -181,6 +189,9 @@ public class JishengZSFragment extends Fragment {
                     pd.dismiss();
                 }
 
+                if (getActivity() == null || mBtnSave == null) {
+                    return;
+                }
                 if (param != null) {
                     dataBeanId = param.getId();
                     // A reply with an empty id means nothing is stored. The form switches to
@@ -352,18 +363,22 @@ public class JishengZSFragment extends Fragment {
         } else {
             hyzmCode = "0";
         }
-        // If the text is neither "2胎" nor "3胎", zcnCode keeps its value from the previous save.
-        // That value is "" if nothing was ever matched. The same holds for zcw, dsznz and shfyfzs
-        // below.
+        // If the text is neither "2胎" nor "3胎", zcnCode is the text without 胎, which is "" when
+        // nothing is selected. The same holds for zcw; dsznz and shfyfzs below give "" when
+        // unmatched.
         if (zcn.getText().toString().equals("2胎")) {
             zcnCode = "2";
         } else if (zcn.getText().toString().equals("3胎")) {
             zcnCode = "3";
+        } else {
+            zcnCode = zcn.getText().toString().replace("胎", "");
         }
         if (zcw.getText().toString().equals("2胎")) {
             zcwCode = "2";
         } else if (zcw.getText().toString().equals("3胎")) {
             zcwCode = "3";
+        } else {
+            zcwCode = zcw.getText().toString().replace("胎", "");
         }
 
         // Text that matches no dictionary name gives "".
@@ -375,11 +390,15 @@ public class JishengZSFragment extends Fragment {
             dsznzCode = "1";
         } else if (dsznz.getText().toString().equals("无")) {
             dsznzCode = "0";
+        } else {
+            dsznzCode = "";
         }
         if (shfyfzs.getText().toString().equals("已缴")) {
             shfyfzsCode = "1";
         } else if (shfyfzs.getText().toString().equals("未缴")) {
             shfyfzsCode = "0";
+        } else {
+            shfyfzsCode = "";
         }
         map.put("ryxxid", mId);
         // "id" is sent only when a record was loaded. Without it the request carries no existing
@@ -420,7 +439,9 @@ public class JishengZSFragment extends Fragment {
                         ToastUtils.showShortToast("保存信息成功");
                         // After a first save, the record is reloaded to pick up its new id. The
                         // next save is then an edit and delete becomes enabled.
-                        initJiBen(mId);
+                        if (getActivity() != null && mBtnSave != null) {
+                            initJiBen(mId);
+                        }
                     }
                 }
             }
@@ -469,6 +490,9 @@ public class JishengZSFragment extends Fragment {
                     pd.dismiss();
                 }
                 ToastUtils.showShortToast("删除成功");
+                if (getActivity() == null || mBtnSave == null) {
+                    return;
+                }
 
                 // After deleting, the record is reloaded. A reply with no id puts the form back
                 // into create mode.
