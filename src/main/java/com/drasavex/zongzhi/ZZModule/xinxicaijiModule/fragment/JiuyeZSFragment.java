@@ -113,12 +113,15 @@ public class JiuyeZSFragment extends Fragment {
     }
 
     /**
-     * mId is set only here, not through setArguments, so an instance made by the empty constructor
-     * has mId null.
+     * mId is also kept in the arguments, so an instance recreated by the empty constructor can
+     * restore it.
      */
     public static JiuyeZSFragment newInstance(String mId) {
         JiuyeZSFragment fragment = new JiuyeZSFragment();
         fragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("mId", mId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -127,6 +130,9 @@ public class JiuyeZSFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jiuye_z_s, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (mId == null && getArguments() != null) {
+            mId = getArguments().getString("mId");
+        }
         // The dictionaries come from the JSON cached in app config under "alldictbean2".
         // initSelectInfo reads this object right away, so the parse must come first.
         allDictBean2 = (AllDictBean2) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean2", ""), AllDictBean2.class);
@@ -145,6 +151,16 @@ public class JiuyeZSFragment extends Fragment {
      * index i of the other. initCode depends on that pairing.
      */
     private void initSelectInfo() {
+        mdwlxList.clear();
+        mdwlxListCode.clear();
+        mhylbList.clear();
+        mhylbListCode.clear();
+        mldhtList.clear();
+        mldhtListCode.clear();
+        mzcList.clear();
+        mzcListCode.clear();
+        mzyjndjList.clear();
+        mzyjndjListCode.clear();
 
 
         for (int i = 0; i < allDictBean2.getDanwlx().size(); i++) {
@@ -163,7 +179,7 @@ public class JiuyeZSFragment extends Fragment {
             mldhtListCode.add(allDictBean2.getLaodht().get(i).getId());
         }
 
-        // Only the insurance lists are cleared before filling. The other lists are only added to.
+        // Like the other lists, the insurance lists are cleared before filling.
         mcbqkList.clear();
         mcbqkCode.clear();
 
@@ -220,7 +236,7 @@ public class JiuyeZSFragment extends Fragment {
                 if (JiuyeZSFragment.this.pd != null && JiuyeZSFragment.this.pd.isShowing()) {
                     JiuyeZSFragment.this.pd.dismiss();
                 }
-                if (param != null) {
+                if (param != null && getActivity() != null && mBtnSave != null) {
                     // dataBeanId decides two things later: whether a save sends "id", which makes
                     // it an edit, and which toast follows.
                     dataBeanId = param.getId();
