@@ -62,6 +62,9 @@ public class JvzhuZSFragment extends Fragment {
     public static JvzhuZSFragment newInstance(String mId) {
         JvzhuZSFragment fragment = new JvzhuZSFragment();
         fragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("mId", mId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,6 +99,13 @@ public class JvzhuZSFragment extends Fragment {
     }
 
     private void initData() {
+        if (mId == null && getArguments() != null) {
+            mId = getArguments().getString("mId");
+        }
+        if (param != null) {
+            showJiBen(param);
+            return;
+        }
         initJiBen(mId);
     }
 
@@ -119,30 +129,10 @@ public class JvzhuZSFragment extends Fragment {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                // Without a ChuZF block every field keeps its layout text. Nested name objects are
-                // checked one by one because each may be missing.
-                if (param != null && param.getChuZF() != null) {
-                    if (param.getChuZF().getFangWLB() != null) {
-                        fwlx.setText(param.getChuZF().getFangWLB().getName());
-                    }
-                    // Only the value 1 shows 有; any other value shows 无.
-                    xfss.setText(param.getChuZF().getXiaoFShSh() == 1 ? "有" : "无");
-                    if (param.getChuZF().getFangWYT() != null) {
-                        fwyt.setText(param.getChuZF().getFangWYT().getName());
-                    }
-                    if (param.getChuZF().getFangChChZDJBA()!= null) {
-                        // Only the string "1" shows 是 and any other value shows 否. A null value
-                        // leaves the field untouched.
-                        fcczdjba.setText("1".equals(param.getChuZF().getFangChChZDJBA()) ? "是" : "否");
-                    }
-                    // These three are set without a null check. A null value shows as empty text.
-                    fcczdjbazh.setText(param.getChuZF().getFangChChZDJBAZhH());
-                    fwcqzh.setText(param.getChuZF().getFangWChQZhH());
-                    czfmj.setText(param.getChuZF().getChuZhMJ());
-                    if (param.getChuZF().getChuZFLB() != null) {
-                        zlfwlb.setText(param.getChuZF().getChuZFLB().getName());
-                    }
+                if (fwlx == null) {
+                    return;
                 }
+                showJiBen(param);
             }
 
             @Override
@@ -153,6 +143,33 @@ public class JvzhuZSFragment extends Fragment {
                 }
             }
         });
+    }
+
+    private void showJiBen(RentPeopleDetailBean param) {
+        // Without a ChuZF block every field keeps its layout text. Nested name objects are
+        // checked one by one because each may be missing.
+        if (param != null && param.getChuZF() != null) {
+            if (param.getChuZF().getFangWLB() != null) {
+                fwlx.setText(param.getChuZF().getFangWLB().getName());
+            }
+            // Only the value 1 shows 有; any other value shows 无.
+            xfss.setText(param.getChuZF().getXiaoFShSh() == 1 ? "有" : "无");
+            if (param.getChuZF().getFangWYT() != null) {
+                fwyt.setText(param.getChuZF().getFangWYT().getName());
+            }
+            if (param.getChuZF().getFangChChZDJBA()!= null) {
+                // Only the string "1" shows 是 and any other value shows 否. A null value
+                // leaves the field untouched.
+                fcczdjba.setText("1".equals(param.getChuZF().getFangChChZDJBA()) ? "是" : "否");
+            }
+            // These three are set without a null check. A null value shows as empty text.
+            fcczdjbazh.setText(param.getChuZF().getFangChChZDJBAZhH());
+            fwcqzh.setText(param.getChuZF().getFangWChQZhH());
+            czfmj.setText(param.getChuZF().getChuZhMJ());
+            if (param.getChuZF().getChuZFLB() != null) {
+                zlfwlb.setText(param.getChuZF().getChuZFLB().getName());
+            }
+        }
     }
 
     @Override
