@@ -121,6 +121,10 @@ public class LiuRuFragment extends Fragment {
         LiuRuFragment myFragment = new LiuRuFragment();
         myFragment.mIds = mIds;
         myFragment.mRenkouId = mRenkouId;
+        Bundle args = new Bundle();
+        args.putString("mIds", mIds);
+        args.putString("mRenkouId", mRenkouId);
+        myFragment.setArguments(args);
         return myFragment;
     }
 
@@ -137,6 +141,10 @@ public class LiuRuFragment extends Fragment {
         pd.setCanceledOnTouchOutside(false);
         // Only created once per instance, so a recreated view reuses the existing client.
         if (finalOkGo == null) finalOkGo = new FinalOkGo(getActivity());
+        if (getArguments() != null) {
+            mIds = getArguments().getString("mIds");
+            mRenkouId = getArguments().getString("mRenkouId");
+        }
         //初始化数据
         getLiuRuInfo(mIds);
         return view;
@@ -162,6 +170,7 @@ public class LiuRuFragment extends Fragment {
                 // screen.
                 if (pd != null && pd.isShowing())
                     pd.dismiss();
+                if (mDelect == null) return;
                 if (s != null) {
 
                     if (s.getLiuRYY() != null) {
@@ -323,16 +332,17 @@ public class LiuRuFragment extends Fragment {
                 if (pd != null && pd.isShowing())
                     pd.dismiss();
                 if (s != null) {
+                    ToastUtils.showShortToast("保存成功！");
+                    EventBus.getDefault().post(new SaveInfoEvent("1", "liuru"));
+                    // Keeps the returned id, so the next save edits this record instead of
+                    // creating another.
+                    mId2 = s.getId();
+                    if (mDelect == null) return;
                     // After a successful save a record exists, so delete is enabled and shown in
                     // red.
                     mDelect.setEnabled(true);
                     mDelect.setBackgroundColor(getActivity().getResources().getColor(R.color.red));
-                    ToastUtils.showShortToast("保存成功！");
-                    EventBus.getDefault().post(new SaveInfoEvent("1", "liuru"));
                     mSaveLiuru.setText("修改流入信息");
-                    // Keeps the returned id, so the next save edits this record instead of
-                    // creating another.
-                    mId2 = s.getId();
                 }
 
             }
@@ -528,6 +538,16 @@ public class LiuRuFragment extends Fragment {
                 // "0" tells listeners the flow-in record is gone; a save posts "1" with the same
                 // "liuru" tag.
                 EventBus.getDefault().post(new SaveInfoEvent("0", "liuru"));
+                //置空ID
+                mId2 = "";
+                //置空类型
+                yuanyin = "";
+                type = "";
+                if (mDelect == null) {
+                    if (pd != null && pd.isShowing())
+                        pd.dismiss();
+                    return;
+                }
                 // Delete stays disabled and grey until a record exists again.
                 mDelect.setEnabled(false);
                 mDelect.setBackgroundColor(getActivity().getResources().getColor(R.color.gray_color));
@@ -535,11 +555,6 @@ public class LiuRuFragment extends Fragment {
                 // cleared in this callback.
                 getLiuRuInfo(mIds);
 
-                //置空ID
-                mId2 = "";
-                //置空类型
-                yuanyin = "";
-                type = "";
                 //置空证件类型
                 mZhengjian1.setChecked(false);
                 mZhengjian2.setChecked(false);
