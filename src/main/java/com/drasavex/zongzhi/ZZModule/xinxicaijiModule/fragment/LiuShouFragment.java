@@ -110,12 +110,15 @@ public class LiuShouFragment extends Fragment {
     }
 
     /**
-     * id goes into a plain field and must be non-null, because onCreateView and initSave call
-     * equals on it.
+     * id goes into a plain field and the arguments and must be non-null, because onCreateView and
+     * initSave call equals on it.
      */
     public static LiuShouFragment newInstance(String id) {
         LiuShouFragment fragment = new LiuShouFragment();
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -130,6 +133,9 @@ public class LiuShouFragment extends Fragment {
         pd.setCanceledOnTouchOutside(false);
         if (finalOkGo == null) {
             finalOkGo = new FinalOkGo(getActivity());
+        }
+        if (getArguments() != null) {
+            id = getArguments().getString("id", "");
         }
        if (!id.equals("")){
            getLiushouInfo(id);
@@ -167,6 +173,9 @@ public class LiuShouFragment extends Fragment {
             public void onSuccess(liushouBean liushouBean) {
                 if (pd != null && pd.isShowing()){
                     pd.dismiss();
+                }
+                if (mDelect == null) {
+                    return;
                 }
                 mLiushouPhone.setText(liushouBean.getJinJLXRDH());
                 mLiushouShenfenzheng.setText(liushouBean.getJinJLXRSHFHM());
@@ -270,6 +279,9 @@ public class LiuShouFragment extends Fragment {
         finalOkGo.request(base, new Callback<StringIdBean>() {
             @Override
             public void onSuccess(StringIdBean StringIdBean) {
+                // Storing the returned id makes the next save an update rather than a second
+                // create.
+                mId = StringIdBean.getId();
                 // The toast, event and switch to edit mode happen only if the loading dialog was
                 // still showing.
                 if (pd != null && pd.isShowing()) {
@@ -277,6 +289,9 @@ public class LiuShouFragment extends Fragment {
                     ToastUtils.showShortToast("保存成功！");
                     // "1" marks a save; delect() posts "0" for the same "liushou" kind.
                     EventBus.getDefault().post(new SaveInfoEvent("1","liushou"));
+                    if (mDelect == null) {
+                        return;
+                    }
                     mDelect.setEnabled(true);
                     mDelect.setBackgroundColor(getActivity().getResources().getColor(R.color.red));
                     mBaocun.setText("修改留守信息");
@@ -325,8 +340,16 @@ public class LiuShouFragment extends Fragment {
             @Override
             public void onSuccess(String s) {
                 // The loading dialog shown above is closed by the callbacks of the reload in
-                // getLiushouInfo().
+                // getLiushouInfo(), or below when the view is already gone.
                 EventBus.getDefault().post(new SaveInfoEvent("0","liushou"));
+                if (mDelect == null) {
+                    type ="";
+                    mId = "";
+                    if (pd != null && pd.isShowing()) {
+                        pd.dismiss();
+                    }
+                    return;
+                }
                 mDelect.setEnabled(false);
                 mDelect.setBackgroundColor(getActivity().getResources().getColor(R.color.gray_color));
                 getLiushouInfo(id);
@@ -393,8 +416,11 @@ public class LiuShouFragment extends Fragment {
                     }
                 }
             } catch (ParseException e) {
-                // A ParseException is only printed, and the form then counts as complete.
+                // A ParseException means the ID number could not be validated, so the form is
+                // not complete.
                 e.printStackTrace();
+                ToastUtils.showShortToast("请核对身份证信息！");
+                return false;
             }
         }
         return true;
