@@ -65,7 +65,8 @@ public class PeiouZSFragment extends Fragment {
     private List<String>  mjiuyezhuangk= new ArrayList<>();
     private List<String>  mMjiuyezhuangkcode= new ArrayList<>();
     /**
-     * Only newInstance sets this; the empty constructor leaves it as "".
+     * newInstance sets this and keeps it in the arguments; the empty constructor leaves it as ""
+     * until onCreateView reads it back from the arguments.
      */
     private String mId="";
     private String cyzkCode="";
@@ -84,6 +85,9 @@ public class PeiouZSFragment extends Fragment {
     public static PeiouZSFragment newInstance(String mId) {
         PeiouZSFragment fragment = new PeiouZSFragment();
         fragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("mId", mId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -100,6 +104,9 @@ public class PeiouZSFragment extends Fragment {
                 .getString("alldictbean", ""), AllDictBean.class);
         initFinalOkGo();
         initSelectInfo();
+        if (getArguments() != null) {
+            mId = getArguments().getString("mId", "");
+        }
         initData();
         return view;
     }
@@ -109,7 +116,8 @@ public class PeiouZSFragment extends Fragment {
      * codes are what gets uploaded.
      */
     private void initSelectInfo() {
-
+        mjiuyezhuangk.clear();
+        mMjiuyezhuangkcode.clear();
         for (int i = 0; i < allDictBean.getJiuyzhk().size(); i++) {
             mjiuyezhuangk.add(allDictBean.getJiuyzhk().get(i).getMc());
             mMjiuyezhuangkcode.add(allDictBean.getJiuyzhk().get(i).getCode());
@@ -157,6 +165,9 @@ public class PeiouZSFragment extends Fragment {
                 if (pd != null && pd.isShowing())
                 {
                     pd.dismiss();
+                }
+                if (getActivity() == null || mBtnSave == null) {
+                    return;
                 }
                 // A null bean leaves the form as it is.
                 if (dataBean!=null){
@@ -240,7 +251,7 @@ public class PeiouZSFragment extends Fragment {
    /**
     * Requires a name and an ID number. IDCardValidate must return "" for the number to count as
     * valid, and any other string rejects it. If it throws ParseException, the trace is printed and
-    * the form still counts as complete.
+    * the number is rejected.
     */
    public boolean isComplete() {
         if (TextUtils.isEmpty(poxm.getText().toString())) {
@@ -259,6 +270,8 @@ public class PeiouZSFragment extends Fragment {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            ToastUtils.showShortToast("请输入正确的身份证号码！");
+            return false;
         }
 
        return  true;
