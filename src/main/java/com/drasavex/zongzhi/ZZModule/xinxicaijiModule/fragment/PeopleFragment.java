@@ -87,13 +87,16 @@ public class PeopleFragment extends Fragment {
     private int mSum=0;
 
     /**
-     * The house id is kept only in a field, not in the arguments Bundle, so only instances made
-     * here carry it.
+     * The house id is kept in a field and in the arguments Bundle, so a recreated instance reads
+     * it back.
      */
     public static PeopleFragment getInstance(String fangWXXId) {
 
         PeopleFragment fragment = new PeopleFragment();
         fragment.fangWXXId = fangWXXId;
+        Bundle args = new Bundle();
+        args.putString("fangWXXId", fangWXXId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -125,6 +128,10 @@ public class PeopleFragment extends Fragment {
         }
 
         staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
+
+        if (fangWXXId == null && getArguments() != null) {
+            fangWXXId = getArguments().getString("fangWXXId");
+        }
 
         // onResume also loads the list, so the first display sends this request twice.
         initFangWuInfo(fangWXXId, "");
@@ -170,7 +177,11 @@ public class PeopleFragment extends Fragment {
                 // Both backing lists are replaced together with the adapters. Click and delete
                 // handlers index these fields by position, so they must stay the very lists the
                 // adapters hold.
+                if (mRecyclerviewJingwai == null || mRecyclerviewJingnei == null) {
+                    return;
+                }
                 mPeopleBean = peopleBean;
+                mSum = peopleBean.getJwryList().size() + peopleBean.getZfryList().size();
 
                 if (peopleBean.getJwryList().size() > -1) {
                     mJwryListBeans = peopleBean.getJwryList();
