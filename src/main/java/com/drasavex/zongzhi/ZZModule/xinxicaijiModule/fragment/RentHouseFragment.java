@@ -76,12 +76,15 @@ public class RentHouseFragment extends Fragment implements LoctionResponse {
     private String mChuZId = "";
 
     /**
-     * The id is stored on the instance, not in arguments. Only an empty string keeps onResume and
-     * setUserVisibleHint from fetching.
+     * The id is stored on the instance and in the arguments. Only an empty string keeps onResume
+     * and setUserVisibleHint from fetching.
      */
     public static RentHouseFragment getInstance(String mId) {
         RentHouseFragment fragment = new RentHouseFragment();
         fragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("mId", mId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,19 +99,22 @@ public class RentHouseFragment extends Fragment implements LoctionResponse {
         View inflate = inflater.inflate(R.layout.fragment_rent_hourse, null);
         unbinder = ButterKnife.bind(this, inflate);
         mStaff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
+        if (getArguments() != null) {
+            mId = getArguments().getString("mId");
+        }
         initView();
         return inflate;
     }
 
     /**
-     * finalOkGo is created only in initView, so a non-null finalOkGo means onCreateView has run
-     * and the views are bound. A ViewPager can call this hint before that.
+     * finalOkGo is created only in initView, and getView() is non-null only while the views are
+     * bound. A ViewPager can call this hint before that.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (finalOkGo != null) {
+            if (finalOkGo != null && getView() != null) {
                 if (!"".equals(mId)) {
                     mFangwuxiangzhi.setVisibility(View.VISIBLE);
                     initFangWuInfo(mId);
@@ -156,7 +162,7 @@ public class RentHouseFragment extends Fragment implements LoctionResponse {
             switch (msg.what) {
                 case 1:
                     if (!saddress.equals("")) {
-                        if (saddress != null) {
+                        if (saddress != null && mAddress != null) {
                             mAddress.setText(saddress);
                         }
                     }
@@ -177,7 +183,13 @@ public class RentHouseFragment extends Fragment implements LoctionResponse {
      */
     @Override
     public void OnLoctionResponse(Boolean isSuccess, BDLocation location) {
+        if (!Boolean.TRUE.equals(isSuccess) || location.getAddrStr() == null) {
+            return;
+        }
         String s = location.getSemaAptag();
+        if (s == null) {
+            s = "";
+        }
         if (s.contains("附近")) {
             int i = location.getSemaAptag().lastIndexOf("附近");
             s = s.substring(0, i);
@@ -213,6 +225,9 @@ public class RentHouseFragment extends Fragment implements LoctionResponse {
                 }
                 if (pd.isShowing()) {
                     pd.dismiss();
+                    if (getView() == null) {
+                        return;
+                    }
                     if (rentHouseBean.getFangWXX() != null) {
                         // mChuZId is set only when FangWXX is present. Otherwise it keeps its last
                         // value, "" at first, and that value goes to PickerFDFZhActivity as "id".
