@@ -78,6 +78,9 @@ public class RentPeopleFragment extends Fragment {
     public static RentPeopleFragment getInstance(String fangWXXId) {
         RentPeopleFragment nevFragment = new RentPeopleFragment();
         nevFragment.fangWXXId = fangWXXId;
+        Bundle args = new Bundle();
+        args.putString("fangWXXId", fangWXXId);
+        nevFragment.setArguments(args);
         return nevFragment;
     }
 
@@ -99,6 +102,9 @@ public class RentPeopleFragment extends Fragment {
             finalOkGo = new FinalOkGo(getActivity());
         }
         staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
+        if (fangWXXId == null && getArguments() != null) {
+            fangWXXId = getArguments().getString("fangWXXId");
+        }
         initFangWuInfo(fangWXXId);
         return inflate;
     }
@@ -134,6 +140,9 @@ public class RentPeopleFragment extends Fragment {
             public void onSuccess(RentPeopleBean peopleBean) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (mRecyclerviewJingnei == null) {
+                    return;
                 }
                 if (peopleBean.getZfryList() != null) {
                     zfryList = peopleBean.getZfryList();
