@@ -57,6 +57,9 @@ public class SuixingrenyuanZSFragment extends Fragment {
     public static SuixingrenyuanZSFragment newInstance(String mId) {
         SuixingrenyuanZSFragment fragment = new SuixingrenyuanZSFragment();
         fragment.mId = mId;
+        Bundle args = new Bundle();
+        args.putString("mId", mId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -79,6 +82,9 @@ public class SuixingrenyuanZSFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_suixingrenyuan_z_s, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            mId = getArguments().getString("mId");
+        }
         allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
         initFinalOkGo();
         return view;
