@@ -98,6 +98,10 @@ public class FinalOkGo {
                             }
                         });
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    failed(callback, new ErrorInfo("-1", e.getMessage()));
+                    return;
                 }
                 OkGo.getInstance().getDelivery().post(new Runnable() {
                     @Override
@@ -136,7 +140,14 @@ public class FinalOkGo {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String body = response.body().string();
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    done(okBase);
+                    failed(callback, new ErrorInfo("-1", e.getMessage()));
+                    return;
+                }
                 done(okBase);
                 if (!response.isSuccessful()) {
                     failed(callback, errorInfo(response.code(), body));
