@@ -64,6 +64,10 @@ public class CommonActivity extends AppCompatActivity {
         if (requestCode != PERMISSION_REQUEST || permissionCallback == null) {
             return;
         }
+        // 空结果表示请求被取消（如已有请求在进行），既非授予也非拒绝
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 permissionCallback.noPermission();
