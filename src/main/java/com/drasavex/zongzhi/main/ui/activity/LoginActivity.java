@@ -120,6 +120,7 @@ public class LoginActivity extends CommonActivity {
         if (!EventBus.getDefault().isRegistered(this)) {//加上判断
             EventBus.getDefault().register(this);
         }
+        init();
         passwordEt.setSelection(0);
     }
 
@@ -128,8 +129,9 @@ public class LoginActivity extends CommonActivity {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             EventBus.getDefault().postSticky(new PositionBean(0));
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -142,7 +144,6 @@ public class LoginActivity extends CommonActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        init();
     }
 
     /**
@@ -543,6 +544,9 @@ public class LoginActivity extends CommonActivity {
                                      }
 
 
+                                 }
+                                 if (pd != null && pd.isShowing()) {
+                                     pd.dismiss();
                                  }
                              }
 
