@@ -19,8 +19,9 @@ import com.drasavex.zongzhi.common.ui.activity.CommonActivity;
 import com.drasavex.zongzhi.main.ui.view.CustomEditText;
 
 public class RegisterActivity extends CommonActivity {
-	private int count = 0;
-	private boolean flag = true;
+	private volatile int count = 0;
+	private volatile boolean flag = true;
+	private Thread timeThread;
 
 	Toolbar toolbar;
 	// UI references.
@@ -63,6 +64,16 @@ public class RegisterActivity extends CommonActivity {
 		init();
 	}
 
+	@Override
+	protected void onDestroy() {
+		flag = false;
+		if (timeThread != null) {
+			timeThread.interrupt();
+		}
+		timeHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	private void init() {
 		//设置标题
 		setTitle("注册");
@@ -92,27 +103,31 @@ public class RegisterActivity extends CommonActivity {
 	public void daoJiShi() {
 		count = 60;//60秒倒计时
 		flag = true;
-		new Thread() {
+		timeThread = new Thread() {
 			@Override
 			public void run() {
 				try {
 					while (flag) {
 						//睡眠一秒
 						sleep(1000);
+						if (!flag) {
+							break;
+						}
 						count--;
-
-						timeHandler.sendEmptyMessage(0);
 
 						if (count < 0) {
 							count = 0;
 							flag = false;
 							timeHandler.sendEmptyMessage(1);
+						} else {
+							timeHandler.sendEmptyMessage(0);
 						}
 					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
 			}
-		}.start();
+		};
+		timeThread.start();
 	}
 }
