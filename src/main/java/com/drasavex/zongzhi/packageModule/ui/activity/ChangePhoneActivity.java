@@ -59,6 +59,16 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
         edtJiushoujihao.setText(staff.getMobile());
     }
 
+    @Override
+    protected void onDestroy() {
+        flag = false;
+        if (th != null) {
+            th.interrupt();
+        }
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 获取验证码
      */
@@ -81,7 +91,7 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (String.valueOf(yzmEntity.getCode())!=null && !"".equals(String.valueOf(yzmEntity.getCode()))){
+                if (yzmEntity.getCode()!=null && !"".equals(yzmEntity.getCode())){
                     // Only "1000" starts the countdown. The other codes just toast and leave the
                     // resend control as it was.
                     if (yzmEntity.getCode().equals("1000")){
@@ -113,6 +123,7 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
      */
     private int count = 0;
     private boolean flag = true;
+    private Thread th;
     /**
      * Starts a worker thread that ticks once a second. Each tick lowers count and posts message 0.
      * The tick that takes count below zero pins it at 0 and posts message 1, about 61 seconds
@@ -121,9 +132,11 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
     public void daoJiShi(){
         count = 60;
         flag = true;
-        // count and flag are written on this thread and read on the main thread. Views are only
-        // changed through timeHandler, because they may only be touched on the main thread.
-        Thread th = new Thread() {
+        // Disabled at once so the resend control cannot be tapped before the first tick.
+        tvDaojishi.setEnabled(false);
+        // count and flag are written on this thread and read on the main thread. Views may only
+        // be touched on the main thread, so the worker changes them through timeHandler.
+        th = new Thread() {
             public void run() {
                 try {
                     while (flag) {
@@ -272,7 +285,7 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (String.valueOf(yzmEntity.getCode())!=null && !"".equals(String.valueOf(yzmEntity.getCode()))){
+                if (yzmEntity.getCode()!=null && !"".equals(yzmEntity.getCode())){
                     if (yzmEntity.getCode().equals("1000")){
                         ToastUtils.showShortToast("手机号修改成功");
                         // The staff copy and the stored config are updated before the event is
@@ -286,7 +299,7 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
                         ToastUtils.showShortToast("验证码不正确");
                     }else if (yzmEntity.getCode().equals("1002")){
                         ToastUtils.showShortToast("验证码过期");
-                    }
+                    }else ToastUtils.showShortToast("手机号修改失败");
                 }else {
                     Toast.makeText(ChangePhoneActivity.this, "网络状态差，验证码已失效，请重新获取！", Toast.LENGTH_SHORT).show();
                 }
