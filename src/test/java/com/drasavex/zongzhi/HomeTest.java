@@ -117,10 +117,11 @@ public class HomeTest extends AppTest {
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(home.isFinishing());
 
-        // the next start of the home finds the trace running and stops it
+        // the next start of the home finds the trace running and keeps it running
         open(CommonHomeActivity.class, new Intent());
-        waitUntil(() -> !app.isTraceStarted && !app.isGatherStarted);
-        assertFalse(app.trackConf.contains("is_trace_started"));
+        idle();
+        assertTrue(app.isTraceStarted && app.isGatherStarted);
+        assertTrue(app.trackConf.getBoolean("is_trace_started", false));
     }
 
     @Test

@@ -153,9 +153,10 @@ public class CommonHomeActivity extends CommonActivity {
                 stopRealTimeLoc();
                 exitApp();
             }
+            return true;
         }
-        // Returning true consumes every key, not only back.
-        return true;
+        // Only back is consumed here; other keys keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -444,6 +445,8 @@ public class CommonHomeActivity extends CommonActivity {
                     mList.add(mLinFour);
                 } else if (staff.getYongHLB().equals("6")) {
                     mList.add(mLinTwo);
+                    mLinThree.setVisibility(View.GONE);
+                    mLinFour.setVisibility(View.GONE);
                 } else {
                     mLinTwo.setVisibility(View.GONE);
                     mLinThree.setVisibility(View.GONE);
@@ -1097,8 +1100,8 @@ public class CommonHomeActivity extends CommonActivity {
 
         /* 启动实时定位 */
         if (trackApp.isTraceStarted) {
-            /*停止trace服务*/
-            ProjectNameApp.mClient.stopTrace(trackApp.mTrace, traceListener);
+            /*trace服务已运行，保持运行*/
+            ProjectNameApp.mClient.startTrace(trackApp.mTrace, traceListener);
             //停止实时定位
             stopRealTimeLoc();
         } else {
@@ -1112,11 +1115,10 @@ public class CommonHomeActivity extends CommonActivity {
             }
         }
 
-        // This toggles like the trace branch above: an already running gather is stopped,
-        // otherwise it is started. The result arrives in the gather callbacks, which update the
-        // flags.
+        // Like the trace branch above, an already running gather is kept running, otherwise it is
+        // started. The result arrives in the gather callbacks, which update the flags.
         if (trackApp.isGatherStarted) {
-            ProjectNameApp.mClient.stopGather(traceListener);
+            ProjectNameApp.mClient.startGather(traceListener);
         } else {
             /*启动采集服务*/
             ProjectNameApp.mClient.startGather(traceListener);
