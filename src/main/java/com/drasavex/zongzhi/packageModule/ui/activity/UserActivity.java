@@ -270,7 +270,8 @@ public class UserActivity extends CommonWithToolbarActivity implements TakePhoto
 
     /**
      * Uploads one file. On success it keeps the returned id and file name and then saves the
-     * profile through beginRequest. On error it only closes the progress dialog.
+     * profile through beginRequest. On error it closes the progress dialog, tells the user and shows
+     * the stored head again.
      */
     private void postImageSb(String jfy) {
         List<File> fileList = new ArrayList<>();
@@ -300,9 +301,17 @@ public class UserActivity extends CommonWithToolbarActivity implements TakePhoto
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                ToastUtils.showShortToast("修改失败");
+                Glide.with(UserActivity.this).load("https://grid.example/"+staff.getHead()).error("2".equals(staff.getSex()) ? R.mipmap.jbxx_nv : R.mipmap.jbxx_nan).into(mIvUserHead);
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
