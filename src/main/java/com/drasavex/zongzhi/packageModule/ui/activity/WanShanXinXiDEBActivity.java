@@ -46,6 +46,7 @@ public class WanShanXinXiDEBActivity extends CommonActivity {
     String edttel="";
     private int count = 0;
     private boolean flag = true;
+    private Thread countThread;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Layout is inflated and views bound before super.onCreate, so the bound fields are
@@ -62,14 +63,26 @@ public class WanShanXinXiDEBActivity extends CommonActivity {
         mTvTel.setText("验证码已发送至"+edttel);
     }
 
+    @Override
+    protected void onDestroy() {
+        flag = false;
+        if (countThread != null) {
+            countThread.interrupt();
+        }
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
-     * Resets count to 60 and starts another background thread each call. All such threads share
-     * count and flag.
+     * Resets count to 60, stops any earlier countdown thread and starts a new background thread.
      */
     public void daoJiShi(){
+        if (countThread != null) {
+            countThread.interrupt();
+        }
         count = 60;
         flag=true;
-        new Thread() {
+        countThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -90,7 +103,8 @@ public class WanShanXinXiDEBActivity extends CommonActivity {
                     e.printStackTrace();
                 }
             }
-        }.start();
+        };
+        countThread.start();
     }
     // what 0: countdown tick, what 1: countdown finished and resend enabled
     Handler timeHandler = new Handler() {
@@ -185,7 +199,7 @@ public class WanShanXinXiDEBActivity extends CommonActivity {
                 .setParams(params).build(), new Callback<YzmEntity>() {
             @Override
             public void onSuccess(YzmEntity yzmEntity) {
-                if (String.valueOf(yzmEntity.getCode()) == null || "".equals(String.valueOf(yzmEntity.getCode()))) {
+                if (yzmEntity.getCode() == null || "".equals(String.valueOf(yzmEntity.getCode()))) {
                     Toast.makeText(WanShanXinXiDEBActivity.this, "网络状态差，验证码已失效，请重新获取！", Toast.LENGTH_SHORT).show();
                 } else {
                     if (yzmEntity.getCode().equals("1000")) {
