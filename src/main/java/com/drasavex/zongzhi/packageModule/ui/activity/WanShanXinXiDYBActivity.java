@@ -89,7 +89,7 @@ public class WanShanXinXiDYBActivity extends CommonActivity {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (String.valueOf(yzmEntity.getCode()) == null || "".equals(String.valueOf(yzmEntity.getCode()))) {
+                if (yzmEntity.getCode() == null || "".equals(String.valueOf(yzmEntity.getCode()))) {
                     Toast.makeText(WanShanXinXiDYBActivity.this, "网络状态差，验证码已失效，请重新获取！", Toast.LENGTH_SHORT).show();
                 } else {
                     // Only 1000 moves on to the second step. 1001 to 1003 each get their own
