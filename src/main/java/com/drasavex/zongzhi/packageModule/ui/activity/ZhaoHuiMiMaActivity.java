@@ -216,7 +216,7 @@ public class ZhaoHuiMiMaActivity extends CommonActivity {
         finalOkGo.requestNotToken(build, new Callback<GetMobileBean>() {
             @Override
             public void onSuccess(GetMobileBean yzmEntity) {
-                if (!(String.valueOf(yzmEntity.getCode()) == null ||
+                if (!(yzmEntity.getCode() == null ||
                         "".equals(String.valueOf(yzmEntity.getCode())))) {
                     if (yzmEntity.getCode().equals("1000")) {
                         Bundle bundle = new Bundle();
