@@ -46,8 +46,9 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
     TextView mTvTel;
     String edttel = "";
     String loginname = "";
-    private int count = 0;
-    private boolean flag = true;
+    private volatile int count = 0;
+    private volatile boolean flag = true;
+    private volatile Thread countThread;
     private String token;
 
     @Override
@@ -67,7 +68,10 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
     }
 
     // 获取验证码倒计时
-    public void daoJiShi() {
+    public synchronized void daoJiShi() {
+        if (countThread != null) {
+            countThread.interrupt();
+        }
         // 设置开始60秒
         count = 60;
         // 设置为 true，发送验证后 ，不许点击后面的发送验证码
@@ -76,19 +80,24 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
         // through timeHandler on the main thread. Starting from 60, the 61st tick drives count
         // below zero; count is then reset to 0, the loop ends and resend is re-enabled, about 61
         // seconds in all.
-        new Thread() {
+        countThread = new Thread() {
             @Override
             public void run() {
                 try {
-                    // flag is the only way this loop stops.
-                    while (flag) {
+                    // flag, or a newer countdown replacing this one, stops this loop.
+                    while (flag && countThread == this) {
                         sleep(1000);
-                        count--;
-                        timeHandler.sendEmptyMessage(0);
-                        if (count < 0) {
-                            count = 0;
-                            flag = false;
-                            timeHandler.sendEmptyMessage(1);
+                        synchronized (ZhaoHuiMiMaDEBActivity.this) {
+                            if (countThread != this) {
+                                break;
+                            }
+                            count--;
+                            timeHandler.sendEmptyMessage(0);
+                            if (count < 0) {
+                                count = 0;
+                                flag = false;
+                                timeHandler.sendEmptyMessage(1);
+                            }
                         }
                     }
                 } catch (InterruptedException e) {
@@ -96,7 +105,21 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
                 }
             }
 
-        }.start();
+        };
+        countThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        synchronized (this) {
+            flag = false;
+            if (countThread != null) {
+                countThread.interrupt();
+                countThread = null;
+            }
+        }
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     // 定时器 60秒
@@ -200,7 +223,7 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
         finalOkGo.requestNotToken(build, new Callback<YzmEntity>() {
             @Override
             public void onSuccess(YzmEntity yzmEntity) {
-                if (!(String.valueOf(yzmEntity.getCode()) == null ||
+                if (!(yzmEntity.getCode() == null ||
                         "".equals(String.valueOf(yzmEntity.getCode())))) {
                     if (yzmEntity.getCode().equals("1000")) {
                         ToastUtils.showLongToast("\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f\u3002");
@@ -246,7 +269,7 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
             public void onSuccess(YzmEntity yzmEntity) {
                 // The dialog is dismissed first, so it closes whatever code comes back.
                 if (pd != null && pd.isShowing()) pd.dismiss();
-                if (!(String.valueOf(yzmEntity.getCode()) == null ||
+                if (!(yzmEntity.getCode() == null ||
                         "".equals(String.valueOf(yzmEntity.getCode())))) {
                     if (yzmEntity.getCode().equals("1000")) {
 
