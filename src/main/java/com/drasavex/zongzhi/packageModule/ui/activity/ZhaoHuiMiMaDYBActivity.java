@@ -118,11 +118,14 @@ public class ZhaoHuiMiMaDYBActivity extends CommonActivity {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 if (e.getMessage() == null) {
+                    ToastUtils.showShortToast("验证码发送异常。");
 
 
                 } else {
                     if (e.getMessage().equals(("timeout"))) {
                         ToastUtils.showShortToast("连接超时");
+                    } else {
+                        ToastUtils.showShortToast("验证码发送异常。");
                     }
 
                 }
