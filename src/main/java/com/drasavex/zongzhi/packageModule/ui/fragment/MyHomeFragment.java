@@ -79,6 +79,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Home screen: banner, leader statistics chart, a four-cell shortcut grid chosen by the user's
@@ -236,6 +237,7 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                 // listener is set for them.
                 if (bean != null && bean.getData() != null && !bean.getData().isEmpty()) {
                     lunbos = bean.getData();
+                    list.clear();
                     for (LunBoBean.DataBean dataBean : bean.getData()) {
                         // Banner image URLs are the preview endpoint followed by the item's
                         // thumbnail value.
@@ -273,8 +275,8 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
 
     private void init() {
 
-        // Leader view: user type "0" with a climecode shorter than 6 characters. The grid in the
-        // lines below and case 3 of listener use the same test.
+        // Leader view: user type "0" with a climecode shorter than 6 characters. Cell 0 of the
+        // grid in the lines below and case 0 of listener use the same test.
         if (staff.getYongHLB().equals("0") && (staff.getClimecode().length() < 6)) {
             mLinYjjy.setVisibility(View.GONE);
             mLinLingdao.setVisibility(View.VISIBLE);
@@ -295,12 +297,13 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
 
                     // The sign of the relative change picks the arrow icon and text colour: rise,
                     // flat or fall. The text itself is always unsigned.
-                    if(((currentNum - previousNum) / previousNum) > 0){
+                    double rate = previousNum == 0 ? 0 : (currentNum - previousNum) / previousNum;
+                    if(rate > 0){
                         Drawable bottomDrawable = getResources().getDrawable(R.mipmap.shanghome);
                         bottomDrawable.setBounds(0, 0, bottomDrawable.getMinimumWidth(), bottomDrawable.getMinimumHeight());
                         fashenglv.setCompoundDrawables(null,null,bottomDrawable,null);
                         fashenglv.setTextColor(getActivity().getResources().getColor(R.color.coloe_F97373));
-                    }else if(((currentNum - previousNum) / previousNum) == 0){
+                    }else if(rate == 0){
                         Drawable bottomDrawable = getResources().getDrawable(R.mipmap.henghome);
                         bottomDrawable.setBounds(0, 0, bottomDrawable.getMinimumWidth(), bottomDrawable.getMinimumHeight());
                         fashenglv.setCompoundDrawables(null,null,bottomDrawable,null);
@@ -313,11 +316,13 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                     }
                     // Example: previousNum 40, currentNum 50 gives 0.25, shown as "25.00%". 50 to
                     // 40 gives -0.2, shown as "20.00%" with the falling icon.
-                    String result = formattedDecimalToPercentage((currentNum - previousNum) / previousNum);
+                    String result = formattedDecimalToPercentage(rate);
                     fashenglv.setText(result+"");
 
                     // Point i gets x = i and y = that day's num. The day strings in xList are the
                     // matching axis labels.
+                    xList.clear();
+                    yList1.clear();
                     for (int i = 0; i < bean.getData().size(); i++) {
                         xList.add(bean.getData().get(i).getDay());
                         yList1.add(new Entry((float) i, (float) bean.getData().get(i).getNum()));
@@ -588,9 +593,9 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
             switch (position) {
                 case 0:
                     if (!NoFastClickUtils.isFastClick()) {
-                        // Short climecode with a type other than "6" opens the leader main page.
-                        // Type "6" and every long climecode go to the report list.
-                        if (staff.getClimecode().length() < 6 && !staff.getYongHLB().equals("6")) {
+                        // Short climecode with type "0" opens the leader main page. Every other
+                        // user goes to the report list.
+                        if (staff.getClimecode().length() < 6 && staff.getYongHLB().equals("0")) {
                             startActivity(LingdaoMainActivity.class);
                         } else if (staff.getClimecode().length() < 6 && staff.getYongHLB().equals("6")) {
                             if (staff.getYongHLB().equals("6")) {
@@ -637,9 +642,9 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                     break;
                 case 3:
                     if (!NoFastClickUtils.isFastClick()) {
-                        // Same leader test as init(). Type "1" opens the address page with type
-                        // "1", and all others open the about page.
-                        if (staff.getYongHLB().equals("0") && (staff.getClimecode().length() < 6)) {
+                        // Short climecode opens event statistics, as labelled in init(). Otherwise
+                        // type "1" opens the address page with type "1", and all others open the about page.
+                        if (staff.getClimecode().length() < 6) {
                             final String mStartdate = DateUtil.getDayBefore();
                             Calendar c = Calendar.getInstance();
                             int mYear = c.get(Calendar.YEAR); // 获取当前年份
@@ -653,14 +658,16 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                                 monthStr = String.valueOf(mMonth);
                             }
                             int mDay = c.get(Calendar.DAY_OF_MONTH);// 获取当前月份的日期号码
-                            // beda is mDay minus one, taken in the current month and year.
-                            beda = mDay - 1;
+                            // beda is the previous day's date, which may fall in the previous
+                            // month or year.
+                            Calendar b = (Calendar) c.clone();
+                            b.add(Calendar.DAY_OF_MONTH, -1);
+                            beda = b.get(Calendar.DAY_OF_MONTH);
+                            beforSt = String.format(Locale.US, "%d.%02d.%02d", b.get(Calendar.YEAR), b.get(Calendar.MONTH) + 1, beda);
                             if (mDay < 10) {//小于10前面加上0
                                 dayStr = "0" + mDay;
-                                beforSt = mYear + "." + monthStr + "." + "0" + beda;
                             } else {
                                 dayStr = mDay + "";
-                                beforSt = mYear + "." + monthStr + "." + beda;
                             }
                             // mEnddate is today as yyyyMMdd, like mStartdate.
                             final String mEnddate = mYear + "" + monthStr + dayStr;
@@ -738,7 +745,7 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
             switch (msg.what) {
                 case 1:
                     // A null or empty city leaves the previous text in place.
-                    if (saddress != null && !saddress.equals("")) {
+                    if (saddress != null && !saddress.equals("") && mLocation != null) {
                         mLocation.setText(saddress);
                     }
                     break;
