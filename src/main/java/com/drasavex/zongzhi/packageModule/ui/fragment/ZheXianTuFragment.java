@@ -105,6 +105,9 @@ public class ZheXianTuFragment extends CommonFragment {
                         .error(R.mipmap.jbxx_nan).into(mIvUserHead);
             }
         }
+        if (user == null) {
+            return;
+        }
         // YongHLB "1" shows the grid name and "2" shows the unit name. Any other value leaves the
         // label unchanged.
         if (user.getYongHLB().equals("1")) {
