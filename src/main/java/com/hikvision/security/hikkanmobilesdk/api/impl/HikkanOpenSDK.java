@@ -62,6 +62,7 @@ public class HikkanOpenSDK {
     }
 
     public HikkanPlayer createPlayer(String deviceSerial, int cameraNo) {
+        releasePlayer();
         hikkanPlayer = new HikkanPlayer(deviceSerial, cameraNo);
         return hikkanPlayer;
     }
