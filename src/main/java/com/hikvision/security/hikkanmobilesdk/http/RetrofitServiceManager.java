@@ -23,6 +23,8 @@ public class RetrofitServiceManager {
     private static final int DEFAULT_READ_TIME_OUT = 30;
 
     private Retrofit mRetrofit;
+    private OkHttpClient mClient;
+    private String mBaseUrl;
 
     private RetrofitServiceManager() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -38,12 +40,7 @@ public class RetrofitServiceManager {
             builder.addInterceptor(createHttpLoggingInterceptor());
         }
 
-        mRetrofit = new Retrofit.Builder()
-                .client(builder.build())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(Hikkan_HttpCache.getInstance().httpUrl)
-                .build();
+        mClient = builder.build();
     }
 
     private static class SingletonHolder {
@@ -57,7 +54,17 @@ public class RetrofitServiceManager {
     /**
      * create依据接口生产对应的方法实例
      */
-    public <T> T create(Class<T> clz) {
+    public synchronized <T> T create(Class<T> clz) {
+        String url = Hikkan_HttpCache.getInstance().httpUrl;
+        if (mRetrofit == null || !url.equals(mBaseUrl)) {
+            mRetrofit = new Retrofit.Builder()
+                    .client(mClient)
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .baseUrl(url)
+                    .build();
+            mBaseUrl = url;
+        }
         return mRetrofit.create(clz);
     }
 
