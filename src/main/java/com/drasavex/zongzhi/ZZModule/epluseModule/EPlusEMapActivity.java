@@ -238,6 +238,12 @@ public class EPlusEMapActivity extends CommonWithToolbarActivity implements Loct
 
     }
 
+    @Override
+    protected void onDestroy() {
+        geoCoder.destroy();
+        super.onDestroy();
+    }
+
     //按地图可视范围请求设备并打点
 
     private void initBound(LatLng northeast, LatLng southwest) {
@@ -303,7 +309,7 @@ public class EPlusEMapActivity extends CommonWithToolbarActivity implements Loct
 
     private void searchMoveFinish(MapStatus mapStatus) {
         // Each call creates its own GeoCoder, so lookups from successive moves do not share state.
-        GeoCoder coder = GeoCoder.newInstance();
+        final GeoCoder coder = GeoCoder.newInstance();
         ReverseGeoCodeOption option = new ReverseGeoCodeOption();
         option.location(mapStatus.target);
         coder.reverseGeoCode(option);
@@ -332,6 +338,7 @@ public class EPlusEMapActivity extends CommonWithToolbarActivity implements Loct
                         mlist.add(mapBean);
                     }
                 }
+                coder.destroy();
             }
         });
     }
