@@ -145,7 +145,7 @@ public class DiaoDuActivity extends CommonWithToolbarActivity {
 
     /**
      * Response "1000" goes on to the dispatch post and "1001" shows the server message. Any other
-     * code, or a failure, does nothing visible.
+     * code does nothing visible; a failure shows its message.
      */
     public void isvalidCaoZ(String caseid,String caozlx){
         HashMap<String, Object> map = new HashMap<>();
@@ -170,6 +170,7 @@ public class DiaoDuActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                Toast.makeText(DiaoDuActivity.this, errorInfo.getMsg(), Toast.LENGTH_SHORT).show();
             }
         });
     }
