@@ -72,6 +72,12 @@ class VideoCompressTask extends AsyncTask<String, Integer, Boolean> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 // Later steps upload the compressed file, so the temp path is replaced with it
