@@ -58,8 +58,8 @@ public class ListShequFragment extends CommonFragment {
     }
 
     /**
-     * Arguments go straight into fields, not an arguments Bundle, so a fragment the system
-     * recreates comes back with the empty-string defaults.
+     * Arguments go into fields and an arguments Bundle, so a fragment the system recreates reads
+     * them back in onCreate.
      */
     public static ListShequFragment getInstance(String renYid, String renYLX, String name, String shenfenzheng, String address) {
         ListShequFragment myFragment = new ListShequFragment();
@@ -68,13 +68,27 @@ public class ListShequFragment extends CommonFragment {
         myFragment.getName = name;
         myFragment.getShenfenId = shenfenzheng;
         myFragment.getAdddress = address;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", name);
+        args.putString("getShenfenId", shenfenzheng);
+        args.putString("getAdddress", address);
+        myFragment.setArguments(args);
         return myFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     @Nullable
@@ -108,6 +122,9 @@ public class ListShequFragment extends CommonFragment {
             public void onSuccess(ListSQBean listRCBean) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (recyclerView == null || mImgNodata == null) {
+                    return;
                 }
                 // A null or empty list shows the no-data view in place of the list.
                 if (listRCBean.getData() == null || listRCBean.getData().size() == 0) {
