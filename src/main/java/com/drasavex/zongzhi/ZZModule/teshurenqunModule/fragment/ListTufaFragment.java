@@ -59,8 +59,8 @@ public class ListTufaFragment extends CommonFragment {
     }
 
     /**
-     * Values are stored in fields rather than an arguments Bundle, so after system recreation they
-     * fall back to "".
+     * Values are stored in fields and an arguments Bundle, so after system recreation onCreate
+     * reads them back.
      */
     public static ListTufaFragment getInstance(String renYid, String renYLX, String name, String shenfenzheng, String address) {
         ListTufaFragment myFragment = new ListTufaFragment();
@@ -69,13 +69,27 @@ public class ListTufaFragment extends CommonFragment {
         myFragment.getName = name;
         myFragment.getShenfenId = shenfenzheng;
         myFragment.getAdddress = address;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", name);
+        args.putString("getShenfenId", shenfenzheng);
+        args.putString("getAdddress", address);
+        myFragment.setArguments(args);
         return myFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     @Nullable
@@ -108,6 +122,9 @@ public class ListTufaFragment extends CommonFragment {
             public void onSuccess(ListTFBean listRCBean) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (recyclerView == null || mImgNodata == null) {
+                    return;
                 }
                 // The no-data view replaces the list when data is null or has no rows.
                 if (listRCBean.getData() == null || listRCBean.getData().size() == 0) {
