@@ -91,6 +91,7 @@ public class TufaFragment extends CommonFragment implements TakePhoto.TakeResult
     private Staff mStaff;
     private MapUtil mapUtil;
     private TakePhoto takePhoto;
+    private InvokeParam invokeParam;
     private ImagePublishAdapter mAdapter;
     private ArrayList<String> mNowImageList = new ArrayList<>();
     private List<String> ImageList = new ArrayList<>();
@@ -102,7 +103,27 @@ public class TufaFragment extends CommonFragment implements TakePhoto.TakeResult
         fragment.getName = getName;
         fragment.getShenfenId = getShenfenId;
         fragment.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     @Override
@@ -213,6 +234,9 @@ public class TufaFragment extends CommonFragment implements TakePhoto.TakeResult
                 pd.dismiss();
                 if (tuFaBean.getId() != null && !tuFaBean.getId().equals("")) {
                     ToastUtils.showLongToast("保存成功");
+                    if (getView() == null) {
+                        return;
+                    }
                     teshuFuwuriqi.setText("");
                     teshuFuwuneirong.setText("");
                     teshuBianhua.setText("");
@@ -365,7 +389,18 @@ public class TufaFragment extends CommonFragment implements TakePhoto.TakeResult
 
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        return PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
+        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
+            this.invokeParam = invokeParam;
+        }
+        return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(getActivity(), type, invokeParam, this);
     }
 
     public TakePhoto getTakePhoto() {
