@@ -130,13 +130,17 @@ public class ZuLinFragment extends Fragment {
     }
 
     /**
-     * Assigns fields directly rather than through arguments. mId is sent as "zfid" when loading
-     * and as "zhuFGLId" when saving. fangWXXId is sent as "fwxx.id".
+     * Assigns the fields and keeps them in the arguments. mId is sent as "zfid" when loading and
+     * as "zhuFGLId" when saving. fangWXXId is sent as "fwxx.id".
      */
     public static ZuLinFragment newInstance(String hjusbandId, String hfwId) {
         ZuLinFragment fragment = new ZuLinFragment();
         fragment.mId = hjusbandId;
         fragment.fangWXXId = hfwId;
+        Bundle args = new Bundle();
+        args.putString("mId", hjusbandId);
+        args.putString("fangWXXId", hfwId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -164,6 +168,10 @@ public class ZuLinFragment extends Fragment {
         if (finalOkGo == null) {
             finalOkGo = new FinalOkGo(getActivity());
         }
+        if (getArguments() != null) {
+            mId = getArguments().getString("mId");
+            fangWXXId = getArguments().getString("fangWXXId");
+        }
 
         getZuLinInfo(mId);
 
@@ -189,6 +197,7 @@ public class ZuLinFragment extends Fragment {
             public void onSuccess(ZuLinInfoBean bean) {
                 if (pd != null && pd.isShowing())
                     pd.dismiss();
+                if (mDelect == null) return;
                 // Codes read here are kept as the current selections. setSaveZuLin only recomputes
                 // them after the matching picker has been opened.
                 if (bean != null) {
@@ -311,6 +320,7 @@ public class ZuLinFragment extends Fragment {
                     // Keeping the returned id makes the next save include "zfxx.id" and enables
                     // delete for the new record.
                     mId2 = dataBean.getId();
+                    if (mDelect == null) return;
                     mDelect.setEnabled(true);
                     mDelect.setBackgroundColor(getActivity().getResources().getColor(R.color.red));
                     mBtnSave.setText("修改租赁信息");
@@ -558,17 +568,22 @@ public class ZuLinFragment extends Fragment {
         finalOkGo.request(okBase, new Callback<String>() {
             @Override
             public void onSuccess(String dataBean) {
-                // Nothing dismisses the dialog here. The reload in getZuLinInfo shows it again and
-                // dismisses it when its own request finishes.
+                // Unless the view is gone, nothing dismisses the dialog here. The reload in
+                // getZuLinInfo shows it again and dismisses it when its own request finishes.
                 EventBus.getDefault().post(new SaveInfoEvent("0", "zulin"));
-                mDelect.setEnabled(false);
-                mDelect.setBackgroundColor(getActivity().getResources().getColor(R.color.gray_color));
-                getZuLinInfo(mId);
                 // Clearing the code and the code list makes isComplete reject a save until a
                 // rental use is picked again.
                 mChuzytcode = "";
                 mCHZYTistCode = null;
                 mId2 = null;
+                if (mDelect == null) {
+                    if (pd != null && pd.isShowing())
+                        pd.dismiss();
+                    return;
+                }
+                mDelect.setEnabled(false);
+                mDelect.setBackgroundColor(getActivity().getResources().getColor(R.color.gray_color));
+                getZuLinInfo(mId);
                 mFangwuChuyong.setText(null);
                 mBtnSave.setText("保存租赁信息");
             }
