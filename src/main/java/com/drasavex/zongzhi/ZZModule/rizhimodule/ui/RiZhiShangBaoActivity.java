@@ -660,6 +660,13 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mGridview.setVisibility(View.VISIBLE);
@@ -676,10 +683,14 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
      */
     @Override
     public void OnLoctionResponse(Boolean isSuccess, BDLocation tLocation) {
+        if (!Boolean.TRUE.equals(isSuccess) || tLocation == null || tLocation.getAddrStr() == null) {
+            return;
+        }
         // Keeps only the text before the last "附近" when the tag contains it.
-        String aptag = tLocation.getSemaAptag().contains("附近")
-                ? tLocation.getSemaAptag().substring(0, tLocation.getSemaAptag().lastIndexOf("附近"))
-                : tLocation.getSemaAptag();
+        String semaAptag = tLocation.getSemaAptag() == null ? "" : tLocation.getSemaAptag();
+        String aptag = semaAptag.contains("附近")
+                ? semaAptag.substring(0, semaAptag.lastIndexOf("附近"))
+                : semaAptag;
         saddress = tLocation.getAddrStr().toString() + aptag;
         // The server decides whether this point may report. Submission stays blocked until the
         // coordinates are accepted.
