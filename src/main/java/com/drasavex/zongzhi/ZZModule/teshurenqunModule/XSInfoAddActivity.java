@@ -681,7 +681,7 @@ public class XSInfoAddActivity extends CommonWithToolbarActivity {
                     jibenShengri.setText(MyDateUtils.strToDateString(info.getRkxx().getChushrq()));
                     xuantianMinzhu.setText(info.getRkxx().getMinz());
                     // Only "1" shows as 男; every other code, including 2, shows as 女.
-                    if (info.getRkxx().getXingbcode().equals("1")) {
+                    if ("1".equals(info.getRkxx().getXingbcode())) {
                         jibenXingbie.setText("男");
                     } else {
                         jibenXingbie.setText("女");

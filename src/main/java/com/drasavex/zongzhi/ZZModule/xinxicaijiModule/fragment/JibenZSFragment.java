@@ -381,7 +381,7 @@ public class JibenZSFragment extends Fragment {
                     }
                     mz.setText(shenfenBean.getRkxx().getMinz());
                     // Only code "1" shows 男. Every other code shows 女, which saves back as "2".
-                    if (shenfenBean.getRkxx().getXingbcode().equals("1")) {
+                    if ("1".equals(shenfenBean.getRkxx().getXingbcode())) {
                         xb.setText("男");
                     } else {
                         xb.setText("女");
