@@ -413,8 +413,12 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The shared player is released only if it is still playing.
-        if (MediaManager.isPlaying()) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        // The shared player is released if it is playing or paused.
+        if (MediaManager.isPlaying() || timerStatus == 2) {
             MediaManager.release();
         }
     }
@@ -656,6 +660,13 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mGridview.setVisibility(View.VISIBLE);
@@ -672,10 +683,14 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
      */
     @Override
     public void OnLoctionResponse(Boolean isSuccess, BDLocation tLocation) {
+        if (!Boolean.TRUE.equals(isSuccess) || tLocation == null || tLocation.getAddrStr() == null) {
+            return;
+        }
         // Keeps only the text before the last "附近" when the tag contains it.
-        String aptag = tLocation.getSemaAptag().contains("附近")
-                ? tLocation.getSemaAptag().substring(0, tLocation.getSemaAptag().lastIndexOf("附近"))
-                : tLocation.getSemaAptag();
+        String semaAptag = tLocation.getSemaAptag() == null ? "" : tLocation.getSemaAptag();
+        String aptag = semaAptag.contains("附近")
+                ? semaAptag.substring(0, semaAptag.lastIndexOf("附近"))
+                : semaAptag;
         saddress = tLocation.getAddrStr().toString() + aptag;
         // The server decides whether this point may report. Submission stays blocked until the
         // coordinates are accepted.
@@ -776,9 +791,6 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
             public void onSuccess(final ShangBaoTimeBean staff) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
-                    mNowImageList = new ArrayList<>();
-                    DetailsImageList = new ArrayList<>();
-                    mNowImageLists = new ArrayList<>();
 
                 }
                 // The dates come from the server. Choosing one shows it and reloads whatever log
@@ -819,6 +831,8 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
         IdList = new ArrayList<>();
         mW = "";
         yinshipinid = new StringBuilder();
+        AUDIO_PATH = "";
+        VIDEO_PATH = "";
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("staffid", mMStaff.getId());
@@ -907,6 +921,7 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                     DetailsImageList = new ArrayList<>();
                     mNowImageLists = new ArrayList<>();
                     yinshipinid = new StringBuilder();
+                    mLinYinshipin.setVisibility(View.GONE);
                     mEditText.setText("");
                     initImageSelecter();
                     mTvRq.setText(date);
@@ -1042,9 +1057,9 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                         // the third upload, at 5 == 5.
                         if (mNowImageLists.size() == mNowImageList.size()) {
                             beginRequest();
-                            // Emptying the list here keeps any later callback from matching the
-                            // count again.
-                            mNowImageList = new ArrayList<>();
+                            // Resetting the ids to those of server images readies the count for
+                            // another attempt.
+                            mNowImageLists = new ArrayList<>(IdList);
 
                         }
                     }
@@ -1128,6 +1143,8 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                         ToastUtils.showShortToast("定位失败，请查看手机是否定位成功！");
                     } else {
                         istijiao = true;
+                        mW = "";
+                        mNowImageLists = new ArrayList<>(IdList);
                         if (mNowImageList.size() > 0) {
                             // Ids of images already on the server are appended to mW before any
                             // upload adds its own, so the submitted list covers both kinds.
