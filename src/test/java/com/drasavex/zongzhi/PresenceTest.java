@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import com.drasavex.zongzhi.ZZModule.agroaIoModule.service.AgroaService;
+import com.drasavex.zongzhi.ZZModule.agoraIoModule.service.AgoraService;
 import com.drasavex.zongzhi.main.util.AgoraManager;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 
@@ -43,8 +43,8 @@ public class PresenceTest extends OfficeTest {
         loggedIn("zaixian");
         CommonHomeActivity home = open(CommonHomeActivity.class, new Intent(app, CommonHomeActivity.class));
         Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(AgroaService.class.getName(), started.getComponent().getClassName());
-        ServiceController<AgroaService> service = Robolectric.buildService(AgroaService.class, started).create();
+        assertEquals(AgoraService.class.getName(), started.getComponent().getClassName());
+        ServiceController<AgoraService> service = Robolectric.buildService(AgoraService.class, started).create();
         waitUntil(() -> server.store.find("rtmTokens", "staffId", "s7") != null);
         waitUntil(() -> {
             askOnline("s7");
@@ -55,7 +55,7 @@ public class PresenceTest extends OfficeTest {
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertNull(shadowOf(app).getNextStoppedService());
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(AgroaService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(AgoraService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
         askOnline("s7");
         idleFor(10);

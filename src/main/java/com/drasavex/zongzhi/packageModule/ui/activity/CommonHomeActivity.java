@@ -51,7 +51,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.drasavex.zongzhi.R;
 import com.drasavex.zongzhi.ZZModule.QianDaoModule.ui.NewKaoQinJiLuActivity;
-import com.drasavex.zongzhi.ZZModule.agroaIoModule.service.AgroaService;
+import com.drasavex.zongzhi.ZZModule.agoraIoModule.service.AgoraService;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.bean.RtnNewVersion;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ShiJianSBActivity;
 import com.drasavex.zongzhi.ZZModule.shangbaomodule.ui.ShiJianXZActivity;
@@ -149,7 +149,7 @@ public class CommonHomeActivity extends CommonActivity {
             // click returns true only on the second press within the detector's window. That press
             // stops the service and location polling, then exits.
             if (exit.click()) {
-                stopService(new Intent(getApplicationContext(), AgroaService.class));
+                stopService(new Intent(getApplicationContext(), AgoraService.class));
                 stopRealTimeLoc();
                 exitApp();
             }
@@ -173,7 +173,7 @@ public class CommonHomeActivity extends CommonActivity {
         // creating a second one.
         if (staff.getShiPRH().equals("1")) {
             //开启执行后台常驻进程
-            startService(new Intent(this, AgroaService.class));
+            startService(new Intent(this, AgoraService.class));
         }
 
         /**
@@ -1173,7 +1173,7 @@ public class CommonHomeActivity extends CommonActivity {
         super.onResume();
         if (staff.getShiPRH().equals("1")) {
             //开启执行后台常驻进程
-            startService(new Intent(this, AgroaService.class));
+            startService(new Intent(this, AgoraService.class));
         }
     }
 
@@ -1192,7 +1192,7 @@ public class CommonHomeActivity extends CommonActivity {
         super.onRestart();
         if (staff.getShiPRH().equals("1")) {
             //开启执行后台常驻进程
-            startService(new Intent(this, AgroaService.class));
+            startService(new Intent(this, AgoraService.class));
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.drasavex.zongzhi.ZZModule.agroaIoModule.service;
+package com.drasavex.zongzhi.ZZModule.agoraIoModule.service;
 
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * Unbound service that logs into RTM on creation, then checks online status every 30 seconds and
  * logs in again when offline.
  */
-public class AgroaService extends Service implements AgoraManager.AgoraStatusCallback {
+public class AgoraService extends Service implements AgoraManager.AgoraStatusCallback {
 
     public static final String ACTION_CHECK = "com.drasavex.zongzhi.check";
     /*
@@ -88,7 +88,7 @@ public class AgroaService extends Service implements AgoraManager.AgoraStatusCal
      */
     public void getToken() {
         if (finalOkGo == null) {
-            finalOkGo = new FinalOkGo(AgroaService.this);
+            finalOkGo = new FinalOkGo(AgoraService.this);
         }
         Map<String, Object> params = new HashMap<>();
         params.put("clientStaffId", staff.getId());
@@ -123,11 +123,11 @@ public class AgroaService extends Service implements AgoraManager.AgoraStatusCal
                         // 注册网络连接变化的广播
                         IntentFilter mFilter = new IntentFilter();
                         mFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-                        mFilter.addAction(AgroaService.ACTION_CHECK);
+                        mFilter.addAction(AgoraService.ACTION_CHECK);
                         registerReceiver(mReceiver, mFilter);
                         // The same receiver is also registered locally, so ACTION_CHECK can be
                         // sent through LocalBroadcastManager.
-                        LocalBroadcastManager.getInstance(AgroaService.this).registerReceiver(mReceiver, mFilter);
+                        LocalBroadcastManager.getInstance(AgoraService.this).registerReceiver(mReceiver, mFilter);
                         // onDestroy reads this flag because unregistering a receiver that was
                         // never registered throws IllegalArgumentException.
                         receiverRegistered = true;

@@ -1,4 +1,4 @@
-package com.drasavex.zongzhi.ZZModule.agroaIoModule.service;
+package com.drasavex.zongzhi.ZZModule.agoraIoModule.service;
 
 /**
  * Callbacks for joining a channel, remote users joining or leaving, and the first decoded remote

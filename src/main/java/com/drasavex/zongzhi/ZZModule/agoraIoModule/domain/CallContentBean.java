@@ -1,4 +1,4 @@
-package com.drasavex.zongzhi.ZZModule.agroaIoModule.domain;
+package com.drasavex.zongzhi.ZZModule.agoraIoModule.domain;
 
 /**
  * Exposes staffName and channelId through getters only; this class has no setters.
