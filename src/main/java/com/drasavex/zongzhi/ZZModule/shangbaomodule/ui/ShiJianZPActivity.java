@@ -1239,12 +1239,12 @@ public class ShiJianZPActivity extends Activity implements LoctionResponse, Take
         OkGo.getInstance();
         OkGo.<String>post("https://www.service.example/rest/" + "upload/")
                 .addFileParams("file_data", files)
-                .params("saveType", "1", new boolean[0])
-                .params("folder", floder, new boolean[0])
-                .params("plicyType", "uuid", new boolean[0])
-                .params("folderPolicy", "0", new boolean[0])
-                .params("fileExt", fileExt, new boolean[0])
-                .params("access_token", mToken, new boolean[0])
+                .params("saveType", "1")
+                .params("folder", floder)
+                .params("plicyType", "uuid")
+                .params("folderPolicy", "0")
+                .params("fileExt", fileExt)
+                .params("access_token", mToken)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
