@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import com.hikvision.security.hikkanmobilesdk.api.IHikkanCallback;
 import com.hikvision.security.hikkanmobilesdk.api.impl.HikkanOpenSDK;
 import com.hikvision.security.hikkanmobilesdk.api.impl.HikkanPlayer;
+import com.hikvision.security.hikkanmobilesdk.constant.Hikkan_HttpConstant;
 import com.videogo.errorlayer.ErrorInfo;
 import com.videogo.exception.BaseException;
 import com.videogo.openapi.EZConstants;
@@ -42,6 +43,7 @@ import com.videogo.util.SDCardUtil;
 import com.videogo.util.Utils;
 import com.drasavex.zongzhi.R;
 import com.drasavex.zongzhi.ZZModule.epluseModule.bean.SheBeiBean;
+import com.drasavex.zongzhi.ZZModule.shipinModule.constant.HandlerConstant;
 import com.drasavex.zongzhi.ZZModule.shipinModule.util.FileUtil;
 import com.drasavex.zongzhi.ZZModule.shipinModule.util.ToastUtil;
 import com.drasavex.zongzhi.ZZModule.shipinModule.widget.dialog.CustomLoadingDialog;
@@ -245,9 +247,9 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
     protected void onDestroy() {
         HikkanOpenSDK.getInstance().releasePlayer();
         if (controlHandler != null) {
-            // Clearing the handler also stops the Timer task from posting 150, since the task
-            // checks for null.
-            controlHandler.removeMessages(150);
+            // Clearing the handler also stops the Timer task from posting
+            // MSG_KEY_REALPLAY_UPDATE_UI, since the task checks for null.
+            controlHandler.removeMessages(HandlerConstant.MSG_KEY_REALPLAY_UPDATE_UI);
             controlHandler = null;
         }
         super.onDestroy();
@@ -457,7 +459,7 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
             public void onSuccess(int code, Object object) {
                 // Code 61 is only logged. The UI switches to playing when realPlayHandler receives
                 // message 102.
-                if (code == 61) {
+                if (code == Hikkan_HttpConstant.HIKKAN_RSP_STATUS_SUCCESS_REALPLAY) {
                     Log.i(TAG, "调用预览成功！");
                 }
             }
@@ -788,7 +790,7 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
         hikkanPlayer.startVoiceTalk(new IHikkanCallback() {
             @Override
             public void onSuccess(int code, Object object) {
-                if (code == 64) {
+                if (code == Hikkan_HttpConstant.HIKKAN_RSP_STATUS_SUCCESS_TALK) {
                     Log.i(TAG, "调用对讲成功！");
                 }
             }
@@ -828,7 +830,7 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
 
         if (hikkanPlayer == null) return;
         // Capture and file writing run off the main thread. The result returns to controlHandler
-        // as 151 (saved) or 152 (failed).
+        // as MSG_KEY_REALPLAY_SCREENSHOT_SUCCESS or MSG_KEY_REALPLAY_SCREENSHOT_FAIL.
         Runnable screenShotTask = new Runnable() {
             @Override
             public void run() {
@@ -848,9 +850,10 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
                         }
                         FileUtil.saveScreenShotFile(bitmap, screenShotFilePath);
                         // 告知控制中心截图成功
-                        sendControlMessage(151);
+                        sendControlMessage(HandlerConstant.MSG_KEY_REALPLAY_SCREENSHOT_SUCCESS);
                         // This return still runs the finally block, so the bitmap is recycled
-                        // after saving. An IOException falls through to message 152.
+                        // after saving. An IOException falls through to
+                        // MSG_KEY_REALPLAY_SCREENSHOT_FAIL.
                         return;
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -858,7 +861,7 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
                         bitmap.recycle();
                     }
                 }
-                sendControlMessage(152);
+                sendControlMessage(HandlerConstant.MSG_KEY_REALPLAY_SCREENSHOT_FAIL);
             }
         };
         new Thread(screenShotTask).start();
@@ -948,8 +951,8 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
     }
 
     private void startUpdateTimer() {
-        // Cancels any earlier Timer first, so only one task posts message 150. Two tasks would
-        // update the flow twice per second and halve the shown rate.
+        // Cancels any earlier Timer first, so only one task posts MSG_KEY_REALPLAY_UPDATE_UI. Two
+        // tasks would update the flow twice per second and halve the shown rate.
         stopUpdateTimer();
         updateTimer = new Timer();
         updateTimerTask = new TimerTask() {
@@ -971,18 +974,18 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
                     }
                 }
                 if (controlHandler != null) {
-                    controlHandler.sendEmptyMessage(150);
+                    controlHandler.sendEmptyMessage(HandlerConstant.MSG_KEY_REALPLAY_UPDATE_UI);
                 }
             }
         };
-        // Starts at once, then runs every 1000 ms. Each tick posts 150, so updateTimerUI runs on
-        // the main thread.
+        // Starts at once, then runs every 1000 ms. Each tick posts MSG_KEY_REALPLAY_UPDATE_UI, so
+        // updateTimerUI runs on the main thread.
         updateTimer.schedule(updateTimerTask, 0, 1000);
     }
 
     private void stopUpdateTimer() {
         if (controlHandler != null) {
-            controlHandler.removeMessages(150);
+            controlHandler.removeMessages(HandlerConstant.MSG_KEY_REALPLAY_UPDATE_UI);
         }
         if (updateTimer != null) {
             updateTimer.cancel();
@@ -1045,16 +1048,16 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
             // The player posts these codes through setHandler: 102 means playing and 103 means
             // failed.
             switch (msg.what) {
-                case 102:
+                case EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_SUCCESS:
                     Log.i(TAG, "MSG_REALPLAY_PLAY_SUCCESS......");
                     handleRealPlaySuccess();
                     break;
-                case 103:
+                case EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_FAIL:
                     Log.e(TAG, "MSG_REALPLAY_PLAY_FAIL......");
                     handleRealPlayFail((ErrorInfo) msg.obj);
                     break;
                 // 113 opens the talk window. 114 closes it and shows the error.
-                case 113:
+                case EZConstants.EZRealPlayConstants.MSG_REALPLAY_VOICETALK_SUCCESS:
                     dismissLoadingDialog();
                     openVoiceTalkPopupWindow();
                     break;
@@ -1074,7 +1077,7 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
                     break;
                 // Re-enables the sound button that openVoiceTalkPopupWindow disabled. Also
                 // restores the saved sound setting when playback is running.
-                case 115:
+                case EZConstants.EZRealPlayConstants.MSG_REALPLAY_VOICETALK_STOP:
                     if (status == 3) {
                         if (isSoundOn) {
                             //打开声音预览
@@ -1115,15 +1118,15 @@ public class CameraRealPlayActivity extends AppCompatActivity implements Surface
                     setVideoLevelFail();
                     break;
                 // 更新码流和录像时间
-                case 150:
+                case HandlerConstant.MSG_KEY_REALPLAY_UPDATE_UI:
                     updateTimerUI();
                     break;
 
-                case 151:
+                case HandlerConstant.MSG_KEY_REALPLAY_SCREENSHOT_SUCCESS:
                     ToastUtil.showToast(CameraRealPlayActivity.this, "图片已保存至" + screenShotFilePath);
                     break;
 
-                case 152:
+                case HandlerConstant.MSG_KEY_REALPLAY_SCREENSHOT_FAIL:
                     ToastUtil.showToast(CameraRealPlayActivity.this, "截图失败！");
                     break;
                 default:

@@ -9,6 +9,7 @@ import android.view.SurfaceHolder;
 import com.hikvision.security.hikkanmobilesdk.api.IHikkanCallback;
 import com.hikvision.security.hikkanmobilesdk.api.IHikkanPlayer;
 import com.hikvision.security.hikkanmobilesdk.bean.response.Hikkan_CheckDevicePrivilegeRsp;
+import com.hikvision.security.hikkanmobilesdk.constant.Hikkan_HttpConstant;
 import com.hikvision.security.hikkanmobilesdk.http.Fault;
 import com.hikvision.security.hikkanmobilesdk.loader.HikkanLoader;
 import com.hikvision.security.hikkanmobilesdk.model.Hikkan_HttpCache;
@@ -94,7 +95,7 @@ public class HikkanPlayer implements IHikkanPlayer {
     public void startRealPlay(final IHikkanCallback callback) {
 
         if (null == ezPlayer) {
-            callback.onError(-61, "\u8c03\u7528\u9884\u89c8\u5931\u8d25\uff01");
+            callback.onError(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_REALPLAY, "\u8c03\u7528\u9884\u89c8\u5931\u8d25\uff01");
             return;
         }
 
@@ -112,9 +113,9 @@ public class HikkanPlayer implements IHikkanPlayer {
                         // The player starts only after the server grants "PREVIEW" for this
                         // camera.
                         if (ezPlayer.startRealPlay()) {
-                            callback.onSuccess(61, "");
+                            callback.onSuccess(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_SUCCESS_REALPLAY, "");
                         } else {
-                            callback.onError(-61,
+                            callback.onError(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_REALPLAY,
                                     "\u9884\u89c8\u5931\u8d25\uff01");
                         }
                     }
@@ -132,7 +133,7 @@ public class HikkanPlayer implements IHikkanPlayer {
                             errorCode = fault.getErrorCode();
                             msg = fault.getMessage();
                         } else {
-                            errorCode = -61;
+                            errorCode = Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_REALPLAY;
                             msg = "\u9884\u89c8\u5931\u8d25\uff01\uff01\uff01";
                         }
                         callback.onError(errorCode, msg);
@@ -171,7 +172,7 @@ public class HikkanPlayer implements IHikkanPlayer {
     public void startVoiceTalk(final IHikkanCallback callback) {
 
         if (null == ezPlayer) {
-            callback.onError(-64, "\u8c03\u7528\u5bf9\u8bb2\u5931\u8d25\uff01");
+            callback.onError(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_TALK, "\u8c03\u7528\u5bf9\u8bb2\u5931\u8d25\uff01");
             return;
         }
 
@@ -185,9 +186,9 @@ public class HikkanPlayer implements IHikkanPlayer {
                         Log.i(TAG, "startVoiceTalk checkDevicePrivilege onSuccess!");
                         // Talk starts only after the server grants "TALK".
                         if (ezPlayer.startVoiceTalk()) {
-                            callback.onSuccess(64, "");
+                            callback.onSuccess(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_SUCCESS_TALK, "");
                         } else {
-                            callback.onError(-64,
+                            callback.onError(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_TALK,
                                     "\u5bf9\u8bb2\u5931\u8d25\uff01");
                         }
                     }
@@ -204,7 +205,7 @@ public class HikkanPlayer implements IHikkanPlayer {
                             errorCode = fault.getErrorCode();
                             msg = fault.getMessage();
                         } else {
-                            errorCode = -64;
+                            errorCode = Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_TALK;
                             msg = "\u5bf9\u8bb2\u5931\u8d25\uff01\uff01\uff01";
                         }
                         callback.onError(errorCode, msg);
@@ -268,12 +269,12 @@ public class HikkanPlayer implements IHikkanPlayer {
     public void startPlayback(final EZCloudRecordFile cloudFile, final IHikkanCallback callback) {
 
         if (null == ezPlayer) {
-            callback.onError(-62, "\u8c03\u7528\u56de\u653e\u5931\u8d25\uff01");
+            callback.onError(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_PLAYBACK, "\u8c03\u7528\u56de\u653e\u5931\u8d25\uff01");
             return;
         }
 
         if (cloudFile == null) {
-            callback.onError(-62, "\u56de\u653e\u53c2\u6570\u9519\u8bef\uff01");
+            callback.onError(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_PLAYBACK, "\u56de\u653e\u53c2\u6570\u9519\u8bef\uff01");
             return;
         }
 
@@ -288,9 +289,9 @@ public class HikkanPlayer implements IHikkanPlayer {
                         // The file is captured by the callback, so the instance checked for null
                         // above is the one played.
                         if (ezPlayer.startPlayback(cloudFile)) {
-                            callback.onSuccess(62, "");
+                            callback.onSuccess(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_SUCCESS_PLAYBACK, "");
                         } else {
-                            callback.onError(-62,
+                            callback.onError(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_PLAYBACK,
                                     "\u56de\u653e\u5931\u8d25\uff01");
                         }
                     }
@@ -307,7 +308,7 @@ public class HikkanPlayer implements IHikkanPlayer {
                             errorCode = fault.getErrorCode();
                             msg = fault.getMessage();
                         } else {
-                            errorCode = -62;
+                            errorCode = Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_PLAYBACK;
                             msg = "\u56de\u653e\u5931\u8d25\uff01\uff01\uff01";
                         }
                         callback.onError(errorCode, msg);
@@ -322,12 +323,12 @@ public class HikkanPlayer implements IHikkanPlayer {
     public void startPlayback(final EZDeviceRecordFile deviceFile, final IHikkanCallback callback) {
 
         if (null == ezPlayer) {
-            callback.onError(-62, "\u8c03\u7528\u56de\u653e\u5931\u8d25\uff01");
+            callback.onError(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_PLAYBACK, "\u8c03\u7528\u56de\u653e\u5931\u8d25\uff01");
             return;
         }
 
         if (deviceFile == null) {
-            callback.onError(-62, "\u56de\u653e\u53c2\u6570\u9519\u8bef\uff01");
+            callback.onError(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_PLAYBACK, "\u56de\u653e\u53c2\u6570\u9519\u8bef\uff01");
             return;
         }
 
@@ -341,9 +342,9 @@ public class HikkanPlayer implements IHikkanPlayer {
                         Log.i(TAG, "startDevicePlayback checkDevicePrivilege onSuccess!");
                         // Playback starts only after the server grants "PLAYBACK".
                         if (ezPlayer.startPlayback(deviceFile)) {
-                            callback.onSuccess(62, "");
+                            callback.onSuccess(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_SUCCESS_PLAYBACK, "");
                         } else {
-                            callback.onError(-62,
+                            callback.onError(Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_PLAYBACK,
                                     "\u56de\u653e\u5931\u8d25\uff01");
                         }
                     }
@@ -359,7 +360,7 @@ public class HikkanPlayer implements IHikkanPlayer {
                             errorCode = fault.getErrorCode();
                             msg = fault.getMessage();
                         } else {
-                            errorCode = -62;
+                            errorCode = Hikkan_HttpConstant.HIKKAN_RSP_STATUS_ERROR_PLAYBACK;
                             msg = "\u56de\u653e\u5931\u8d25\uff01\uff01\uff01";
                         }
                         callback.onError(errorCode, msg);
