@@ -44,16 +44,14 @@ public class RingProgressView_xuxian extends View {
         super(context, attrs, defStyleAttr);
         this.context = context;
 
-        // The numeric indices are positions within R.styleable.RingProgressView, so they depend on
-        // that attribute order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RingProgressView);
-        ringColor = typedArray.getColor(3, ringColor);
-        ringProgressColor = typedArray.getColor(4, ringProgressColor);
-        ringWidth = (int) typedArray.getDimension(5, dip2px(10));
-        textSize = (int) typedArray.getDimension(7, dip2px(10));
-        textColor = typedArray.getColor(6, textColor);
-        currentProgress = typedArray.getInt(0, currentProgress);
-        maxProgress = typedArray.getColor(1, maxProgress);
+        ringColor = typedArray.getColor(R.styleable.RingProgressView_ringColor, ringColor);
+        ringProgressColor = typedArray.getColor(R.styleable.RingProgressView_ringProgressColor, ringProgressColor);
+        ringWidth = (int) typedArray.getDimension(R.styleable.RingProgressView_ringWidth, dip2px(10));
+        textSize = (int) typedArray.getDimension(R.styleable.RingProgressView_textSize, dip2px(10));
+        textColor = typedArray.getColor(R.styleable.RingProgressView_textColor, textColor);
+        currentProgress = typedArray.getInt(R.styleable.RingProgressView_currentProgress, currentProgress);
+        maxProgress = typedArray.getColor(R.styleable.RingProgressView_maxProgress, maxProgress);
         typedArray.recycle();
 
         paint = new Paint();
