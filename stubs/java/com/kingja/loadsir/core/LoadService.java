@@ -22,7 +22,8 @@ public class LoadService {
         int index = parent.indexOfChild(target);
         ViewGroup.LayoutParams params = target.getLayoutParams();
         parent.removeView(target);
-        container.addView(target, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(target, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         parent.addView(container, index, params);
     }
 

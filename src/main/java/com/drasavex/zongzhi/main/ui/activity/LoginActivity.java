@@ -270,7 +270,7 @@ public class LoginActivity extends CommonActivity {
      * 保存信息
      */
     public void saveBean(LoginNameBean loginNameBean) {
-        SharedPreferences.Editor sharedata = getSharedPreferences("loginname", 0).edit();
+        SharedPreferences.Editor sharedata = getSharedPreferences("loginname", MODE_PRIVATE).edit();
         // ByteArrayOutputStream是用于在内存中存储字节数据
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
@@ -290,7 +290,7 @@ public class LoginActivity extends CommonActivity {
      * 获取信息
      */
     public LoginNameBean getBean(String str) {
-        SharedPreferences sharedata = getSharedPreferences("loginname", 0);
+        SharedPreferences sharedata = getSharedPreferences("loginname", MODE_PRIVATE);
         // 将二进制语言读出来
         String productBase64 = sharedata.getString("product", "");
         // 同样，在读取之前要先判断从 xml 文件中读出的字符串
