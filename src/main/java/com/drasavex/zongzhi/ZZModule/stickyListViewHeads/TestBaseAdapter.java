@@ -92,7 +92,7 @@ class TestBaseAdapter extends BaseAdapter implements
         } else {
             mChildViewHolder.img_icon.setVisibility(View.VISIBLE);
             mChildViewHolder.tv_num.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load("https://www.county-portal.example/" + ((RiZhiListBean.DataBean.AttListBean) list.get(position).getAttList().get(0)).getFileName()).placeholder(R.mipmap.zz_msg1_img).into(mChildViewHolder.img_icon);
+            Glide.with(mContext).load("https://www.county-portal.example/" + list.get(position).getAttList().get(0).getFileName()).placeholder(R.mipmap.zz_msg1_img).into(mChildViewHolder.img_icon);
             mChildViewHolder.tv_num.setText(list.get(position).getAttList().size() + "");
 
         }

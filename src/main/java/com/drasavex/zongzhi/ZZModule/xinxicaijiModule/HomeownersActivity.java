@@ -160,7 +160,7 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
         ButterKnife.bind(this);
         setRightText("保存");
         setCenterText("房主信息");
-        allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
+        allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
         mStaff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

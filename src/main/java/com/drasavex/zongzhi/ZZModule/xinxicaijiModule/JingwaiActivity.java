@@ -141,7 +141,7 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
         EventBus.getDefault().register(this);
         // Dictionary lists for the pickers and for code lookup, parsed again from the cached app
         // config each time the screen is created.
-        allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
+        allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
         type = getIntent().getStringExtra("type");
         mId = getIntent().getStringExtra("mId");
         renkouid = getIntent().getStringExtra("renkouid");
@@ -404,7 +404,7 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
             public void onClick(View v) {
                 // Only the confirm button in the footer writes the choice back; the pick listener
                 // above does nothing.
-                view.setText((String) pickerxl.getSelectedItem());
+                view.setText(pickerxl.getSelectedItem());
                 pickerxl.dismiss();
             }
         });

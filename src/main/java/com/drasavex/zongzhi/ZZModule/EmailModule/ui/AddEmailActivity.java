@@ -160,7 +160,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean bean = GsonUtil.stringToObject(s, ImageBean.class);
                         Idfristlist.add(bean.getId());
                         // Each upload adds one id, and the next step runs only when every picked
                         // file has an id. For example, 3 files give 3 callbacks and only the third
@@ -238,7 +238,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         System.out.println("-------------------音视频地址===" + s);
-                        ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean bean = GsonUtil.stringToObject(s, ImageBean.class);
                         mW += bean.getId() + ",";
                         mNowImageLists.add(bean.getId());//上传图片成功后返回的ID集合
                         Log.e("未压缩", mNowImageLists.size() + "==4=========" + mNowImageList.size() + "====" + mW);

@@ -471,7 +471,7 @@ public class NewKaoQinJiLuActivity extends CommonWithToolbarActivity implements 
                 // The pager position is taken modulo the number of reused month views to find the
                 // view shown. Its seed date gives the displayed month.
                 if (currentCalendars.get(position % currentCalendars.size()) instanceof com.ldf.calendar.view.Calendar) {
-                    CalendarDate date = ((com.ldf.calendar.view.Calendar) currentCalendars.get(position % currentCalendars.size())).getSeedDate();
+                    CalendarDate date = currentCalendars.get(position % currentCalendars.size()).getSeedDate();
                     currentDate = date;
                     setCenterText(date.getYear() + "年" + date.getMonth() + "月");
                     String dates = null;
@@ -491,7 +491,7 @@ public class NewKaoQinJiLuActivity extends CommonWithToolbarActivity implements 
                 mCurrentPage = position;
                 currentCalendars = calendarAdapter.getPagers();
                 if (currentCalendars.get(position % currentCalendars.size()) instanceof com.ldf.calendar.view.Calendar) {
-                    CalendarDate date = ((com.ldf.calendar.view.Calendar) currentCalendars.get(position % currentCalendars.size())).getSeedDate();
+                    CalendarDate date = currentCalendars.get(position % currentCalendars.size()).getSeedDate();
                     currentDate = date;
                     setCenterText(date.getYear() + "年" + date.getMonth() + "月");
                     String dates = null;

@@ -748,7 +748,7 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                 for (RiZhiLeiXingBean.DataBean bean : staff.getData()) {
                     list.add(bean.getName());
                 }
-                String[] titleArray = (String[]) list.toArray(new String[list.size()]);
+                String[] titleArray = list.toArray(new String[list.size()]);
                 new CircleDialog.Builder(RiZhiShangBaoActivity.this)
                         .setGravity(Gravity.BOTTOM)
                         .setWidth(0.7f)
@@ -1047,7 +1047,7 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         System.out.println("-------------------音视频地址===" + s);
-                        ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean bean = GsonUtil.stringToObject(s, ImageBean.class);
                         mW += bean.getId() + ",";
                         mNowImageLists.add(bean.getId());
                         Log.e("未压缩", mNowImageLists.size() + "==4=========" + mNowImageList.size() + "====" + mW);

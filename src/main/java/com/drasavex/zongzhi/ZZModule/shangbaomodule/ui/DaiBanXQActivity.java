@@ -1679,7 +1679,7 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
                 // The endpoint returns either a unit object or an error object as text. A "msg":"
                 // key marks the error case, whose message is shown.
                 if (!staff.contains("\"msg\":\"")) {
-                    JinJiChengDu jinJiChengDu = (JinJiChengDu) GsonUtil.stringToObject(staff, JinJiChengDu.class);
+                    JinJiChengDu jinJiChengDu = GsonUtil.stringToObject(staff, JinJiChengDu.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("shijianID", mid);
                     bundle.putString("jinjichengdu", resultBeans.getJinJChDId() + "");
@@ -1692,7 +1692,7 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
                     bundle.putString("tiaojiezhongxin_id", jinJiChengDu.getId() + "");
                     startActivity(YiZhiTiaoJieZhongXinActivity.class, bundle);
                 } else {
-                    ErrorInfo errorInfo = (ErrorInfo) GsonUtil.stringToObject(staff, ErrorInfo.class);
+                    ErrorInfo errorInfo = GsonUtil.stringToObject(staff, ErrorInfo.class);
                     ToastUtils.showShortToast(errorInfo.getMsg());
                 }
                 if (pd != null && pd.isShowing()) {
@@ -1730,7 +1730,7 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
                 // Same split as the mediation centre lookup: a "msg":" key marks an error object
                 // instead of a unit.
                 if (!staff.contains("\"msg\":\"")) {
-                    JinJiChengDu jinJiChengDu = (JinJiChengDu) GsonUtil.stringToObject(staff, JinJiChengDu.class);
+                    JinJiChengDu jinJiChengDu = GsonUtil.stringToObject(staff, JinJiChengDu.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("shijianID", mid);
                     bundle.putString("jinjichengdu", resultBeans.getJinJChDId() + "");
@@ -1743,7 +1743,7 @@ public class DaiBanXQActivity extends CommonWithToolbarActivity {
                     bundle.putString("shiJEJLXId", shiJEJLXId);
                     startActivity(YiZhiHuLubanActivity.class, bundle);
                 } else {
-                    ErrorInfo errorInfo = (ErrorInfo) GsonUtil.stringToObject(staff, ErrorInfo.class);
+                    ErrorInfo errorInfo = GsonUtil.stringToObject(staff, ErrorInfo.class);
                     ToastUtils.showShortToast(errorInfo.getMsg());
                 }
                 if (pd != null && pd.isShowing()) {

@@ -471,7 +471,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         System.out.println("-------------------音视频地址===" + s);
-                        ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         // Each id is added with a trailing comma; saveMaoDun strips the last one.
                         mW += imageBean.getId() + ",";
                         mNowImageLists.add(imageBean.getId());
@@ -523,7 +523,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         Idfristlist.add(imageBean.getId());
                         // Each successful file upload adds one id. When the count reaches the
                         // number of chosen files, all files are in, whatever order the responses

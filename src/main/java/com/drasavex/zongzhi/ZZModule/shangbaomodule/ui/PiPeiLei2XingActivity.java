@@ -48,7 +48,7 @@ public class PiPeiLei2XingActivity extends CommonWithToolbarActivity {
         Staff staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         String sshshu= ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing3","");
         Log.i("ssssssdda",sshshu);
-        mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(sshshu, ShaiXuanData.class);
+        mListDiaoDuBean = GsonUtil.stringToObject(sshshu, ShaiXuanData.class);
         relativeLayout = (RelativeLayout) findViewById(R.id.main_relative_layout);
         // The flat list must be filled before TreeListView is built from it.
         setdata(mListDiaoDuBean.getData());

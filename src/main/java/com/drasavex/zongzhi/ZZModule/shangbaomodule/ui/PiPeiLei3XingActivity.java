@@ -50,7 +50,7 @@ public class PiPeiLei3XingActivity extends CommonWithToolbarActivity {
 
         String goods = ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing3", "");
         Log.i("ssssssdda", goods);
-        mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(goods, ShaiXuanData.class);
+        mListDiaoDuBean = GsonUtil.stringToObject(goods, ShaiXuanData.class);
 
 
         relativeLayout = (RelativeLayout) findViewById(R.id.main_relative_layout);

@@ -56,7 +56,7 @@ public class PiPeiLei4XingActivity extends CommonWithToolbarActivity {
 
         String goods = ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing3", "");
         Log.i("ssssssdda", goods);
-        mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(goods, ShaiXuanData.class);
+        mListDiaoDuBean = GsonUtil.stringToObject(goods, ShaiXuanData.class);
         relativeLayout = (RelativeLayout) findViewById(R.id.main_relative_layout);
         setdata(mListDiaoDuBean.getData());
         listView = new TreeListView(this, list);

@@ -54,15 +54,15 @@ public class PiPeiLeiXingActivity extends CommonWithToolbarActivity {
             if (config.getYongHLB().equals("1")) {
                 String goods = ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing2", "");
                 Log.i("ssssssdda", goods);
-                mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(goods, ShaiXuanData.class);
+                mListDiaoDuBean = GsonUtil.stringToObject(goods, ShaiXuanData.class);
             } else if (config.getYongHLB().equals("0") || config.getYongHLB().equals("2")) {
                 String goods = ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing", "");
                 Log.i("ssssssdda", goods);
-                mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(goods, ShaiXuanData.class);
+                mListDiaoDuBean = GsonUtil.stringToObject(goods, ShaiXuanData.class);
             } else if (config.getYongHLB().equals("6")) {
                 String goods = ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing3", "");
                 Log.i("ssssssdda", goods);
-                mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(goods, ShaiXuanData.class);
+                mListDiaoDuBean = GsonUtil.stringToObject(goods, ShaiXuanData.class);
             }
 
         }
@@ -70,7 +70,7 @@ public class PiPeiLeiXingActivity extends CommonWithToolbarActivity {
             // For "hlhx", AllLeiXing3 is always used, whatever YongHLB is.
             String goods = ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing3", "");
             Log.i("ssssssdda", goods);
-            mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(goods, ShaiXuanData.class);
+            mListDiaoDuBean = GsonUtil.stringToObject(goods, ShaiXuanData.class);
         }
         else {
             // For any other tag, YongHLB "6" reads AllLeiXing3 and every other value reads
@@ -78,12 +78,12 @@ public class PiPeiLeiXingActivity extends CommonWithToolbarActivity {
             if (config.getYongHLB().equals("6")) {
                 String goods = ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing3", "");
                 Log.i("ssssssdda", goods);
-                mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(goods, ShaiXuanData.class);
+                mListDiaoDuBean = GsonUtil.stringToObject(goods, ShaiXuanData.class);
             }
             else {
                 String goods = ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing", "");
                 Log.i("ssssssdda", goods);
-                mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(goods, ShaiXuanData.class);
+                mListDiaoDuBean = GsonUtil.stringToObject(goods, ShaiXuanData.class);
             }
         }
 

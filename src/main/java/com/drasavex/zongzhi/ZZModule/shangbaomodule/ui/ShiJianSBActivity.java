@@ -514,7 +514,7 @@ public class ShiJianSBActivity extends Activity implements LoctionResponse,TakeP
                 if (!response.contains("\"msg\":\"")) {
 
 
-                    JinJiChengDu jinJiChengDu = (JinJiChengDu) GsonUtil.stringToObject(response, JinJiChengDu.class);
+                    JinJiChengDu jinJiChengDu = GsonUtil.stringToObject(response, JinJiChengDu.class);
                     txt.setText(jinJiChengDu.getName());
                     // For the "移交至调解中心" choice, the unit id comes from this response instead of
                     // from a unit-picker activity result.
@@ -522,7 +522,7 @@ public class ShiJianSBActivity extends Activity implements LoctionResponse,TakeP
 
 
                 } else {
-                    ErrorInfo errorInfo = (ErrorInfo) GsonUtil.stringToObject(response, ErrorInfo.class);
+                    ErrorInfo errorInfo = GsonUtil.stringToObject(response, ErrorInfo.class);
                     ToastUtils.showShortToast(errorInfo.getMsg());
                 }
                 if (pd != null && pd.isShowing()) {
@@ -1130,7 +1130,7 @@ public class ShiJianSBActivity extends Activity implements LoctionResponse,TakeP
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final String s, okhttp3.Call call, Response response) {
-                        ImageBean imageBean =  (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean imageBean =  GsonUtil.stringToObject(s, ImageBean.class);
                         if (tag.equals("上报图片")) {
                             // Every successful upload appends its id with a trailing comma, for
                             // example "a,b,". submitInfo strips the final comma before sending.

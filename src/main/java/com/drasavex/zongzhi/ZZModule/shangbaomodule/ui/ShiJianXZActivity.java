@@ -523,12 +523,12 @@ public class ShiJianXZActivity extends Activity implements LoctionResponse, Take
                 // Tells an error body from a JinJiChengDu payload by looking for the text "msg":"
                 // in the raw string. Any response containing that text is treated as an error.
                 if (!staff.contains("\"msg\":\"")) {
-                    JinJiChengDu jinJiChengDu = (JinJiChengDu) GsonUtil.stringToObject(staff, JinJiChengDu.class);
+                    JinJiChengDu jinJiChengDu = GsonUtil.stringToObject(staff, JinJiChengDu.class);
 
                     txt.setText(jinJiChengDu.getName());
                     xiayibuId = jinJiChengDu.getId();
                 } else {
-                    ErrorInfo errorInfo = (ErrorInfo) GsonUtil.stringToObject(staff, ErrorInfo.class);
+                    ErrorInfo errorInfo = GsonUtil.stringToObject(staff, ErrorInfo.class);
                     ToastUtils.showShortToast(errorInfo.getMsg());
                 }
                 if (pd != null && pd.isShowing()) {
@@ -1133,7 +1133,7 @@ public class ShiJianXZActivity extends Activity implements LoctionResponse, Take
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                 // Every returned ID is appended to mW with a trailing comma, e.g. "a1,a2,".
                 // submitInfo drops the final comma.
                 if (tag.equals("上报图片")) {

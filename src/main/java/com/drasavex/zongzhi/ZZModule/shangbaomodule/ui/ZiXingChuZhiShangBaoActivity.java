@@ -1159,7 +1159,7 @@ public class ZiXingChuZhiShangBaoActivity extends Activity implements LoctionRes
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean ib = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean ib = GsonUtil.stringToObject(s, ImageBean.class);
                         if (tag.equals("上报图片")) {
                             // mW collects scene ids and mJG collects result ids. Each id is
                             // followed by a comma, for example "a1,a2,". submitInfo strips the

@@ -125,7 +125,7 @@ public class AdressDialog extends Dialog implements MessageResponse{
         WindowManager.LayoutParams params =  window.getAttributes();
         // Anchors the dialog to the bottom edge and stretches it to the full display width.
         params.gravity = Gravity.BOTTOM;
-        params.width = (int) (display.getWidth()) ;
+        params.width = display.getWidth() ;
         window.setAttributes(params);
         taglist = new ArrayList<>();
         quhBeanQuickAdapter = new QuickAdapter<ShiBeen.DataBean>(context,R.layout.address_item,list) {

@@ -127,7 +127,7 @@ public class HuJiFragment extends Fragment {
         // The relation picker reads its options from this static dictionary, parsed from the
         // string cached in app config.
         String alldictbean = ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", "");
-       allDictBean = (AllDictBean) GsonUtil.stringToObject(alldictbean, AllDictBean.class);
+       allDictBean = GsonUtil.stringToObject(alldictbean, AllDictBean.class);
 
         // Every request shows the shared loading dialog, and its callbacks dismiss it on success
         // and on failure.

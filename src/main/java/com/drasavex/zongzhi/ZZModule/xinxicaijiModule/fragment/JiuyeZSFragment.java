@@ -135,7 +135,7 @@ public class JiuyeZSFragment extends Fragment {
         }
         // The dictionaries come from the JSON cached in app config under "alldictbean2".
         // initSelectInfo reads this object right away, so the parse must come first.
-        allDictBean2 = (AllDictBean2) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean2", ""), AllDictBean2.class);
+        allDictBean2 = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean2", ""), AllDictBean2.class);
 
         initSelectInfo();
         // pd and finalOkGo must exist before initData, because initJiBen shows pd and sends

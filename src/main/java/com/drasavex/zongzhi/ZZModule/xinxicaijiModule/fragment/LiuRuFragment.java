@@ -135,7 +135,7 @@ public class LiuRuFragment extends Fragment {
         mBitianImg.setImageResource(R.mipmap.xiajiantou);
         // Reloaded from the stored app config each time the view is created; the reason and
         // residence-type pickers build their lists from it.
-        allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
+        allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
         // Created before getLiuRuInfo below, which shows it straight away.
         pd = new JiaZaiDialog(getActivity());
         pd.setCanceledOnTouchOutside(false);
@@ -437,7 +437,7 @@ public class LiuRuFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Only the shown name is set here; its code is looked up later through initCode.
-                view.setText((String) pickerxl.getSelectedItem());//设置文字
+                view.setText(pickerxl.getSelectedItem());//设置文字
                 pickerxl.dismiss();//关闭picker
             }
         });

@@ -100,7 +100,7 @@ public class PeiouZSFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // The dictionary comes from app config under "alldictbean". initSelectInfo needs a
         // non-null result with a non-null getJiuyzhk() list.
-        allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig()
+        allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig()
                 .getString("alldictbean", ""), AllDictBean.class);
         initFinalOkGo();
         initSelectInfo();

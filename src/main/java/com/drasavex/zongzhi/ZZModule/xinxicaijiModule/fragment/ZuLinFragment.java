@@ -160,7 +160,7 @@ public class ZuLinFragment extends Fragment {
         // Dictionary lists come from the JSON cached in app config under "alldictbean". The field
         // is static, so every instance shares the last parsed copy. The picker handlers read from
         // it.
-        allDictBean = (AllDictBean) GsonUtil.stringToObject(strResult, AllDictBean.class);
+        allDictBean = GsonUtil.stringToObject(strResult, AllDictBean.class);
 
 
         pd = new JiaZaiDialog(getActivity());

@@ -198,7 +198,7 @@ public class UserFragment extends CommonFragment{
     private void initData() {
       // TongJi runs before staff is reread, so it uses the staff object from the previous read.
       TongJi();
-        staff = ((Staff) ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class));
+        staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         // Profile and counts load only for a non-empty password. The menu code below still reads
         // staff, so staff must be non-null either way.
         if (staff != null && (!staff.getPassword().equals(""))) {

@@ -309,7 +309,7 @@ public class QuYuGaiKuangActivity extends CommonActivity {
             public void onClick(View v) {
                 // After copying the choice, the search icon is hidden and the text moves to the
                 // left with 20 px of left padding.
-                title.setText((CharSequence) pickerxl.getSelectedItem());
+                title.setText(pickerxl.getSelectedItem());
                 pickerxl.dismiss();
                 imgSousuo.setVisibility(View.GONE);
                 txtSousuo.setGravity( Gravity.LEFT | Gravity.CENTER_VERTICAL);
