@@ -18,9 +18,9 @@ import com.drasavex.zongzhi.main.util.MyRecycleView;
 public class AddLandlordActivity_ViewBinding implements Unbinder {
   private AddLandlordActivity target;
 
-  private View view2131296843;
+  private View jibenXingbieView;
 
-  private View view2131296415;
+  private View btnQiandingView;
 
   @UiThread
   public AddLandlordActivity_ViewBinding(AddLandlordActivity target) {
@@ -41,7 +41,7 @@ public class AddLandlordActivity_ViewBinding implements Unbinder {
     target.mFzhXingming = Utils.findRequiredViewAsType(source, R.id.fzh_xingming, "field 'mFzhXingming'", EditText.class);
     view = Utils.findRequiredView(source, R.id.jiben_xingbie, "field 'mJibenXingbie' and method 'onViewClicked'");
     target.mJibenXingbie = Utils.castView(view, R.id.jiben_xingbie, "field 'mJibenXingbie'", TextView.class);
-    view2131296843 = view;
+    jibenXingbieView = view;
     // Rapid repeated taps are dropped before reaching onViewClicked, so at most one picker opens
     // per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class AddLandlordActivity_ViewBinding implements Unbinder {
     target.mEdtHuajierenlianxifangshi = Utils.findRequiredViewAsType(source, R.id.edt_huajierenlianxifangshi, "field 'mEdtHuajierenlianxifangshi'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_qianding, "field 'mBtnQianding' and method 'onViewClicked'");
     target.mBtnQianding = Utils.castView(view, R.id.btn_qianding, "field 'mBtnQianding'", TextView.class);
-    view2131296415 = view;
+    btnQiandingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,9 +84,9 @@ public class AddLandlordActivity_ViewBinding implements Unbinder {
 
     // Removes the click listeners, so these views no longer hold the activity through
     // onViewClicked.
-    view2131296843.setOnClickListener(null);
-    view2131296843 = null;
-    view2131296415.setOnClickListener(null);
-    view2131296415 = null;
+    jibenXingbieView.setOnClickListener(null);
+    jibenXingbieView = null;
+    btnQiandingView.setOnClickListener(null);
+    btnQiandingView = null;
   }
 }

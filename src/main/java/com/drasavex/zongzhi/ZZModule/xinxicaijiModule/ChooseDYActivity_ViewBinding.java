@@ -23,7 +23,7 @@ public class ChooseDYActivity_ViewBinding implements Unbinder {
   /**
    * Held so unbind can detach the delete icon's click listener.
    */
-  private View view2131296531;
+  private View delectimgView;
 
   @UiThread
   public ChooseDYActivity_ViewBinding(ChooseDYActivity target) {
@@ -39,7 +39,7 @@ public class ChooseDYActivity_ViewBinding implements Unbinder {
     target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
     View view = Utils.findRequiredView(source, R.id.delectimg, "field 'delectimg' and method 'onViewClicked'");
     target.delectimg = Utils.castView(view, R.id.delectimg, "field 'delectimg'", ImageView.class);
-    view2131296531 = view;
+    delectimgView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one tap clears and reloads once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class ChooseDYActivity_ViewBinding implements Unbinder {
     target.delectimg = null;
     target.mImgNodata = null;
 
-    view2131296531.setOnClickListener(null);
-    view2131296531 = null;
+    delectimgView.setOnClickListener(null);
+    delectimgView = null;
   }
 }

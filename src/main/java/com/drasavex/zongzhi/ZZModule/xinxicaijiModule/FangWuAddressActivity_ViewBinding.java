@@ -17,7 +17,7 @@ import com.drasavex.zongzhi.R;
 public class FangWuAddressActivity_ViewBinding implements Unbinder {
   private FangWuAddressActivity target;
 
-  private View view2131296345;
+  private View addressView;
 
   public FangWuAddressActivity_ViewBinding(FangWuAddressActivity target) {
     // Uses the window's decor view as the root to search for the bound views.
@@ -31,7 +31,7 @@ public class FangWuAddressActivity_ViewBinding implements Unbinder {
     // Throws if the layout lacks this view. The quoted text names the field in that error.
     view = Utils.findRequiredView(source, R.id.address, "field 'mAddress' and method 'onViewClicked'");
     target.mAddress = Utils.castView(view, R.id.address, "field 'mAddress'", TextView.class);
-    view2131296345 = view;
+    addressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class FangWuAddressActivity_ViewBinding implements Unbinder {
     target.mMapview = null;
 
     // The listener is cleared so the view no longer holds a reference to the activity.
-    view2131296345.setOnClickListener(null);
-    view2131296345 = null;
+    addressView.setOnClickListener(null);
+    addressView = null;
   }
 }

@@ -21,23 +21,23 @@ import com.drasavex.zongzhi.R;
 public class HomeownersActivity_ViewBinding implements Unbinder {
   private HomeownersActivity target;
 
-  private View view2131296843;
+  private View jibenXingbieView;
 
-  private View view2131296842;
+  private View jibenShengriView;
 
-  private View view2131296834;
+  private View jbenHujiView;
 
-  private View view2131297401;
+  private View sousuoView;
 
-  private View view2131297844;
+  private View xuantianMinzhuView;
 
-  private View view2131297833;
+  private View xuantianHukouxingzhiView;
 
-  private View view2131297849;
+  private View xuantianZhengzhiView;
 
-  private View view2131297848;
+  private View xuantianXueliView;
 
-  private View view2131297839;
+  private View xuantianJobView;
 
   public HomeownersActivity_ViewBinding(HomeownersActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -56,7 +56,7 @@ public class HomeownersActivity_ViewBinding implements Unbinder {
     target.mJbenName = Utils.findRequiredViewAsType(source, R.id.jben_name, "field 'mJbenName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.jiben_xingbie, "field 'mJibenXingbie' and method 'onViewClicked'");
     target.mJibenXingbie = Utils.castView(view, R.id.jiben_xingbie, "field 'mJibenXingbie'", TextView.class);
-    view2131296843 = view;
+    jibenXingbieView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class HomeownersActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.jiben_shengri, "field 'mJibenShengri' and method 'onViewClicked'");
     target.mJibenShengri = Utils.castView(view, R.id.jiben_shengri, "field 'mJibenShengri'", TextView.class);
-    view2131296842 = view;
+    jibenShengriView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class HomeownersActivity_ViewBinding implements Unbinder {
     target.mJibenLay = Utils.findRequiredViewAsType(source, R.id.jiben_lay, "field 'mJibenLay'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.jben_huji, "field 'mJbenHuji' and method 'onViewClicked'");
     target.mJbenHuji = Utils.castView(view, R.id.jben_huji, "field 'mJbenHuji'", TextView.class);
-    view2131296834 = view;
+    jbenHujiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class HomeownersActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.sousuo, "field 'mSousuo' and method 'onViewClickedSou'");
     target.mSousuo = Utils.castView(view, R.id.sousuo, "field 'mSousuo'", ImageView.class);
-    view2131297401 = view;
+    sousuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class HomeownersActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.xuantian_minzhu, "field 'mXuantianMinzhu' and method 'onViewClickedxuantian'");
     target.mXuantianMinzhu = Utils.castView(view, R.id.xuantian_minzhu, "field 'mXuantianMinzhu'", TextView.class);
-    view2131297844 = view;
+    xuantianMinzhuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class HomeownersActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.xuantian_hukouxingzhi, "field 'mXuantianHukouxingzhi' and method 'onViewClickedxuantian'");
     target.mXuantianHukouxingzhi = Utils.castView(view, R.id.xuantian_hukouxingzhi, "field 'mXuantianHukouxingzhi'", TextView.class);
-    view2131297833 = view;
+    xuantianHukouxingzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class HomeownersActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.xuantian_zhengzhi, "field 'mXuantianZhengzhi' and method 'onViewClickedxuantian'");
     target.mXuantianZhengzhi = Utils.castView(view, R.id.xuantian_zhengzhi, "field 'mXuantianZhengzhi'", TextView.class);
-    view2131297849 = view;
+    xuantianZhengzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class HomeownersActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.xuantian_xueli, "field 'mXuantianXueli' and method 'onViewClickedxuantian'");
     target.mXuantianXueli = Utils.castView(view, R.id.xuantian_xueli, "field 'mXuantianXueli'", TextView.class);
-    view2131297848 = view;
+    xuantianXueliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class HomeownersActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.xuantian_job, "field 'mXuantianJob' and method 'onViewClickedxuantian'");
     target.mXuantianJob = Utils.castView(view, R.id.xuantian_job, "field 'mXuantianJob'", TextView.class);
-    view2131297839 = view;
+    xuantianJobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -175,23 +175,23 @@ public class HomeownersActivity_ViewBinding implements Unbinder {
 
     // Each of the nine click listeners is cleared so the views stop holding the activity. The
     // field that kept each view is then set to null.
-    view2131296843.setOnClickListener(null);
-    view2131296843 = null;
-    view2131296842.setOnClickListener(null);
-    view2131296842 = null;
-    view2131296834.setOnClickListener(null);
-    view2131296834 = null;
-    view2131297401.setOnClickListener(null);
-    view2131297401 = null;
-    view2131297844.setOnClickListener(null);
-    view2131297844 = null;
-    view2131297833.setOnClickListener(null);
-    view2131297833 = null;
-    view2131297849.setOnClickListener(null);
-    view2131297849 = null;
-    view2131297848.setOnClickListener(null);
-    view2131297848 = null;
-    view2131297839.setOnClickListener(null);
-    view2131297839 = null;
+    jibenXingbieView.setOnClickListener(null);
+    jibenXingbieView = null;
+    jibenShengriView.setOnClickListener(null);
+    jibenShengriView = null;
+    jbenHujiView.setOnClickListener(null);
+    jbenHujiView = null;
+    sousuoView.setOnClickListener(null);
+    sousuoView = null;
+    xuantianMinzhuView.setOnClickListener(null);
+    xuantianMinzhuView = null;
+    xuantianHukouxingzhiView.setOnClickListener(null);
+    xuantianHukouxingzhiView = null;
+    xuantianZhengzhiView.setOnClickListener(null);
+    xuantianZhengzhiView = null;
+    xuantianXueliView.setOnClickListener(null);
+    xuantianXueliView = null;
+    xuantianJobView.setOnClickListener(null);
+    xuantianJobView = null;
   }
 }

@@ -17,9 +17,9 @@ import com.flyco.tablayout.SegmentTabLayout;
 public class XinxiCaijiActivity_ViewBinding implements Unbinder {
   private XinxiCaijiActivity target;
 
-  private View view2131427568;
+  private View rightbtnView;
 
-  private View view2131427569;
+  private View rightbtn2View;
 
   @UiThread
   public XinxiCaijiActivity_ViewBinding(XinxiCaijiActivity target) {
@@ -34,7 +34,7 @@ public class XinxiCaijiActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.rightbtn, "field 'mRightbtn' and method 'onViewClicked'");
     target.mRightbtn = Utils.castView(view, R.id.rightbtn, "field 'mRightbtn'", TextView.class);
-    view2131427568 = view;
+    rightbtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class XinxiCaijiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rightbtn2, "field 'mRightbtn2' and method 'onViewClicked'");
     target.mRightbtn2 = Utils.castView(view, R.id.rightbtn2, "field 'mRightbtn2'", TextView.class);
-    view2131427569 = view;
+    rightbtn2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class XinxiCaijiActivity_ViewBinding implements Unbinder {
     target.mTabLayout_3 = null;
     target.mVp2 = null;
 
-    view2131427568.setOnClickListener(null);
-    view2131427568 = null;
-    view2131427569.setOnClickListener(null);
-    view2131427569 = null;
+    rightbtnView.setOnClickListener(null);
+    rightbtnView = null;
+    rightbtn2View.setOnClickListener(null);
+    rightbtn2View = null;
   }
 }

@@ -18,15 +18,15 @@ import com.drasavex.zongzhi.R;
 public class HuJiFragment_ViewBinding implements Unbinder {
   private HuJiFragment target;
 
-  private View view2131427612;
+  private View hujiRelView;
 
-  private View view2131427643;
+  private View hujiGuanxiView;
 
-  private View view2131427635;
+  private View baocunView;
 
-  private View view2131427544;
+  private View delectView;
 
-  private View view2131427507;
+  private View sousuoView;
 
   @UiThread
   public HuJiFragment_ViewBinding(final HuJiFragment target, View source) {
@@ -35,7 +35,7 @@ public class HuJiFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.huji_Rel, "field 'mHujiRel' and method 'onViewClicked'");
     target.mHujiRel = Utils.castView(view, R.id.huji_Rel, "field 'mHujiRel'", RelativeLayout.class);
-    view2131427612 = view;
+    hujiRelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class HuJiFragment_ViewBinding implements Unbinder {
     target.mHujiImg = Utils.findRequiredViewAsType(source, R.id.huji_img, "field 'mHujiImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.huji_guanxi, "field 'mHujiGuanxi' and method 'onViewClicked'");
     target.mHujiGuanxi = Utils.castView(view, R.id.huji_guanxi, "field 'mHujiGuanxi'", TextView.class);
-    view2131427643 = view;
+    hujiGuanxiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class HuJiFragment_ViewBinding implements Unbinder {
     target.mHujiPhone = Utils.findRequiredViewAsType(source, R.id.huji_phone, "field 'mHujiPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.baocun, "field 'mBaocun' and method 'onViewClicked'");
     target.mBaocun = Utils.castView(view, R.id.baocun, "field 'mBaocun'", TextView.class);
-    view2131427635 = view;
+    baocunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class HuJiFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.delect, "field 'mDelect' and method 'onViewClicked'");
     target.mDelect = Utils.castView(view, R.id.delect, "field 'mDelect'", TextView.class);
-    view2131427544 = view;
+    delectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class HuJiFragment_ViewBinding implements Unbinder {
     target.mHujiLay = Utils.findRequiredViewAsType(source, R.id.huji_lay, "field 'mHujiLay'", LinearLayout.class);
     target.mHujiHubian = Utils.findRequiredViewAsType(source, R.id.huji_hubian, "field 'mHujiHubian'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sousuo, "method 'onViewClicked'");
-    view2131427507 = view;
+    sousuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,15 +103,15 @@ public class HuJiFragment_ViewBinding implements Unbinder {
     target.mHujiLay = null;
     target.mHujiHubian = null;
 
-    view2131427612.setOnClickListener(null);
-    view2131427612 = null;
-    view2131427643.setOnClickListener(null);
-    view2131427643 = null;
-    view2131427635.setOnClickListener(null);
-    view2131427635 = null;
-    view2131427544.setOnClickListener(null);
-    view2131427544 = null;
-    view2131427507.setOnClickListener(null);
-    view2131427507 = null;
+    hujiRelView.setOnClickListener(null);
+    hujiRelView = null;
+    hujiGuanxiView.setOnClickListener(null);
+    hujiGuanxiView = null;
+    baocunView.setOnClickListener(null);
+    baocunView = null;
+    delectView.setOnClickListener(null);
+    delectView = null;
+    sousuoView.setOnClickListener(null);
+    sousuoView = null;
   }
 }

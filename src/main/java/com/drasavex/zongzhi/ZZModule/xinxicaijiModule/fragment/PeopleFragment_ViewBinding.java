@@ -16,7 +16,7 @@ import com.drasavex.zongzhi.main.util.MyRecycleView;
 public class PeopleFragment_ViewBinding implements Unbinder {
   private PeopleFragment target;
 
-  private View view2131427780;
+  private View addPeople1View;
 
   @UiThread
   public PeopleFragment_ViewBinding(final PeopleFragment target, View source) {
@@ -26,7 +26,7 @@ public class PeopleFragment_ViewBinding implements Unbinder {
     target.mScrollview = Utils.findRequiredViewAsType(source, R.id.mScrollview, "field 'mScrollview'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.add_people1, "field 'addPeople1' and method 'onViewClicked'");
     target.addPeople1 = Utils.castView(view, R.id.add_people1, "field 'addPeople1'", LinearLayout.class);
-    view2131427780 = view;
+    addPeople1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class PeopleFragment_ViewBinding implements Unbinder {
     target.mRecyclerviewJingwai = null;
     target.mRecyclerviewJingnei = null;
 
-    view2131427780.setOnClickListener(null);
-    view2131427780 = null;
+    addPeople1View.setOnClickListener(null);
+    addPeople1View = null;
   }
 }

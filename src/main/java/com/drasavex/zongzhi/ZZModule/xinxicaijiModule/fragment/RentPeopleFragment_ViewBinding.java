@@ -16,7 +16,7 @@ import com.drasavex.zongzhi.main.util.MyRecycleView;
 public class RentPeopleFragment_ViewBinding implements Unbinder {
   private RentPeopleFragment target;
 
-  private View view2131427802;
+  private View mAddZfpropleView;
 
   @UiThread
   public RentPeopleFragment_ViewBinding(final RentPeopleFragment target, View source) {
@@ -26,7 +26,7 @@ public class RentPeopleFragment_ViewBinding implements Unbinder {
     target.mRecyclerviewJingnei = Utils.findRequiredViewAsType(source, R.id.recyclerview_jingnei, "field 'mRecyclerviewJingnei'", MyRecycleView.class);
     view = Utils.findRequiredView(source, R.id.mAddZfprople, "field 'mAddZfprople' and method 'onViewClicked'");
     target.mAddZfprople = Utils.castView(view, R.id.mAddZfprople, "field 'mAddZfprople'", LinearLayout.class);
-    view2131427802 = view;
+    mAddZfpropleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class RentPeopleFragment_ViewBinding implements Unbinder {
     target.mAddZfprople = null;
     target.mScrollview = null;
 
-    view2131427802.setOnClickListener(null);
-    view2131427802 = null;
+    mAddZfpropleView.setOnClickListener(null);
+    mAddZfpropleView = null;
   }
 }

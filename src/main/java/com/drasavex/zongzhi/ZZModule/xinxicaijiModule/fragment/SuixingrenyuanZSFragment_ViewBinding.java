@@ -14,7 +14,7 @@ import com.drasavex.zongzhi.R;
 public class SuixingrenyuanZSFragment_ViewBinding implements Unbinder {
   private SuixingrenyuanZSFragment target;
 
-  private View view2131427803;
+  private View linearRzView;
 
   @UiThread
   public SuixingrenyuanZSFragment_ViewBinding(final SuixingrenyuanZSFragment target, View source) {
@@ -23,7 +23,7 @@ public class SuixingrenyuanZSFragment_ViewBinding implements Unbinder {
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.linear_rz, "method 'onViewClicked'");
-    view2131427803 = view;
+    linearRzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class SuixingrenyuanZSFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
 
-    view2131427803.setOnClickListener(null);
-    view2131427803 = null;
+    linearRzView.setOnClickListener(null);
+    linearRzView = null;
   }
 }

@@ -17,9 +17,9 @@ import com.drasavex.zongzhi.R;
 public class ChangePhoneActivity_ViewBinding implements Unbinder {
   private ChangePhoneActivity target;
 
-  private View view7f09052f;
+  private View tvDaojishiView;
 
-  private View view7f0900ed;
+  private View confirmBtnView;
 
   public ChangePhoneActivity_ViewBinding(ChangePhoneActivity target) {
     // This form searches the whole window's decor view, so it must be created after
@@ -37,7 +37,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     // method in that error.
     view = Utils.findRequiredView(source, R.id.tv_daojishi, "field 'tvDaojishi' and method 'onViewClicked'");
     target.tvDaojishi = Utils.castView(view, R.id.tv_daojishi, "field 'tvDaojishi'", TextView.class);
-    view7f09052f = view;
+    tvDaojishiView = view;
     // The debouncing listener ignores a second click that comes before the first has settled, so a
     // double tap does not request twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     target.edtYanzhengma = Utils.findRequiredViewAsType(source, R.id.edt_yanzhengma, "field 'edtYanzhengma'", EditText.class);
     view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onViewClicked'");
     target.confirmBtn = Utils.castView(view, R.id.confirm_btn, "field 'confirmBtn'", Button.class);
-    view7f0900ed = view;
+    confirmBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so they are removed to stop the views from keeping
     // the activity reachable.
-    view7f09052f.setOnClickListener(null);
-    view7f09052f = null;
-    view7f0900ed.setOnClickListener(null);
-    view7f0900ed = null;
+    tvDaojishiView.setOnClickListener(null);
+    tvDaojishiView = null;
+    confirmBtnView.setOnClickListener(null);
+    confirmBtnView = null;
   }
 }

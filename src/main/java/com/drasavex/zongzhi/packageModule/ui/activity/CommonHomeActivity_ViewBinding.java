@@ -26,25 +26,25 @@ public class CommonHomeActivity_ViewBinding implements Unbinder {
   /**
    * Each view field keeps one clicked view so that unbind can remove its listener later.
    */
-  private View view7f090166;
+  private View fab01AddView;
 
-  private View view7f090178;
+  private View fbFourView;
 
-  private View view7f09017a;
+  private View fbThreeView;
 
-  private View view7f09017b;
+  private View fbTwoView;
 
-  private View view7f090179;
+  private View fbOneView;
 
-  private View view7f09058c;
+  private View tvTxtView;
 
-  private View view7f0903e7;
+  private View rlAddBillView;
 
-  private View view7f0905a9;
+  private View tvZxczsbView;
 
-  private View view7f09056c;
+  private View tvQiandaoView;
 
-  private View view7f090573;
+  private View tvRizhiView;
 
   public CommonHomeActivity_ViewBinding(CommonHomeActivity target) {
     // Searches the window's decor view, so it must be created only after the activity's content
@@ -64,7 +64,7 @@ public class CommonHomeActivity_ViewBinding implements Unbinder {
     // The view is looked up once and then used both for the field cast and for the listener.
     view = Utils.findRequiredView(source, R.id.fab01Add, "field 'mFab01Add' and method 'onViewClicked'");
     target.mFab01Add = Utils.castView(view, R.id.fab01Add, "field 'mFab01Add'", Button.class);
-    view7f090166 = view;
+    fab01AddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class CommonHomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fb_four, "field 'mFbFour' and method 'onViewClicked'");
     target.mFbFour = Utils.castView(view, R.id.fb_four, "field 'mFbFour'", Button.class);
-    view7f090178 = view;
+    fbFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class CommonHomeActivity_ViewBinding implements Unbinder {
     target.mLinFour = Utils.findRequiredViewAsType(source, R.id.lin_four, "field 'mLinFour'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.fb_three, "field 'mFbThree' and method 'onViewClicked'");
     target.mFbThree = Utils.castView(view, R.id.fb_three, "field 'mFbThree'", Button.class);
-    view7f09017a = view;
+    fbThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class CommonHomeActivity_ViewBinding implements Unbinder {
     target.mLinThree = Utils.findRequiredViewAsType(source, R.id.lin_three, "field 'mLinThree'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.fb_two, "field 'mFbTwo' and method 'onViewClicked'");
     target.mFbTwo = Utils.castView(view, R.id.fb_two, "field 'mFbTwo'", Button.class);
-    view7f09017b = view;
+    fbTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class CommonHomeActivity_ViewBinding implements Unbinder {
     target.mLinTwo = Utils.findRequiredViewAsType(source, R.id.lin_two, "field 'mLinTwo'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.fb_one, "field 'mFbOne' and method 'onViewClicked'");
     target.mFbOne = Utils.castView(view, R.id.fb_one, "field 'mFbOne'", Button.class);
-    view7f090179 = view;
+    fbOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class CommonHomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_txt, "field 'mTvTxt' and method 'onViewClicked'");
     target.mTvTxt = Utils.castView(view, R.id.tv_txt, "field 'mTvTxt'", TextView.class);
-    view7f09058c = view;
+    tvTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class CommonHomeActivity_ViewBinding implements Unbinder {
     target.mLinOne = Utils.findRequiredViewAsType(source, R.id.lin_one, "field 'mLinOne'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rlAddBill, "field 'mRlAddBill' and method 'onViewClicked'");
     target.mRlAddBill = Utils.castView(view, R.id.rlAddBill, "field 'mRlAddBill'", LinearLayout.class);
-    view7f0903e7 = view;
+    rlAddBillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class CommonHomeActivity_ViewBinding implements Unbinder {
     // tv_zxczsb, tv_qiandao and tv_rizhi only carry a click handler and have no activity field.
     // unbind therefore only clears their listeners.
     view = Utils.findRequiredView(source, R.id.tv_zxczsb, "method 'onViewClicked'");
-    view7f0905a9 = view;
+    tvZxczsbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,7 +141,7 @@ public class CommonHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_qiandao, "method 'onViewClicked'");
-    view7f09056c = view;
+    tvQiandaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class CommonHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_rizhi, "method 'onViewClicked'");
-    view7f090573 = view;
+    tvRizhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -184,25 +184,25 @@ public class CommonHomeActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed as well, because each anonymous listener holds target and would keep
     // the activity reachable through its view.
-    view7f090166.setOnClickListener(null);
-    view7f090166 = null;
-    view7f090178.setOnClickListener(null);
-    view7f090178 = null;
-    view7f09017a.setOnClickListener(null);
-    view7f09017a = null;
-    view7f09017b.setOnClickListener(null);
-    view7f09017b = null;
-    view7f090179.setOnClickListener(null);
-    view7f090179 = null;
-    view7f09058c.setOnClickListener(null);
-    view7f09058c = null;
-    view7f0903e7.setOnClickListener(null);
-    view7f0903e7 = null;
-    view7f0905a9.setOnClickListener(null);
-    view7f0905a9 = null;
-    view7f09056c.setOnClickListener(null);
-    view7f09056c = null;
-    view7f090573.setOnClickListener(null);
-    view7f090573 = null;
+    fab01AddView.setOnClickListener(null);
+    fab01AddView = null;
+    fbFourView.setOnClickListener(null);
+    fbFourView = null;
+    fbThreeView.setOnClickListener(null);
+    fbThreeView = null;
+    fbTwoView.setOnClickListener(null);
+    fbTwoView = null;
+    fbOneView.setOnClickListener(null);
+    fbOneView = null;
+    tvTxtView.setOnClickListener(null);
+    tvTxtView = null;
+    rlAddBillView.setOnClickListener(null);
+    rlAddBillView = null;
+    tvZxczsbView.setOnClickListener(null);
+    tvZxczsbView = null;
+    tvQiandaoView.setOnClickListener(null);
+    tvQiandaoView = null;
+    tvRizhiView.setOnClickListener(null);
+    tvRizhiView = null;
   }
 }

@@ -21,13 +21,13 @@ public class ZhaoHuiMiMaActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept here only so unbind can detach their listeners.
    */
-  private View view2131296764;
+  private View imgFanhuiView;
 
-  private View view2131296761;
+  private View imgChanchuView;
 
-  private View view2131296400;
+  private View btYanzhengmaView;
 
-  private View view2131296776;
+  private View imgRefreshView;
 
   public ZhaoHuiMiMaActivity_ViewBinding(ZhaoHuiMiMaActivity target) {
     // With no root given, views are searched in the window's decor view.
@@ -42,7 +42,7 @@ public class ZhaoHuiMiMaActivity_ViewBinding implements Unbinder {
     // method in that error.
     view = Utils.findRequiredView(source, R.id.img_fanhui, "field 'mImgFanhui' and method 'onViewClicked'");
     target.mImgFanhui = Utils.castView(view, R.id.img_fanhui, "field 'mImgFanhui'", ImageView.class);
-    view2131296764 = view;
+    imgFanhuiView = view;
     // All four click listeners forward to onViewClicked, which dispatches on view id. The
     // debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class ZhaoHuiMiMaActivity_ViewBinding implements Unbinder {
     target.mEdtTel = Utils.findRequiredViewAsType(source, R.id.edt_tel, "field 'mEdtTel'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_chanchu, "field 'mImgChanchu' and method 'onViewClicked'");
     target.mImgChanchu = Utils.castView(view, R.id.img_chanchu, "field 'mImgChanchu'", ImageView.class);
-    view2131296761 = view;
+    imgChanchuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ZhaoHuiMiMaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bt_yanzhengma, "field 'mBtYanzhengma' and method 'onViewClicked'");
     target.mBtYanzhengma = Utils.castView(view, R.id.bt_yanzhengma, "field 'mBtYanzhengma'", Button.class);
-    view2131296400 = view;
+    btYanzhengmaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ZhaoHuiMiMaActivity_ViewBinding implements Unbinder {
     target.mImgYanzhenma = Utils.findRequiredViewAsType(source, R.id.img_yanzhenma, "field 'mImgYanzhenma'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.img_refresh, "field 'mImgRefresh' and method 'onViewClicked'");
     target.mImgRefresh = Utils.castView(view, R.id.img_refresh, "field 'mImgRefresh'", ImageView.class);
-    view2131296776 = view;
+    imgRefreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,13 +101,13 @@ public class ZhaoHuiMiMaActivity_ViewBinding implements Unbinder {
     target.mImgRefresh = null;
 
     // Removing the listeners keeps the views from holding the activity after unbinding.
-    view2131296764.setOnClickListener(null);
-    view2131296764 = null;
-    view2131296761.setOnClickListener(null);
-    view2131296761 = null;
-    view2131296400.setOnClickListener(null);
-    view2131296400 = null;
-    view2131296776.setOnClickListener(null);
-    view2131296776 = null;
+    imgFanhuiView.setOnClickListener(null);
+    imgFanhuiView = null;
+    imgChanchuView.setOnClickListener(null);
+    imgChanchuView = null;
+    btYanzhengmaView.setOnClickListener(null);
+    btYanzhengmaView = null;
+    imgRefreshView.setOnClickListener(null);
+    imgRefreshView = null;
   }
 }

@@ -15,9 +15,9 @@ import com.drasavex.zongzhi.packageModule.util.VerifyCodeView;
 public class ZhaoHuiMiMaDEBActivity_ViewBinding implements Unbinder {
     private ZhaoHuiMiMaDEBActivity target;
 
-    private View view7f0802d8;
-    private View view7f0802f4;
-    private View view7f080337;
+    private View imgFanhuiView;
+    private View btnXiayibuView;
+    private View tvFasongView;
 
     public ZhaoHuiMiMaDEBActivity_ViewBinding(ZhaoHuiMiMaDEBActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -29,7 +29,7 @@ public class ZhaoHuiMiMaDEBActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.img_fanhui, "field 'mImgFanhui' and method 'onViewClicked'");
         target.mImgFanhui = Utils.castView(view, R.id.img_fanhui, "field 'mImgFanhui'", ImageView.class);
-        view7f0802d8 = view;
+        imgFanhuiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class ZhaoHuiMiMaDEBActivity_ViewBinding implements Unbinder {
         target.mVerifyCodeView = Utils.findRequiredViewAsType(source, R.id.verify_code_view, "field 'mVerifyCodeView'", VerifyCodeView.class);
         view = Utils.findRequiredView(source, R.id.btn_xiayibu, "field 'mBtnXiayibu' and method 'onViewClicked'");
         target.mBtnXiayibu = Utils.castView(view, R.id.btn_xiayibu, "field 'mBtnXiayibu'", Button.class);
-        view7f0802f4 = view;
+        btnXiayibuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class ZhaoHuiMiMaDEBActivity_ViewBinding implements Unbinder {
         target.mTvTel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'mTvTel'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_fasong, "field 'mTvFasong' and method 'onViewClicked'");
         target.mTvFasong = Utils.castView(view, R.id.tv_fasong, "field 'mTvFasong'", TextView.class);
-        view7f080337 = view;
+        tvFasongView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,11 +70,11 @@ public class ZhaoHuiMiMaDEBActivity_ViewBinding implements Unbinder {
         target.mTvTel = null;
         target.mTvFasong = null;
 
-        view7f0802d8.setOnClickListener(null);
-        view7f0802d8 = null;
-        view7f0802f4.setOnClickListener(null);
-        view7f0802f4 = null;
-        view7f080337.setOnClickListener(null);
-        view7f080337 = null;
+        imgFanhuiView.setOnClickListener(null);
+        imgFanhuiView = null;
+        btnXiayibuView.setOnClickListener(null);
+        btnXiayibuView = null;
+        tvFasongView.setOnClickListener(null);
+        tvFasongView = null;
     }
 }

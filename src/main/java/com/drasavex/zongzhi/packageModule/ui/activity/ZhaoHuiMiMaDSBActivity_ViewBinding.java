@@ -13,9 +13,9 @@ import com.drasavex.zongzhi.R;
 public class ZhaoHuiMiMaDSBActivity_ViewBinding implements Unbinder {
     private ZhaoHuiMiMaDSBActivity target;
 
-    private View view7f0802ba;
-    private View view7f0802e2;
-    private View view7f080288;
+    private View imgFanhuiView;
+    private View imgPwdView;
+    private View btSureView;
 
     public ZhaoHuiMiMaDSBActivity_ViewBinding(ZhaoHuiMiMaDSBActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class ZhaoHuiMiMaDSBActivity_ViewBinding implements Unbinder {
         target.mEdtPwd = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
         view = Utils.findRequiredView(source, R.id.img_pwd, "field 'mImgPwd' and method 'onViewClicked'");
         target.mImgPwd = Utils.castView(view, R.id.img_pwd, "field 'mImgPwd'", ImageView.class);
-        view7f0802e2 = view;
+        imgPwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -36,7 +36,7 @@ public class ZhaoHuiMiMaDSBActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.img_fanhui, "method 'onViewClicked'");
-        view7f0802ba = view;
+        imgFanhuiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class ZhaoHuiMiMaDSBActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.bt_sure, "method 'onViewClicked'");
-        view7f080288 = view;
+        btSureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -62,11 +62,11 @@ public class ZhaoHuiMiMaDSBActivity_ViewBinding implements Unbinder {
         target.mEdtPwd = null;
         target.mImgPwd = null;
 
-        view7f0802e2.setOnClickListener(null);
-        view7f0802e2 = null;
-        view7f0802ba.setOnClickListener(null);
-        view7f0802ba = null;
-        view7f080288.setOnClickListener(null);
-        view7f080288 = null;
+        imgPwdView.setOnClickListener(null);
+        imgPwdView = null;
+        imgFanhuiView.setOnClickListener(null);
+        imgFanhuiView = null;
+        btSureView.setOnClickListener(null);
+        btSureView = null;
     }
 }

@@ -13,9 +13,9 @@ import com.drasavex.zongzhi.R;
 public class ZhaoHuiMiMaDYBActivity_ViewBinding implements Unbinder {
     private ZhaoHuiMiMaDYBActivity target;
 
-    private View view7f08028d;
-    private View view7f0802c2;
-    private View view7f0802ba;
+    private View btYanzhengmaView;
+    private View imgChanchuView;
+    private View imgFanhuiView;
 
     public ZhaoHuiMiMaDYBActivity_ViewBinding(ZhaoHuiMiMaDYBActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class ZhaoHuiMiMaDYBActivity_ViewBinding implements Unbinder {
         target.mEdtTel = Utils.findRequiredViewAsType(source, R.id.edt_tel, "field 'mEdtTel'", TextView.class);
         view = Utils.findRequiredView(source, R.id.bt_yanzhengma, "field 'mBtYanzhengma' and method 'onViewClicked'");
         target.mBtYanzhengma = Utils.castView(view, R.id.bt_yanzhengma, "field 'mBtYanzhengma'", Button.class);
-        view7f08028d = view;
+        btYanzhengmaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class ZhaoHuiMiMaDYBActivity_ViewBinding implements Unbinder {
         });
         target.mTvTxts = Utils.findRequiredViewAsType(source, R.id.tv_txts, "field 'mTvTxts'", TextView.class);
         view = Utils.findRequiredView(source, R.id.img_chanchu, "method 'onViewClicked'");
-        view7f0802c2 = view;
+        imgChanchuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class ZhaoHuiMiMaDYBActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.img_fanhui, "method 'onViewClicked'");
-        view7f0802ba = view;
+        imgFanhuiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,11 +64,11 @@ public class ZhaoHuiMiMaDYBActivity_ViewBinding implements Unbinder {
         target.mBtYanzhengma = null;
         target.mTvTxts = null;
 
-        view7f08028d.setOnClickListener(null);
-        view7f08028d = null;
-        view7f0802c2.setOnClickListener(null);
-        view7f0802c2 = null;
-        view7f0802ba.setOnClickListener(null);
-        view7f0802ba = null;
+        btYanzhengmaView.setOnClickListener(null);
+        btYanzhengmaView = null;
+        imgChanchuView.setOnClickListener(null);
+        imgChanchuView = null;
+        imgFanhuiView.setOnClickListener(null);
+        imgFanhuiView = null;
     }
 }

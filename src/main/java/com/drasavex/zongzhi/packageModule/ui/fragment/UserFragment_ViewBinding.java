@@ -18,14 +18,14 @@ import com.drasavex.zongzhi.main.util.MyRecycleView;
 public class UserFragment_ViewBinding implements Unbinder {
     private UserFragment target;
 
-    private View view2131296780;
-    private View view2131296687;
-    private View view2131296935;
-    private View view2131296938;
-    private View view2131296912;
-    private View view2131297381;
-    private View view2131297857;
-    private View view2131297181;
+    private View imgSettingView;
+    private View grxxView;
+    private View linWodeshangbaoView;
+    private View linYibanshijianView;
+    private View linDaibanshijianView;
+    private View shoujianlayoutView;
+    private View yifalayoutView;
+    private View qiandaoView;
 
     public UserFragment_ViewBinding(final UserFragment target, View source) {
         this.target = target;
@@ -36,7 +36,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.mGrideview = Utils.findRequiredViewAsType(source, R.id.grideview, "field 'mGrideview'", MyRecycleView.class);
         View view = Utils.findRequiredView(source, R.id.img_setting, "field 'mImgSetting' and method 'onViewClicked'");
         target.mImgSetting = Utils.castView(view, R.id.img_setting, "field 'mImgSetting'", ImageView.class);
-        view2131296780 = view;
+        imgSettingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.grxx, "field 'mGrxx' and method 'onViewClicked'");
         target.mGrxx = Utils.castView(view, R.id.grxx, "field 'mGrxx'", RelativeLayout.class);
-        view2131296687 = view;
+        grxxView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.mTvWodeshangbao = Utils.findRequiredViewAsType(source, R.id.tv_wodeshangbao, "field 'mTvWodeshangbao'", TextView.class);
         view = Utils.findRequiredView(source, R.id.lin_wodeshangbao, "field 'mLinWodeshangbao' and method 'onViewClicked'");
         target.mLinWodeshangbao = Utils.castView(view, R.id.lin_wodeshangbao, "field 'mLinWodeshangbao'", LinearLayout.class);
-        view2131296935 = view;
+        linWodeshangbaoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.mTvYibanshijian = Utils.findRequiredViewAsType(source, R.id.tv_yibanshijian, "field 'mTvYibanshijian'", TextView.class);
         view = Utils.findRequiredView(source, R.id.lin_yibanshijian, "field 'mLinYibanshijian' and method 'onViewClicked'");
         target.mLinYibanshijian = Utils.castView(view, R.id.lin_yibanshijian, "field 'mLinYibanshijian'", LinearLayout.class);
-        view2131296938 = view;
+        linYibanshijianView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.mTvDaibanshijian = Utils.findRequiredViewAsType(source, R.id.tv_daibanshijian, "field 'mTvDaibanshijian'", TextView.class);
         view = Utils.findRequiredView(source, R.id.lin_daibanshijian, "field 'mLinDaibanshijian' and method 'onViewClicked'");
         target.mLinDaibanshijian = Utils.castView(view, R.id.lin_daibanshijian, "field 'mLinDaibanshijian'", LinearLayout.class);
-        view2131296912 = view;
+        linDaibanshijianView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.tvShoujianNum = Utils.findRequiredViewAsType(source, R.id.tv_shoujian_num, "field 'tvShoujianNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.shoujianlayout, "field 'shoujianlayout' and method 'onViewClicked1'");
         target.shoujianlayout = Utils.castView(view, R.id.shoujianlayout, "field 'shoujianlayout'", RelativeLayout.class);
-        view2131297381 = view;
+        shoujianlayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.yifalayout, "field 'yifalayout' and method 'onViewClicked1'");
         target.yifalayout = Utils.castView(view, R.id.yifalayout, "field 'yifalayout'", RelativeLayout.class);
-        view2131297857 = view;
+        yifalayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.qiandao, "field 'qiandao' and method 'onViewClicked'");
         target.qiandao = Utils.castView(view, R.id.qiandao, "field 'qiandao'", LinearLayout.class);
-        view2131297181 = view;
+        qiandaoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -159,21 +159,21 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.itemImg1 = null;
         target.itemYifasong = null;
 
-        view2131296780.setOnClickListener(null);
-        view2131296780 = null;
-        view2131296687.setOnClickListener(null);
-        view2131296687 = null;
-        view2131296935.setOnClickListener(null);
-        view2131296935 = null;
-        view2131296938.setOnClickListener(null);
-        view2131296938 = null;
-        view2131296912.setOnClickListener(null);
-        view2131296912 = null;
-        view2131297381.setOnClickListener(null);
-        view2131297381 = null;
-        view2131297857.setOnClickListener(null);
-        view2131297857 = null;
-        view2131297181.setOnClickListener(null);
-        view2131297181 = null;
+        imgSettingView.setOnClickListener(null);
+        imgSettingView = null;
+        grxxView.setOnClickListener(null);
+        grxxView = null;
+        linWodeshangbaoView.setOnClickListener(null);
+        linWodeshangbaoView = null;
+        linYibanshijianView.setOnClickListener(null);
+        linYibanshijianView = null;
+        linDaibanshijianView.setOnClickListener(null);
+        linDaibanshijianView = null;
+        shoujianlayoutView.setOnClickListener(null);
+        shoujianlayoutView = null;
+        yifalayoutView.setOnClickListener(null);
+        yifalayoutView = null;
+        qiandaoView.setOnClickListener(null);
+        qiandaoView = null;
     }
 }

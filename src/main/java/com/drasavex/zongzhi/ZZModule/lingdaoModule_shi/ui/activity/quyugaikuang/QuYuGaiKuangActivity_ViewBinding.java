@@ -24,15 +24,15 @@ public class QuYuGaiKuangActivity_ViewBinding implements Unbinder {
   /**
    * Clicked views are kept only so unbind can remove their listeners.
    */
-  private View view2131297401;
+  private View sousuoView;
 
-  private View view2131296941;
+  private View linZhufangView;
 
-  private View view2131296918;
+  private View linHushuView;
 
-  private View view2131296926;
+  private View linRenkouView;
 
-  private View view2131296923;
+  private View linNannvbiliView;
 
   @UiThread
   public QuYuGaiKuangActivity_ViewBinding(QuYuGaiKuangActivity target) {
@@ -46,7 +46,7 @@ public class QuYuGaiKuangActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.sousuo, "field 'sousuo' and method 'onViewClicked'");
     target.sousuo = Utils.castView(view, R.id.sousuo, "field 'sousuo'", FrameLayout.class);
-    view2131297401 = view;
+    sousuoView = view;
     // Debounced clicks that follow another one before the main thread re-enables them are ignored,
     // so a double tap starts one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class QuYuGaiKuangActivity_ViewBinding implements Unbinder {
     target.tv_zhufang = Utils.findRequiredViewAsType(source, R.id.tv_zhufang, "field 'tv_zhufang'", TextView.class);
     // These views get no field; only the listener is attached.
     view = Utils.findRequiredView(source, R.id.lin_zhufang, "method 'onViewClicked'");
-    view2131296941 = view;
+    linZhufangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class QuYuGaiKuangActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_hushu, "method 'onViewClicked'");
-    view2131296918 = view;
+    linHushuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class QuYuGaiKuangActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_renkou, "method 'onViewClicked'");
-    view2131296926 = view;
+    linRenkouView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class QuYuGaiKuangActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_nannvbili, "method 'onViewClicked'");
-    view2131296923 = view;
+    linNannvbiliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,15 +116,15 @@ public class QuYuGaiKuangActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from holding the activity, which each anonymous
     // listener captures, after unbinding.
-    view2131297401.setOnClickListener(null);
-    view2131297401 = null;
-    view2131296941.setOnClickListener(null);
-    view2131296941 = null;
-    view2131296918.setOnClickListener(null);
-    view2131296918 = null;
-    view2131296926.setOnClickListener(null);
-    view2131296926 = null;
-    view2131296923.setOnClickListener(null);
-    view2131296923 = null;
+    sousuoView.setOnClickListener(null);
+    sousuoView = null;
+    linZhufangView.setOnClickListener(null);
+    linZhufangView = null;
+    linHushuView.setOnClickListener(null);
+    linHushuView = null;
+    linRenkouView.setOnClickListener(null);
+    linRenkouView = null;
+    linNannvbiliView.setOnClickListener(null);
+    linNannvbiliView = null;
   }
 }
