@@ -2,6 +2,7 @@ package com.drasavex.zongzhi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.RenFangWgActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.XinxiCaijiActivity;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.HuJiEvent;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.bean.LaiYuanDiEvent;
+import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.dialog.AddressBean;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.dialog.AdressDialog;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.dialog.ShiBeen;
 import com.drasavex.zongzhi.ZZModule.xinxicaijiModule.fragment.DangYuanFragment;
@@ -153,6 +155,12 @@ public class PersonInfoTest extends InfoTest {
         click(huji, R.id.delect);
         confirm();
         waitUntil(() -> record("hujis", "renKID", "rk2") == null && "保存户籍信息".equals(text(huji, R.id.baocun)));
+        // a new record needs its relation chosen again
+        type(huji, R.id.huji_shenfenzheng, "520102198003120013");
+        type(huji, R.id.huji_hubian, "H0003");
+        type(huji, R.id.huji_name, "王大山");
+        click(huji, R.id.baocun);
+        assertEquals("与户主关系未选择！", toast());
 
         View liuru = page(person, 2, LiuRuFragment.class);
         click(liuru, R.id.liuru_yuanyin);
@@ -218,6 +226,25 @@ public class PersonInfoTest extends InfoTest {
     }
 
     @Test
+    public void hujiDeletedWithoutPickingKeepsNoRelationForTheNextSave() throws Exception {
+        loggedIn("wanggy");
+        cacheDicts();
+        RenFangWgActivity person = openResident("李秀英");
+        View huji = page(person, 1, HuJiFragment.class);
+        waitUntil(() -> "H0001".equals(text(huji, R.id.huji_hubian)));
+        click(huji, R.id.delect);
+        confirm();
+        waitUntil(() -> record("hujis", "renKID", "rk2") == null && "保存户籍信息".equals(text(huji, R.id.baocun)));
+        type(huji, R.id.huji_shenfenzheng, "520102198003120013");
+        type(huji, R.id.huji_hubian, "H0003");
+        type(huji, R.id.huji_name, "王大山");
+        click(huji, R.id.baocun);
+        loaded();
+        assertNull(record("hujis", "renKID", "rk2"));
+        assertEquals("与户主关系未选择！", toast());
+    }
+
+    @Test
     public void collectorAddsAPersonOnTheOneTabFormAndGetsTheSevenTabRecord() throws Exception {
         loggedIn("zaixian");
         cacheDicts();
@@ -258,6 +285,8 @@ public class PersonInfoTest extends InfoTest {
         waitUntil(() -> find(branches, "幸福小区党支部") != null && find(branches, "一号社区党支部") == null);
         tapText(branches, "幸福小区党支部");
         assertEquals("幸福小区党支部", text(party, R.id.dy_zhibuName));
+        click(party, R.id.shifouzaice);
+        click(party, R.id.shifouchuguo);
         click(party, R.id.baocun);
         waitUntil(() -> "dzb2".equals(record("dangyuan", "id", "dy1").get("suoShDZZh.id").getAsString()));
         click(party, R.id.delect);
@@ -273,6 +302,9 @@ public class PersonInfoTest extends InfoTest {
         JsonObject member = record("dangyuan", "renKV.id", "rk1");
         assertEquals("2", member.get("dangYLX").getAsString());
         assertEquals("19900101", member.get("ruDRQ").getAsString());
+        // the deleted record's answers are not carried over
+        assertNull(member.get("shiFZC"));
+        assertNull(member.get("shiFChGChJ"));
 
         View health = page(person, 3, JianKangFragment.class);
         click(health, R.id.baocun);
@@ -376,6 +408,11 @@ public class PersonInfoTest extends InfoTest {
         shanxi.setClimename("山西省");
         provinces.add(shanxi);
         AdressDialog dialog = AdressDialog.getInstance(address, provinces, "");
+        dialog.show();
+        // confirmed before any pick: the saved name stands, posted with flag 1
+        click(dialog.findViewById(R.id.sure_dialog));
+        assertFalse(dialog.isShowing());
+        assertEquals(1, field(EventBus.getDefault().getStickyEvent(AddressBean.class), "flag"));
         dialog.show();
         ListView list = dialog.findViewById(R.id.listview);
         tapItem(list, "山西省");
