@@ -25,6 +25,7 @@ import com.drasavex.zongzhi.packageModule.ui.activity.ArticleInfoActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
 import com.drasavex.zongzhi.packageModule.ui.fragment.XinWenActivity;
+import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -132,6 +133,8 @@ public class HomeTest extends AppTest {
             CommonHomeActivity home = home(role[0]);
             click(home.findViewById(R.id.fab01Add));
             assertEquals(role[0], role[0].equals("xunfang") ? View.VISIBLE : View.GONE, home.findViewById(R.id.lin_two).getVisibility());
+            assertEquals(role[0], View.GONE, home.findViewById(R.id.lin_three).getVisibility());
+            assertEquals(role[0], View.GONE, home.findViewById(R.id.lin_four).getVisibility());
             click(home.findViewById(R.id.tv_txt));
             assertEquals(role[0], role[2], started(home));
         }
@@ -161,6 +164,12 @@ public class HomeTest extends AppTest {
                 + "事件统计>LingdaoTongJiActivity:县综治中心]", cells("xianld").toString());
         assertEquals("[我的上报>ShangBaoListActivity:我的上报, 待办事件>ShangBaoListActivity:待办, 矛盾纠纷>ShangBaoListActivity:矛盾纠纷, "
                 + "关于APP>AboutUsActivity]", cells("xieban").toString());
+        // a 协办 staff member of a county: the cells do what their labels say
+        JsonObject xieban = server.store.find("staff", "loginName", "xieban");
+        xieban.addProperty("climecode", "5201");
+        xieban.addProperty("climename", "示范市");
+        assertEquals("[我的上报>ShangBaoListActivity:我的上报, 网格管理>LingdaoWanggeActivity:5201, 矛盾纠纷>LingdaoMaodunActivity, "
+                + "事件统计>LingdaoTongJiActivity:示范市]", cells("xieban").toString());
     }
 
     @Test

@@ -194,6 +194,17 @@ public class LeaderTest extends AppTest {
         waitUntil(() -> "矛盾纠纷".equals(text(sub, R.id.name)));
         assertCounts(sub, "2", "0", "1", "0", "2");
         assertEquals("邻里纠纷", text(row(disputes.findViewById(R.id.recyclerView), 3, 1), R.id.name));
+
+        // a region picked on the sub-screen leaves the screen below it as it was
+        click(disputes.findViewById(R.id.sheng));
+        Activity subChooser = next(disputes);
+        choose(subChooser, "一号社区");
+        click(subChooser.findViewById(R.id.right_text));
+        waitUntil(() -> "1".equals(text(sub, R.id.total)));
+        assertEquals("一号社区", text(sub, R.id.sheng));
+        loaded();
+        assertEquals("一号街道", text(top, R.id.sheng));
+        assertEquals("4", text(top, R.id.total));
     }
 
     @Test
@@ -452,6 +463,22 @@ public class LeaderTest extends AppTest {
         View now = row(months.findViewById(R.id.recyclerView), 12, 11);
         assertEquals("1", text(now, R.id.txt_1));
         assertEquals("100", String.valueOf((int) ((RoundCornerProgressBar) now.findViewById(R.id.shangbaoProgressBar)).getProgress()));
+
+        // seven top types with cases: a row and a swatch for each
+        for (String[] type : new String[][]{{"04", "公共安全"}, {"06", "民生服务"}}) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", type[0]);
+            t.addProperty("name", type[1]);
+            t.addProperty("parentid", "0");
+            t.addProperty("lb", "1,2");
+            server.store.insert("eventTypes", t);
+        }
+        for (String type : new String[]{"04", "05", "06", "99"}) {
+            caseAt("520102202405100001", "T" + type, now()).addProperty("shiJLXId", type + "01");
+        }
+        YanPanFenXiActivity again = cell(home, 1);
+        View all = page(again.findViewById(R.id.main_viewPager), 1);
+        assertEquals("民生服务", text(row(all.findViewById(R.id.recyclerView), 7, 6), R.id.txt2));
     }
 
     View page(ViewPager pager, int i) throws Exception {

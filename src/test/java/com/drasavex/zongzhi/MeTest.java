@@ -193,4 +193,13 @@ public class MeTest extends AppTest {
         assertEquals("1", text(me, R.id.tv_daibanshijian));
         assertEquals("0", text(me, R.id.tv_wodeshangbao));
     }
+
+    @Test
+    public void leaderWithNoCasesYesterdayOrTodaySeesNoChange() throws Exception {
+        CommonHomeActivity home = home("xianld");
+        View dashboard = fragment(home, MyHomeFragment.class).getView();
+        LineChart chart = dashboard.findViewById(R.id.linechart);
+        waitUntil(() -> chart.getData() != null);
+        assertEquals("0.00%", text(dashboard, R.id.fashenglv));
+    }
 }
