@@ -171,9 +171,14 @@ public class MailTest extends OfficeTest {
         ShouJianXiangActivity inbox = open(ShouJianXiangActivity.class, new Intent(app, ShouJianXiangActivity.class));
         click(inbox, R.id.right_text);
         AddEmailActivity compose = next(inbox);
-        pickRecipient(compose, "李县", "李县长");
         type(compose, R.id.edit_zhuti, "六月工作计划");
         type(compose, R.id.edit_content, "见附件和照片。");
+        // a name typed over a picked one is no recipient until it is picked too
+        pickRecipient(compose, "王市", "王市长");
+        type(compose, R.id.edit_shoujianren, "李县长");
+        click(compose.findViewById(R.id.send));
+        assertEquals("收件人未选择！", toast());
+        pickRecipient(compose, "李县", "李县长");
 
         click(compose.findViewById(R.id.tupian_shangchuan));
         takePhoto(compose);

@@ -14,6 +14,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.drasavex.zongzhi.ZZModule.rizhimodule.ui.RiZhiShangBaoActivity;
 import com.drasavex.zongzhi.ZZModule.stickyListViewHeads.WoDeRiZhiListActivity;
 import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
@@ -119,6 +120,10 @@ public class WorkLogTest extends OfficeTest {
         GridView pictures = log.findViewById(R.id.gridview);
         clickItem(pictures, 0);
         takePhoto(log);
+        // a look at the dates, left with back, keeps the picture
+        click(log.findViewById(R.id.tv_rq));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ShadowDialog.getLatestDialog().onBackPressed();
         click(log.findViewById(R.id.rizhishangbao_btn));
         waitUntil(log::isFinishing);
 
