@@ -253,9 +253,9 @@ public interface Urls {
     String getDetail = mIp + "rest/wggl/wgyrz/getDetail";
     /**
      * This base has no trailing slash, so the three paths built from it begin with "/". It uses
-     * plain http on its own port, not mIp, so moving mIp does not move these endpoints.
+     * its own host and port, not mIp, so moving mIp does not move these endpoints.
      */
-    String moudelUrl = "http://192.168.0.150:8787";
+    String moudelUrl = "https://192.168.0.150:8787";
     String SHUJJL = moudelUrl + "/rest/mox/shujjl";
     String ZUIXBBH = moudelUrl + "/rest/mox/zuixbbh/";
     String GENGX = moudelUrl + "/rest/mox/gengx/";

@@ -255,7 +255,7 @@ public class CommonHomeActivity extends CommonActivity {
         Map<String, Object> map = new HashMap<>();
 
         OkBase okBase = new OkBase.Builder().setRequestType("get")
-                .setRequestUrl("http://192.168.0.150:8787/rest/mox/zuixbbh/" + modelId)
+                .setRequestUrl("https://192.168.0.150:8787/rest/mox/zuixbbh/" + modelId)
                 .setParams(map)
                 .build();
 
@@ -300,7 +300,7 @@ public class CommonHomeActivity extends CommonActivity {
 
 
         OkBase okBase = new OkBase.Builder().setRequestType("downloadFile")
-                .setRequestUrl("http://192.168.0.150:8787/rest/mox/gengx/" + Id + "/" + bbh)
+                .setRequestUrl("https://192.168.0.150:8787/rest/mox/gengx/" + Id + "/" + bbh)
                 .setParams(map)
                 .build();
         // The file is named Id_bbh.model; for example Id "7" and bbh "3" give "7_3.model".
