@@ -218,12 +218,14 @@ public class ZuLinFragment extends Fragment {
                         else
                             mPhone.setText("");
                     }
-                    mChengzhuShenfenzheng.setText(bean.getCzxx().getShenfzhh());
-                    mChengzhuName.setText(bean.getCzxx().getXingm());
-                    if (bean.getCzxx().getShoujh() != null) {
-                        mChengzhuLianxi.setText(bean.getCzxx().getShoujh());
-                    } else {
-                        mChengzhuLianxi.setText("");
+                    if (bean.getCzxx() != null) {
+                        mChengzhuShenfenzheng.setText(bean.getCzxx().getShenfzhh());
+                        mChengzhuName.setText(bean.getCzxx().getXingm());
+                        if (bean.getCzxx().getShoujh() != null) {
+                            mChengzhuLianxi.setText(bean.getCzxx().getShoujh());
+                        } else {
+                            mChengzhuLianxi.setText("");
+                        }
                     }
                     if (bean.getZfxx() != null) {
                         mFangwuChuyong.setText(bean.getZfxx().getChuzyt());
