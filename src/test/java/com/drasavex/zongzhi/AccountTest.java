@@ -160,6 +160,11 @@ public class AccountTest extends AppTest {
         assertEquals("13800000001", text(mobile, R.id.edt_tel));
         click(mobile.findViewById(R.id.bt_yanzhengma));
         Activity code = next(mobile);
+        // resend, as the countdown's end allows, goes out with the first step's token and sends a new code
+        String first = sms("13800000001");
+        code.findViewById(R.id.tv_fasong).setEnabled(true);
+        click(code.findViewById(R.id.tv_fasong));
+        waitUntil(() -> !first.equals(sms("13800000001")));
         ((EditText) ((android.view.ViewGroup) code.findViewById(R.id.verify_code_view)).getChildAt(0)).setText(sms("13800000001"));
         click(code.findViewById(R.id.btn_xiayibu));
         Activity password = next(code);

@@ -60,6 +60,7 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
         // throw. The keys must match what the launching screen puts in.
         edttel = getIntent().getExtras().getString("edtyel");
         loginname = getIntent().getExtras().getString("loginname");
+        token = getIntent().getExtras().getString("token");
         ActivityCollector.addActivity(this);
         // The countdown starts at once, because this screen opens after a code has been sent.
         daoJiShi();
@@ -159,8 +160,8 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
                 finish();
                 break;
             case R.id.tv_fasong:
-                // Uses the token field, which holds the last token stored by getNoUserToken and is
-                // null until that succeeds.
+                // Uses the token field: the one the first step sent its code with, until
+                // getNoUserToken stores a newer one.
                 getCode(token);
                 break;
         }

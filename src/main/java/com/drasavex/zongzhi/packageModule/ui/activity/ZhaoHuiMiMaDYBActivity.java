@@ -167,6 +167,7 @@ public class ZhaoHuiMiMaDYBActivity extends CommonActivity {
                         Bundle bundle = new Bundle();
                         bundle.putString("edtyel", mEdtTel.getText().toString().trim());
                         bundle.putString("loginname", loginname);
+                        bundle.putString("token", noUserToken);
                         startActivity(ZhaoHuiMiMaDEBActivity.class, bundle);
                     } else if (pgentity.getCode().equals("1003")) {
                         ToastUtils.showShortToast("手机号格式不正确。");
