@@ -161,6 +161,9 @@ public class MeTest extends AppTest {
         waitUntil(() -> "4".equals(text(me, R.id.tv_wodeshangbao)));
 
         RecyclerView menu = me.findViewById(R.id.grideview);
+        // the region's notices not yet read are counted on the first row
+        waitUntil(() -> menu.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_num).getVisibility() == View.VISIBLE);
+        assertEquals("2", text(menu.getLayoutManager().findViewByPosition(0), R.id.tv_num));
         String[] opens = {"TeShuMenuActivity", "CollegeActivity", "NewYJFKActivity", "RentAddressActivity", "SettingActivity"};
         for (int i = 0; i < opens.length; i++) {
             Activity entry = openMenu(home, i);

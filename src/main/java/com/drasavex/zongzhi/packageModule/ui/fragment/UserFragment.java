@@ -247,7 +247,7 @@ public class UserFragment extends CommonFragment{
                 TextView jifen = helper.getView(R.id.tv_num);
 
                 if(item.getNum()!=0){
-                    jifen.setVisibility(View.GONE);
+                    jifen.setVisibility(View.VISIBLE);
                     jifen.setText(""+item.getNum());
                 }else{
                     jifen.setVisibility(View.INVISIBLE);
