@@ -339,15 +339,18 @@ public class PersonInfoTest extends InfoTest {
         clickItem(countries.findViewById(R.id.listView), 2);
         assertEquals("韩国", text(root, R.id.jingwai_guoji));
         type(root, R.id.jingwai_lianxi, "13900000019");
+        type(root, R.id.jingwai_xianzhuzhi, "示范路9号");
         click(form, R.id.btn_save);
         waitUntil(() -> "修改境外信息成功".equals(toast()) && form.isFinishing());
         JsonObject smith = record("foreigners", "id", "jw1");
         assertEquals("KOR", smith.get("guoJ").getAsString());
         assertEquals("13900000019", smith.get("lianXFSh").getAsString());
         assertEquals("414", smith.get("zhengJZhL").getAsString());
+        assertEquals("示范路9号", smith.get("xianZhXZh").getAsString());
 
         JingwaiActivity again = openResident("SMITH");
         assertEquals("韩国", text(again.getWindow().getDecorView(), R.id.jingwai_guoji));
+        assertEquals("示范路9号", text(again.getWindow().getDecorView(), R.id.jingwai_xianzhuzhi));
         click(again, R.id.delect);
         confirm();
         waitUntil(() -> "删除成功".equals(toast()) && again.isFinishing());

@@ -507,6 +507,7 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
         map2.put("zhengJHM", mJingwaiZhengjiannum.getText().toString());
         map2.put("zhengJYXQ", MyDateUtils.StringToData(mJingwaiYouxiaoriqi.getText().toString()));
         map2.put("lianXFSh", mJingwaiLianxi.getText().toString());
+        map2.put("xianZhXZh", mJingwaiXianzhuzhi.getText().toString());
         map2.put("fuWChS", mJingwaiFuwu.getText().toString());
         map2.put("daoDShJ", MyDateUtils.StringToData(mJingwaiDida.getText().toString()));
         map2.put("yuJLKShJ", MyDateUtils.StringToData(mJingwaiLikai.getText().toString()));

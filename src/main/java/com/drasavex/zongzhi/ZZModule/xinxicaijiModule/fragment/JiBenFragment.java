@@ -1840,6 +1840,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
         params.put("zhengJHM", mJingwaiZhengjiannum.getText().toString());
         params.put("zhengJYXQ", MyDateUtils.StringToData(mJingwaiYouxiaoriqi.getText().toString()));
         params.put("lianXFSh", mJingwaiLianxi.getText().toString());
+        params.put("xianZhXZh", mJingwaiXianzhuzhi.getText().toString());
         params.put("fuWChS", mJingwaiFuwu.getText().toString());
         params.put("daoDShJ", MyDateUtils.StringToData(mJingwaiDida.getText().toString()));
         params.put("yuJLKShJ", MyDateUtils.StringToData(mJingwaiLikai.getText().toString()));
