@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.drasavex.zongzhi.common.ProjectNameApp;
 import com.drasavex.zongzhi.main.domain.Staff;
@@ -16,6 +17,8 @@ import com.drasavex.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.drasavex.zongzhi.packageModule.ui.fragment.MyHomeFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: splash, silent re-login, the login screen and the home screen it opens. */
 public class StartTest extends AppTest {
@@ -45,6 +48,20 @@ public class StartTest extends AppTest {
         Staff now = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         assertEquals("s1", now.getId());
         assertFalse(now.getAccess_token().equals(saved.getAccess_token()));
+    }
+
+    @Test
+    public void backOnTheSplashBeforeTheLoginStartsNothing() throws Exception {
+        loggedIn("wanggy").setPassword("wgy123456");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup();
+        networkUp();
+        idle();
+        splash.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        idleFor(3000);
+        loaded();
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
     }
 
     @Test

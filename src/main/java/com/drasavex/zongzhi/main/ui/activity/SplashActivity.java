@@ -326,11 +326,13 @@ public class SplashActivity extends CommonActivity {
 
     /**
      * The connectivity receiver is unregistered only if onCreate registered it. home_onChange is
-     * removed from the singleton so that it no longer calls into this finished activity.
+     * removed from the singleton so that it no longer calls into this finished activity, and a
+     * pending GO_LOGIN is dropped for the same reason.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeMessages(GO_LOGIN);
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
