@@ -61,4 +61,20 @@ public class PresenceTest extends OfficeTest {
         idleFor(10);
         assertEquals(false, online[0]);
     }
+
+    @Test
+    public void serviceStartedWhileTheServerIsUnreachableLogsInOnceItIsBack() throws Exception {
+        loggedIn("zaixian");
+        System.setProperty("zongzhi.server", "http://127.0.0.1:1/");
+        ServiceController<AgoraService> service = Robolectric.buildService(AgoraService.class).create();
+        loaded();
+        System.setProperty("zongzhi.server", server.baseUrl());
+        idleFor(30_000);
+        waitUntil(() -> {
+            askOnline("s7");
+            idleFor(10);
+            return Boolean.TRUE.equals(online[0]);
+        });
+        service.destroy();
+    }
 }

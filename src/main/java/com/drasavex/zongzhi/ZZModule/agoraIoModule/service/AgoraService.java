@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 import android.os.IBinder;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
@@ -59,6 +60,15 @@ public class AgoraService extends Service implements AgoraManager.AgoraStatusCal
     private boolean receiverRegistered;
     private volatile boolean destroyed;
     private ScheduledThreadPoolExecutor mPoolExecutor;
+    // A failed token request is made again after DELAY, since the periodic check starts only
+    // after a login.
+    private final Handler retryHandler = new Handler();
+    private final Runnable retryToken = new Runnable() {
+        @Override
+        public void run() {
+            getToken();
+        }
+    };
     private ConnectivityManager connectivityManager;
 
     @Override
@@ -143,6 +153,9 @@ public class AgoraService extends Service implements AgoraManager.AgoraStatusCal
             @Override
             public void onFailed(com.drasavex.zongzhi.common.commonModule.httpModule.response.ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (!destroyed) {
+                    retryHandler.postDelayed(retryToken, DELAY);
+                }
             }
         });
     }
@@ -151,6 +164,7 @@ public class AgoraService extends Service implements AgoraManager.AgoraStatusCal
     public void onDestroy() {
         super.onDestroy();
         destroyed = true;
+        retryHandler.removeCallbacks(retryToken);
         if (mPoolExecutor != null) {
             // Interrupts a check that is running and cancels all later runs.
             mPoolExecutor.shutdownNow();
