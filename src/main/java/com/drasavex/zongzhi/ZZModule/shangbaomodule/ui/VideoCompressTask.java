@@ -33,7 +33,7 @@ class VideoCompressTask extends AsyncTask<String, Integer, Boolean> {
             // Fixed output path, so each run points at the same file.
             ZiXingChuZhiShangBaoActivity.VIDEO_PATH_jg = CommonHomeActivity.filename + "/zz_jieguo.mp4";
 
-            File file = new File(ZiXingChuZhiShangBaoActivity.VIDEO_PATH_jg);
+            File file = new File(activity.temp_VIDEO_PATH);
             // BenDiyinshipin is used as a set of labels, and the contains check keeps each label
             // added only once.
             if(!activity.BenDiyinshipin.contains("现场视频")){
@@ -41,7 +41,7 @@ class VideoCompressTask extends AsyncTask<String, Integer, Boolean> {
                 activity.VIDEO_PATH = CommonHomeActivity.filename + "/zz_jieguo.mp4";
             }
 
-            // Compression and thumbnail capture run only if zz_jieguo.mp4 already exists.
+            // Compression and thumbnail capture run only if the picked video exists.
             // Otherwise temp_VIDEO_PATH stays as picked and bitmap stays unset.
             if (file.exists()) {
                 LocalMediaConfig.Buidler buidler = new LocalMediaConfig.Buidler();
@@ -57,7 +57,7 @@ class VideoCompressTask extends AsyncTask<String, Integer, Boolean> {
                 //获取一帧作为缩略图
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    // The thumbnail comes from the fixed file, not from the path the compressor
+                    // The thumbnail comes from the picked video, not from the path the compressor
                     // returns. Any metadata failure is caught and leaves bitmap null.
                     long length = EditUtils.getFileSize(file);
                     if (length > 0) {
